@@ -1,0 +1,133 @@
+package com.dn.vi.app.base.app;
+
+import android.os.Bundle;
+import android.view.Choreographer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+
+import l.c0.d.l_2;
+
+/**
+ * Base for fragments whose view comes from a data binding created in onCreateView; binding is
+ * non-null from then on.
+ */
+public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseFragment {
+  public T binding;
+  private HashMap viewCache2;
+
+  // Attaches the binding to this fragment on the next frame.
+  private final void scheduleBindingSetup() {
+    Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
+      @Override
+      public final void doFrame(long it) {
+        // Posted to the next frame so the binding is attached only after the view exists; calling
+        // earlier would find binding unset and throw.
+        getBinding().m0(BaseBindingFragment.this);
+        onBindingReady();
+      }
+    });
+  }
+
+  /**
+   * Throws if called before onCreateView has set the binding; use isBindingInitialized to check
+   * first.
+   */
+  public final T getBinding() {
+    if(binding == null) {
+      l_2.r("binding");
+      throw null;
+    } else {
+      return binding;
+    }
+  }
+
+  public final boolean isBindingInitialized() {
+    if(this.binding != null) {
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  /**
+   * Must return a non-null binding; a null result makes onCreateView throw.
+   */
+  public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
+
+  protected void onBindingReady() {
+  }
+
+  @Override
+  public void B0(Bundle savedInstanceState) {
+    super.B0(savedInstanceState);
+    this.scheduleBindingSetup();
+  }
+
+  @Override
+  public void O0() {
+    super.O0();
+    // Throws if no binding was ever created, so this assumes onCreateView ran.
+    if(binding == null) {
+      l_2.r("binding");
+      throw null;
+    } else {
+      binding.o0();
+      // Detaches this fragment from the binding so the binding no longer holds it after the view
+      // is gone.
+      binding.m0(null);
+      clearViewCache();
+    }
+  }
+
+  @Override
+  public void c1() {
+    super.c1();
+    if(binding == null) {
+      l_2.r("binding");
+      throw null;
+    } else {
+      binding.S();
+    }
+  }
+
+  @Override
+  public void clearViewCache() {
+    HashMap cache = viewCache2;
+    if(cache != null) {
+      cache.clear();
+    }
+
+  }
+
+  @Override
+  protected int getLayoutId() {
+    // Zero because the layout comes from createBinding rather than a resource id.
+    return 0;
+  }
+
+  @Override
+  protected void initViews() {
+  }
+
+  @Override
+  protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    l_2.f(inflater, "inflater");
+    binding = createBinding(inflater, container);
+    if(binding == null) {
+      l_2.r("binding");
+      throw null;
+    } else {
+      return binding.W();
+    }
+  }
+
+  public final void setBinding(T data) {
+    l_2.f(data, "<set-?>");
+    binding = data;
+  }
+}

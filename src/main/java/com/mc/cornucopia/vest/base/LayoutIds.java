@@ -1,0 +1,12 @@
+package com.mc.cornucopia.vest.base;
+
+// Layout resource ids of this module.
+public final class LayoutIds {
+    /**
+     * These ids are keys in DataBinderMapperImpl; changing one breaks tag and binder lookup.
+     */
+    public static final int FRAGMENT_HOME = 2131558477;
+    public static final int EXTRA_LAYOUT = 2131558478;
+    public static final int VIEW_MAIN = 2131558479;
+    public static final int VIEW_MAIN_TASK = 2131558480;
+}

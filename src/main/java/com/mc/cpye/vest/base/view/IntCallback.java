@@ -1,0 +1,26 @@
+package com.mc.cpye.vest.base.view;
+
+import l.c0.c.l_2;
+import l.c0.d.m_2;
+import l.v;
+
+/**
+ * Stateless one-argument callback that unboxes the value to an int and does nothing with it.
+ */
+final class IntCallback extends m_2 implements l_2 {
+   public static final IntCallback INSTANCE = new IntCallback();
+
+   IntCallback() {
+      super(1);
+   }
+
+   public final void accept(int value) {
+   }
+
+   @Override
+   public Object c(Object value) {
+      // Throws a ClassCastException if the value is not a Number.
+      this.accept(((Number) value).intValue());
+      return v.a;
+   }
+}

@@ -1,0 +1,110 @@
+package com.mc.cpyr.module_photo
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dn.vi.app.base.app.BaseActivity
+import com.dn.vi.app.cm.log.VLog
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.mc.cpyr.lib_camera.report.EventReporter
+import com.mc.cpyr.lib_camera.storage.EventTracker
+import com.mc.cpyr.lib_common.util.DpUtil
+import com.mc.cpyr.module_photo.adapter.PhotoPagerAdapter
+import com.mc.cpyr.module_photo.databinding.GalleryBinding
+import com.vellafen.openlib.util.WindowHelper
+
+@Route(path = "/photo/gallery")
+class GalleryActivity : BaseActivity() {
+
+    override fun initWindow() {
+        WindowHelper.setup(window)
+        // Layout fullscreen lets the content draw under the status bar, and the light status bar
+        // flag gives it dark icons.
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Destructure the binding into the tab layout and pager so both stay usable after the run
+        // block.
+        val (tabs, pager) = DataBindingUtil.setContentView<GalleryBinding>(this, LayoutIds.GALLERY).run {
+            backButton.setOnClickListener {
+                EventTracker.instance.trackPhotoPageReturn()
+                EventReporter.onEvent("Z_photo_page_return")
+                finish()
+            }
+            tabs to viewPager.apply {
+                adapter = PhotoPagerAdapter(this@GalleryActivity)
+            }
+        }
+
+        // Show dividers between the tabs
+        val slidingTabStrip: LinearLayout = tabs.getChildAt(0) as LinearLayout
+        slidingTabStrip.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+        slidingTabStrip.dividerDrawable = ContextCompat.getDrawable(this, DrawableRes.DIVIDER)
+        // The divider is inset 12dp from the top and bottom, converted to pixels for the current
+        // density.
+        slidingTabStrip.dividerPadding = DpUtil.dp2px(12F)
+
+        tabs.c(TabSelectedListener())
+
+        TabLayoutMediator(tabs, pager) { tab: TabLayout.g_2, position: Int ->
+            tab.q(titleOf(position))
+        }.attach()
+
+
+    }
+
+    /**
+     * This fires on every return to the foreground, not only on first creation, so the show event
+     * counts each visit.
+     */
+    override fun onResume() {
+        super.onResume()
+        EventTracker.instance.trackPhotoPageShow()
+       
+        EventReporter.onEvent("Z_photo_page_show")
+    }
+
+
+    /**
+     * Only positions 0 and 1 get a title. Any further page from the adapter would show an untitled
+     * tab.
+     */
+    private fun titleOf(position: Int): String? = when (position) {
+        0 -> getString(string.TAB_MY_PHOTO)
+        1 -> getString(string.TAB_MODEL)
+        else -> null
+    }
+
+
+    class TabSelectedListener : TabLayout.d_2 {
+
+        /**
+         * Only positions 0 and 1 are tracked. Any other position is logged and nothing else.
+         */
+        override fun b(tab: TabLayout.g_2?) {
+            VLog.d("tabs position = ${tab?.f()}")
+            if (tab?.f() == 0) {
+                EventTracker.instance.trackPhotoPageMyphotoClick()
+            } else if (tab?.f() == 1) {
+                EventTracker.instance.trackPhotoPageModelClick()
+            }
+
+        }
+
+        override fun a(tab: TabLayout.g_2?) {
+        }
+
+        override fun c(tab: TabLayout.g_2?) {
+        }
+
+    }
+
+}

@@ -1,0 +1,188 @@
+package com.mc.cpyr.module_player
+
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.z_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.video.VideoListener
+import com.mc.cpyr.lib_camera.image.CameraLogger
+
+/**
+ * @desc 视频播放器
+ */
+class AmazingVideoPlayer(
+        private val context: Context,
+        private var lifecycleOwner: LifecycleOwner
+) {
+
+    /**
+     * Created once in init and reused across loadVideo calls; stop() leaves this same instance in
+     * place.
+     */
+    private lateinit var videoPlayer: SimpleExoPlayer
+    private lateinit var videoView: PlayerView
+    private lateinit var mediaContainer: FrameLayout
+    /**
+     * Tracks whether videoView sits in mediaContainer, so a repeated READY state never adds the
+     * view twice.
+     */
+    private var videoAttached = false
+
+    private val stateLiveData = z_2<PlayerStateEvent>()
+
+    private val videoSizeListener = object : VideoListener {
+        override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
+            // width / height is integer division, so a 1920x1080 video logs ratio 1, and a zero
+            // height would throw here.
+            Log.i("player", "onVideoSizeChanged width: $width   height:$height  ratio:${width / height}")
+            Log.i("player", "onVideoSizeChanged uiwidth: ${context.resources.displayMetrics.widthPixels}   uiheight: ${context.resources.displayMetrics.heightPixels}")
+
+            // 1 = fixed width, 2 = fixed height
+            if (width > height) {
+                videoView.setResizeMode(1)
+            } else {
+                videoView.setResizeMode(2)
+            }
+        }
+    }
+
+    private val playerListener = object : Player.EventListener {
+        override fun N(playWhenReady: Boolean, reason: Int) {
+            Log.i("player", "onPlayWhenReadyChanged $playWhenReady")
+        }
+
+        override fun u(playbackState: Int) {
+            Log.i("player", "onPlaybackStateChanged $playbackState")
+            // 1 = idle, 2 = buffering, 3 = ready, 4 = ended
+            when (playbackState) {
+                2 -> stateLiveData.o(PlayerStateEvent(PlayerState.BUFFERING))
+                3 -> {
+                    // The view is attached only once playback reaches READY, so the container
+                    // stays empty while buffering.
+                    if (!videoAttached) {
+                        // Needs loadVideo to have set mediaContainer first; READY arriving before
+                        // that fails on the uninitialised lateinit.
+                        addVideoView()
+                    }
+                    stateLiveData.o(PlayerStateEvent(PlayerState.READY))
+                }
+                4 -> stateLiveData.o(PlayerStateEvent(PlayerState.COMPLETE))
+                // The idle state is reported as ERROR, so an idle player always reads as a failure
+                // to observers.
+                1 -> stateLiveData.o(PlayerStateEvent(PlayerState.ERROR))
+            }
+        }
+    }
+
+    init {
+        videoView = PlayerView(context)
+        videoPlayer = SimpleExoPlayer.Builder(context).build()
+        videoView.setUseController(false)
+        videoView.player = videoPlayer
+
+        videoPlayer.y(videoSizeListener)
+        videoPlayer.s(playerListener)
+        // The lifecycle observer drives start and pause on resume and pause, so the player follows
+        // the owner's visibility.
+        observeLifecycle()
+    }
+
+    private fun addVideoView() {
+        CameraLogger.getInstance().log("addVideoView")
+        mediaContainer.addView(videoView)
+        videoAttached = true
+    }
+
+    private fun removeVideoView(videoView: PlayerView) {
+        CameraLogger.getInstance().log("removeVideoView")
+        // A view with no parent has nothing to detach, and videoAttached keeps its current value.
+        val parent = videoView.parent ?: return
+        val container = parent as ViewGroup
+        val index = container.indexOfChild(videoView)
+        if (index >= 0) {
+            container.removeViewAt(index)
+            videoAttached = false
+        }
+    }
+
+
+    private fun observeLifecycle() {
+        val lifecycle = lifecycleOwner.lifecycle
+        lifecycle.a(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                when (event) {
+                    Lifecycle.Event.ON_RESUME -> {
+                        videoView.C()
+                        start()
+                    }
+                    Lifecycle.Event.ON_PAUSE -> {
+                        videoView.B()
+                        pause()
+                    }
+                    Lifecycle.Event.ON_DESTROY -> {
+                        videoView.overlayFrameLayout?.removeAllViews()
+                        // After stop, start() and PLAYING events can still be sent on this player
+                        // if the observer keeps receiving events.
+                        stop()
+                    }
+                    else -> {
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * Container must be set before detaching and preparing, since the READY callback adds the view
+     * into it.
+     */
+    fun loadVideo(fl: FrameLayout, url: String, onReady: (z_2<PlayerStateEvent>) -> Unit) {
+        mediaContainer = fl
+        removeVideoView(videoView)
+        videoView.player = videoPlayer
+
+        val dataSourceFactory = DefaultDataSourceFactory(context)
+        val videoSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
+
+        videoPlayer.S0(videoSource)
+        videoPlayer.R0(AudioAttributes.DEFAULT, true)
+        videoPlayer.A(true)
+        videoPlayer.J(1)
+        videoPlayer.e()
+        // onReady is invoked as soon as preparation begins, not when playback is actually ready.
+        onReady.invoke(stateLiveData)
+    }
+
+
+    fun getStateLiveData(): z_2<PlayerStateEvent> {
+        return stateLiveData
+    }
+
+    fun start() {
+        Log.i("player", "start play")
+        videoPlayer.d0()
+        // PLAYING is posted at once, whether or not any media has been loaded.
+        stateLiveData.o(PlayerStateEvent(PlayerState.PLAYING))
+    }
+
+    fun stop() {
+        videoPlayer.N0()
+        stateLiveData.o(PlayerStateEvent(PlayerState.COMPLETE))
+    }
+
+    fun pause() {
+        videoPlayer.c0()
+        stateLiveData.o(PlayerStateEvent(PlayerState.PAUSE))
+    }
+}

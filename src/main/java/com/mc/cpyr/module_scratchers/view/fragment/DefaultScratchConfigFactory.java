@@ -1,0 +1,19 @@
+package com.mc.cpyr.module_scratchers.view.fragment;
+
+import com.mc.cpyr.lib_common.util.AwardViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class DefaultScratchConfigFactory extends Lambda<AwardViewModel> implements Function0<AwardViewModel> {
+    public static final DefaultScratchConfigFactory instance = new DefaultScratchConfigFactory();
+
+    DefaultScratchConfigFactory() {
+        super(0);
+    }
+
+    @Override
+    public final AwardViewModel invoke() {
+        return new AwardViewModel(null, null, false, 7, null);
+    }
+}

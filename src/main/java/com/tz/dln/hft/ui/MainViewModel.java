@@ -1,0 +1,29 @@
+package com.tz.dln.hft.ui;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.vellafen.baselib.base.mvvm.BaseViewModel;
+import com.vellafen.openlib.util.LogUtil;
+
+import l.c0.d.Intrinsics;
+
+public final class MainViewModel extends BaseViewModel {
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+    }
+
+    /**
+     * Arguments must be non-null, but the method only writes a log line and changes nothing.
+     */
+    public final void initGuide(FragmentActivity activity,
+            ViewPager viewPager,
+            TabLayout tabLayout) {
+        Intrinsics.f(activity, "activity");
+        Intrinsics.f(viewPager, "viewPager");
+        Intrinsics.f(tabLayout, "tabLayout");
+        LogUtil.INSTANCE.log("MainViewModel", "initGuide: ");
+    }
+}

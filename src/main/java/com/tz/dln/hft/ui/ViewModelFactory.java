@@ -1,0 +1,14 @@
+package com.tz.dln.hft.ui;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import l.c0.d.Intrinsics;
+
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.f(modelClass, "modelClass");
+        return (T) new MainViewModel();
+    }
+}

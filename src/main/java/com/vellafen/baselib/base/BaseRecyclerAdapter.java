@@ -1,0 +1,27 @@
+package com.vellafen.baselib.base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.g.a.d_2;
+
+public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends d_2<T, VH> {
+
+    /**
+     * Null until set; callers must check for null before firing clicks.
+     */
+    private OnItemClickListener<T> listener;
+
+    public final OnItemClickListener<T> getListener() {
+        return this.listener;
+    }
+
+    public final void setListener(OnItemClickListener<T> listener) {
+        this.listener = listener;
+    }
+
+    public interface OnItemClickListener<T> {
+        void onItemClick(View view, int position, T data);
+    }
+}

@@ -1,0 +1,165 @@
+package com.vellafen.sceneslib.ui.scenes.picker.items;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellafen.admodule.ad.feed.FeedAd;
+import com.vellafen.admodule.ad.feed.FeedAdFactory;
+import com.vellafen.admodule.ad.feed.style.BackButtonAdStyle;
+import com.vellafen.admodule.ad.feed.style.MultiSceneAdStyle;
+import com.vellafen.admodule.ad.feed.style.SingleSceneAdStyle;
+import com.vellafen.baselib.base.BaseRecyclerAdapter;
+import com.vellafen.baselib.base.mvvm.BaseDataBindingFragment;
+import com.vellafen.datalib.entity.AdEntity;
+import com.vellafen.sceneslib.R;
+import com.vellafen.sceneslib.databinding.SpeedSceneBinding;
+import com.vellafen.sceneslib.manager.scene.BaseScene;
+import com.vellafen.sceneslib.report.SceneReporter;
+import com.vellafen.sceneslib.ui.adapter.AdItemAdapter;
+import com.vellafen.sceneslib.ui.adapter.SceneItemAdapter;
+import com.vellafen.sceneslib.ui.scenes.SceneViewModel;
+import com.vellafen.sceneslib.ui.scenes.SceneViewModelFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import f.g.a.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Scene mixed list: the scenes followed by one ad entry.
+ */
+final public class MixedListFragment extends BaseDataBindingFragment<SpeedSceneBinding, SceneViewModel> {
+
+    /**
+     * Deferred so its body, which uses the view model and J1(), runs on first getAdapter call and
+     * not in the constructor.
+     */
+    private final Lazy adapterLazy;
+
+
+    public MixedListFragment() {
+        this.adapterLazy = LazyKt.lazy(new Function0<h_2>() {
+            @Override
+            public final h_2 invoke() {
+                h_2 adapter = new h_2(null, 0, null, 7, null);
+                KClass elementClass = Reflection.getOrCreateKotlinClass(BaseScene.class);
+                BaseRecyclerAdapter elementAdapter = new SceneItemAdapter();
+                // A click reports the scene type, starts that scene, then posts true on the finish
+                // event so this list is left behind.
+                elementAdapter.setListener(new BaseRecyclerAdapter.OnItemClickListener<BaseScene>() {
+                    @Override
+                    public void onItemClick(View view, int position, BaseScene t) {
+                        SceneReporter.INSTANCE.reportClick(
+                                MixedListFragment.this.getViewModel().getSceneInfo().getType());
+                        Context thisReceiver = MixedListFragment.this.K1();
+                        t.start(thisReceiver);
+                        MixedListFragment.this.getViewModel().getFinishEvent().o(true);
+                    }
+                });
+                // Only BaseScene and AdEntity are registered. Items of another class have no
+                // adapter here.
+                adapter.N(elementClass, elementAdapter);
+                KClass adClass = Reflection.getOrCreateKotlinClass(AdEntity.class);
+                FragmentActivity activity = MixedListFragment.this.J1();
+                adapter.N(adClass, new AdItemAdapter(activity));
+                return adapter;
+            }
+        });
+    }
+
+    private final h_2 getAdapter() {
+        return (h_2) this.adapterLazy.getValue();
+    }
+
+    private void updateItems(List items) {
+        RecyclerView recycler = ((SpeedSceneBinding) this.getBinding()).speedRecycler;
+        // The adapter is attached once. Later calls only replace its items.
+        if (recycler.getAdapter() == null) {
+            recycler = ((SpeedSceneBinding) this.getBinding()).speedRecycler;
+            recycler.setAdapter(this.getAdapter());
+        }
+
+        this.getAdapter().Q(items);
+        this.getAdapter().l();
+    }
+
+    @Override
+    protected void initData() {
+        List list = new ArrayList();
+
+        List<BaseScene> scenes = getViewModel().getScenes();
+        // Null or empty scenes add nothing, leaving the ad as the only row.
+        if (scenes != null && !scenes.isEmpty()) {
+            list.addAll(scenes);
+        }
+
+        // The ad style depends on how many scenes are shown.
+        FeedAd ad;
+        switch (scenes == null ? 0 : scenes.size()) {
+            // Null counts as zero. With no scene to tap, the ad's button offers the way back via
+            // onBackPressed.
+            case 0:
+                ad = FeedAdFactory.create(new BackButtonAdStyle(
+                        new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                ComponentActivity activity = MixedListFragment.this.x();
+                                if (activity != null) {
+                                    activity.onBackPressed();
+                                }
+                            }
+                        }));
+                break;
+            // Exactly one scene, as in [A], gets the single-scene style.
+            case 1:
+                ad = FeedAdFactory.create(new SingleSceneAdStyle());
+                break;
+            // Two or more scenes, such as [A, B] or [A, B, C], share the multi-scene style.
+            default:
+                ad = FeedAdFactory.create(new MultiSceneAdStyle());
+                break;
+        }
+
+        String adName = this.getViewModel().getAdInfo().getName();
+        // A null ad name becomes "" so AdEntity always gets a non-null name.
+        String name = adName == null ? "" : adName;
+
+        // The ad always goes last. [A, B] gives [A, B, ad], unlike the card list, which puts it in
+        // the middle for two scenes.
+        list.add(new AdEntity(name, ad, null, 4, null));
+        this.updateItems(list);
+    }
+
+    @Override
+    protected void initView() {
+        RecyclerView recycler = ((SpeedSceneBinding) this.getBinding()).speedRecycler;
+        // Only the layout manager is set here. The adapter is attached in updateItems.
+        recycler.setLayoutManager(new LinearLayoutManager(this.E()));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        int layoutId = R.layout.speed_scene;
+        return layoutId;
+    }
+
+    @Override
+    protected SceneViewModel createViewModel() {
+        // Keyed on the FragmentActivity, so the SceneViewModel is shared with other fragments of
+        // that activity.
+        ViewModel viewModel = (new ViewModelProvider(J1(), new SceneViewModelFactory())).get(SceneViewModel.class);
+        return (SceneViewModel) viewModel;
+    }
+}

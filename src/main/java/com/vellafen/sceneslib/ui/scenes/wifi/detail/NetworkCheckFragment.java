@@ -1,0 +1,204 @@
+package com.vellafen.sceneslib.ui.scenes.wifi.detail;
+
+import android.graphics.Color;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.vellafen.api.function.Consumer;
+import com.vellafen.baselib.helper.HintHelper;
+import com.vellafen.baselib.util.SpanUtil;
+import com.vellafen.sceneslib.R;
+import com.vellafen.sceneslib.data.WifiDevice;
+import com.vellafen.sceneslib.databinding.FragmentNetworkcheckBinding;
+import com.vellafen.sceneslib.manager.network.NetworkInfo;
+import com.vellafen.sceneslib.ui.BaseSceneFragment;
+import com.vellafen.sceneslib.ui.scenes.ScenesViewModel;
+import com.tz.gg.appproxy.EventTracker;
+
+import java.util.HashMap;
+import java.util.List;
+
+import f.g.a.h_2;
+import l.c0.d.g_2;
+import l.f_2;
+import l.v;
+
+public final class NetworkCheckFragment extends BaseSceneFragment<FragmentNetworkcheckBinding, ScenesViewModel> {
+
+    private Consumer<Boolean> consumer;
+    public static final Factory Companion = new Factory(null);
+    private HashMap viewCache;
+    private final f_2 adapter$delegate = l.h_2.b(NetworkAdapterInitializer.INSTANCE);
+    private final f_2 viewModel$delegate = l.h_2.b(() -> new ViewModelProvider(J1(), new SceneViewModelFactory()).get(NetworkCheckViewModel.class));
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(g_2 marker) {
+            this();
+        }
+
+        public final NetworkCheckFragment create(Consumer<Boolean> consumer) {
+            NetworkCheckFragment fragment = new NetworkCheckFragment();
+            NetworkCheckFragment.accessSetConsumer(fragment, consumer);
+            return fragment;
+        }
+    }
+
+    private final void setupNetworkCheck(Consumer<Boolean> consumer) {
+        ScenesViewModel viewModel = getViewModel();
+        LottieAnimationView lottieAnimationView = getBinding().networkCheckLottie;
+        viewModel.playScanAnim(lottieAnimationView, consumer);
+        getScanViewModel().scanWifiDevice(result -> {
+            ScenesViewModel scenesViewModel = accessViewModel(this);
+            LottieAnimationView lottie = accessBinding(this).networkCheckLottie;
+            scenesViewModel.finishScanAnim(lottie, consumer);
+            return v.a;
+        });
+    }
+
+    // Static accessors used from the listeners and the factory.
+    public static final void accessSetupNetworkCheck(NetworkCheckFragment fragment, Consumer consumer) {
+        fragment.setupNetworkCheck(consumer);
+    }
+
+    public static final FragmentNetworkcheckBinding accessBinding(NetworkCheckFragment fragment) {
+        return fragment.getBinding();
+    }
+
+    public static final ScenesViewModel accessViewModel(NetworkCheckFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    public static final void accessRenderList(NetworkCheckFragment fragment, List list) {
+        fragment.renderList(list);
+    }
+
+    public static final void accessSetWifiName(NetworkCheckFragment fragment, NetworkInfo networkInfo) {
+        fragment.setWifiName(networkInfo);
+    }
+
+    public static final void accessSetConsumer(NetworkCheckFragment fragment, Consumer consumer) {
+        fragment.consumer = consumer;
+    }
+
+    private final void renderList(List<WifiDevice> list) {
+        RecyclerView recyclerView = getBinding().networkCheckRecycler;
+        if (recyclerView.getAdapter() == null) {
+            RecyclerView recyclerView2 = getBinding().networkCheckRecycler;
+            recyclerView2.setAdapter(getAdapter());
+        }
+        TextView textView = getBinding().networkCheckCountTv;
+        textView.setText(SpanUtil.INSTANCE.highlight("" + list.size() + "", new String[]{}, Color.parseColor("")));
+        getAdapter().Q(list);
+        getAdapter().l();
+        getBinding().networkCheckRecycler.m1(getAdapter().g() - 1);
+    }
+
+    private final void setWifiName(NetworkInfo networkInfo) {
+        TextView textView = getBinding().wifiNameTv;
+        textView.setText("" + networkInfo.getName());
+    }
+
+    private final h_2 getAdapter() {
+        return (h_2) this.adapter$delegate.getValue();
+    }
+
+    private final NetworkCheckViewModel getScanViewModel() {
+        return (NetworkCheckViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    protected void initParams() {
+        super.initParams();
+    }
+
+    @Override
+    protected void initView() {
+        LinearLayout linearLayout = getBinding().headerLayout.headerLayout;
+        org.jetbrains.anko.c.a(linearLayout, android.R.color.transparent);
+        Toolbar toolbar = getBinding().headerLayout.toolbar;
+        toolbar.setTitle(getViewModel().getScene().getTitle());
+        toolbar.setNavigationOnClickListener(view -> {
+            EventTracker.INSTANCE.track("safetycheck_back_click");
+            accessViewModel(this).getCloseEvent().o(Boolean.TRUE);
+        });
+        RecyclerView recyclerView = getBinding().networkCheckRecycler;
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_networkcheck;
+    }
+
+    @Override
+    protected void observeViewModel() {
+        super.observeViewModel();
+        getScanViewModel().getDevices().observe(getViewLifecycleOwner(), list -> accessRenderList(this, list));
+    }
+
+    @Override
+    protected void startCheck(Consumer<Boolean> consumer) {
+        ScenesViewModel viewModel = getViewModel();
+        LottieAnimationView lottieAnimationView = getBinding().networkCheckLottie;
+        viewModel.startCheckAnim(lottieAnimationView, consumer);
+    }
+
+    @Override
+    protected void notifyResult(boolean result) {
+        Consumer<Boolean> current = this.consumer;
+        if (current != null) {
+            current.accept(Boolean.valueOf(result));
+        }
+    }
+
+    @Override
+    protected void observeWifi(Consumer<Boolean> consumer) {
+        getScanViewModel().getNetworkStatus().observe(getViewLifecycleOwner(), response -> {
+            NetworkInfo networkInfo = response.getData();
+            if (networkInfo != null) {
+                accessSetWifiName(this, networkInfo);
+                accessSetupNetworkCheck(this, consumer);
+            } else {
+                HintHelper.show(response.getMessage());
+                consumer.accept(Boolean.FALSE);
+            }
+        });
+    }
+
+    @Override
+    protected void stopCheck(Consumer<Boolean> consumer) {
+        ScenesViewModel viewModel = getViewModel();
+        LottieAnimationView lottieAnimationView = getBinding().networkCheckLottie;
+        viewModel.stopCheckAnim(lottieAnimationView, consumer);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    protected ScenesViewModel createViewModel() {
+        ViewModel created = new ViewModelProvider(J1(), new SceneViewModelFactory()).get(ScenesViewModel.class);
+        return (ScenesViewModel) created;
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.vellafen.sceneslib.ui.scenes.wifi.detail;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.vellafen.sceneslib.repository.NetworkRepository;
+
+public final class SceneViewModelFactory implements ViewModelProvider.Factory {
+    @Override
+    public <T extends ViewModel> T create(java.lang.Class<T> cls) {
+        if (cls.isAssignableFrom(NetworkCheckViewModel.class)) {
+            return (T) new NetworkCheckViewModel(new NetworkRepository());
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

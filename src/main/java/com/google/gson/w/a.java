@@ -26,7 +26,7 @@ public class a<T> {
 
   @SuppressWarnings("unchecked")
   a(Type type) {
-    this.b_3 = $Gson$Types.b($Gson$Preconditions.checkNotNull(type));
+    this.b_3 = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
     this.a_4 = (Class<? super T>) $Gson$Types.getRawType(this.b_3);
     this.c = this.b_3.hashCode();
   }
@@ -48,7 +48,7 @@ public class a<T> {
       throw new RuntimeException("Missing type parameter.");
     }
     ParameterizedType parameterized = (ParameterizedType) superclass;
-    return $Gson$Types.b(parameterized.getActualTypeArguments()[0]);
+    return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
   }
 
   public final Class<? super T> c() {

@@ -71,4 +71,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class LayoutIdHolder {
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variables are looked up by id here.
+    return null;
+  }
 }

@@ -235,4 +235,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/wallpaper_setting_with_btn_dialog_0", LayoutRes.wallpaper_setting_with_btn_dialog);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variables are looked up by id here.
+    return null;
+  }
 }

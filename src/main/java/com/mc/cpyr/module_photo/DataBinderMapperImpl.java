@@ -186,4 +186,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToIdMap.put("layout/photo_magic_dialog_loading_result_0", R.layout.photo_magic_dialog_loading_result);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variables are looked up by id here.
+    return null;
+  }
 }

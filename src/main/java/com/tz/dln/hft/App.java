@@ -6,7 +6,8 @@ import android.content.Context;
 import com.dn.vi.app.base.app.AppDelegate;
 import com.dn.vi.app.base.app.BaseApplication;
 import com.vellafen.api.core.ad.AdManager;
-import com.tz.gg.appproxy.proxy.AppProxy;
+import com.tz.gg.appproxy.AppProxy;
+import com.tz.gg.appproxy.ProxyProvider;
 import com.tz.gg.kits.app.KitsAppDelegate;
 import com.tz.gg.pipe.config.PipeConfig;
 import com.tz.gg.pipe.config.PipeEnv;
@@ -36,7 +37,7 @@ public final class App extends BaseApplication {
 
         @Override
         public PipeConfig createPipeConfig() {
-            return new PipeConfig(false, new WallpaperPreview(R.drawable.wallpaper_preview, R.drawable.wallpaper_preview2), MainActivityProvider.INSTANCE, null, false, false, new PipeEnv(getApp(), null, 2, null), 40, null);
+            return new PipeConfig(false, new WallpaperPreview(R.drawable.wallpaper_preview, R.drawable.wallpaper_preview2), MainActivityProvider.INSTANCE, null, false, false, new PipeEnv(getApp(), null));
         }
 
         @Override
@@ -45,7 +46,7 @@ public final class App extends BaseApplication {
         }
 
         @Override
-        public f.m.a.b.a provideProxy() {
+        public ProxyProvider provideProxy() {
             return AppProxy.Companion.getInstance().getProvider();
         }
 

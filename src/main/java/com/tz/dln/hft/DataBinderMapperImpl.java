@@ -190,4 +190,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     //---------------------- OPERATION ----------------------
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No binding variables are looked up by id here.
+        return null;
+    }
 }

@@ -6,11 +6,11 @@ import android.content.Context;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.tz.gg.kits.link.DeepLinkRouter;
 
-import l.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle hook whose only effect is registering the deep link route in onCreate; the other
- * callbacks just pass their arguments to l_2.f.
+ * callbacks only check their arguments.
  */
 public final class DeepLinkCallback implements IAppCallback {
 
@@ -21,29 +21,29 @@ public final class DeepLinkCallback implements IAppCallback {
 
     @Override
     public void attachBaseContext(Application application, Context context) {
-        l_2.f(application, "application");
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onCreate(Application application) {
-        l_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Registers "csy" against "/app/main" on the shared DeepLinkRouter instance.
         DeepLinkRouter.Companion.getInstance().register("csy", "/app/main");
     }
 
     @Override
     public void onEnterForeground(Application application) {
-        l_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
     public void onEnterBackground(Application application) {
-        l_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
     public void onStateChanged(Application application, int newState) {
-        l_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -7,13 +7,13 @@ import android.net.Uri;
 import com.tz.dln.hft.ui.MainActivity;
 import com.tz.gg.pipe.route.LaunchRouter;
 
-import l.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivityRouter implements LaunchRouter {
 
     @Override
     public int openMain(Context context, Intent intent) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only the incoming data Uri is forwarded; extras, action and flags of intent are not
         // copied.
         Intent direct = new Intent(context, MainActivity.class);
@@ -30,7 +30,7 @@ public final class MainActivityRouter implements LaunchRouter {
 
     @Override
     public int openEntry(Context context, Intent intent) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // openEntry starts nothing and always returns 0.
         return 0;
     }

@@ -43,10 +43,10 @@ public class LayoutBindingImpl extends LayoutBinding {
         super(bindingComponent, root, 0, (Button) bindings[3], (TextView) bindings[5],
                 (ImageView) bindings[2], (ImageView) bindings[6], (TextView) bindings[4],
                 (FrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
-        // Clears the root's tag before n0 runs, so tag-based binding does not see a stale value.
+        // Clears the root's tag before setRootTag runs, so tag-based binding does not see a stale value.
         this.rootLayout.setTag(null);
-        n0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -55,21 +55,27 @@ public class LayoutBindingImpl extends LayoutBinding {
     private long mDirtyFlags = -1L;
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the single dirty bit and asks for a rebind; the lock keeps concurrent callers
             // from losing the flag.
             mDirtyFlags = 1L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means a rebind is still pending.
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout has no variables.
+        return false;
     }
 
     @Override
@@ -79,7 +85,7 @@ public class LayoutBindingImpl extends LayoutBinding {
     }
 
     @Override
-    protected void P() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -65,9 +65,9 @@ public final class LiveDataResponse<T> {
             LiveDataResponse that = (LiveDataResponse) other;
             if (this.code != that.code) {
                 return false;
-            } else if (!Intrinsics.b(this.msg, that.msg)) {
+            } else if (!Intrinsics.areEqual(this.msg, that.msg)) {
                 return false;
-            } else if (!Intrinsics.b(this.data, that.data)) {
+            } else if (!Intrinsics.areEqual(this.data, that.data)) {
                 return false;
             } else {
                 return true;

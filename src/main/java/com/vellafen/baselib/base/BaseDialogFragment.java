@@ -50,14 +50,14 @@ public abstract class BaseDialogFragment extends BaseFragment {
     }
 
     @Override
-    public void R0(boolean hidden) {
-        super.R0(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Each hidden-state change also runs the action that getHiddenChangedAction supplies.
         this.getHiddenChangedAction().run();
     }
 
     public final void showLoading(String msg) {
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // The message is updated even when the dialog is already open; show is not called twice.
         this.getLoadingDialog().setMessage(msg);
         if (!this.getLoadingDialog().isShowing()) {
@@ -67,8 +67,8 @@ public abstract class BaseDialogFragment extends BaseFragment {
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views are dropped when this callback runs so they are not reused later.
         clearViewCache();
     }
@@ -89,8 +89,8 @@ public abstract class BaseDialogFragment extends BaseFragment {
             @Override
             public final LoadingDialog invoke() {
                 // Resolved lazily because the context exists only after the fragment is attached.
-                Context context = BaseDialogFragment.this.K1();
-                Intrinsics.e(context, "requireContext()");
+                Context context = BaseDialogFragment.this.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new LoadingDialog(context);
             }
         }

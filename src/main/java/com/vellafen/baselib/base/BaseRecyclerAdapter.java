@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.g.a.d_2;
+import com.drakeet.multitype.ItemViewBinder;
 
-public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends d_2<T, VH> {
+public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends ItemViewBinder<T, VH> {
 
     /**
      * Null until set; callers must check for null before firing clicks.

@@ -1,6 +1,8 @@
 package com.vellafen.openlib.cache;
 
-import com.tz.gg.appproxy.EventTracker;
+import androidx.collection.ArrayMap;
+
+import com.tz.gg.appproxy.EventReporter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,19 +17,19 @@ public final class AdEventReporter {
     }
 
     public final void reportAdEvent(String from, String ad_status, String ad_post, String ad_type, String isShow) {
-        Intrinsics.f(from, "from");
-        Intrinsics.f(ad_status, "ad_status");
-        Intrinsics.f(ad_post, "ad_post");
-        Intrinsics.f(ad_type, "ad_type");
-        Intrinsics.f(isShow, "isShow");
-        e.e.a<String, String> params = new e.e.a<>();
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(ad_status, "ad_status");
+        Intrinsics.checkNotNullParameter(ad_post, "ad_post");
+        Intrinsics.checkNotNullParameter(ad_type, "ad_type");
+        Intrinsics.checkNotNullParameter(isShow, "isShow");
+        ArrayMap<String, String> params = new ArrayMap<>();
         params.put("from", from);
         params.put("ad_status", ad_status);
         params.put("ad_post", ad_post);
         params.put("ad_type", ad_type);
         params.put("isShow", isShow);
-        EventTracker.instance.trackWithParams("if_ad", params);
-        // Clearing afterwards assumes the tracker has finished using the map once trackWithParams
+        EventReporter.INSTANCE.report("if_ad", params);
+        // Clearing afterwards assumes the reporter has finished using the map once trackWithParams
         // returns.
         params.clear();
     }

@@ -28,9 +28,9 @@ public final class AdPrefs {
     }
 
     private AdPrefs() {
-        MMKV mmkv = MMKV.i();
+        MMKV mmkv = MMKV.defaultMMKV();
         // Fails fast if MMKV hands back null instead of a store.
-        Intrinsics.e(mmkv, "MMKV.defaultMMKV()");
+        Intrinsics.checkNotNullExpressionValue(mmkv, "MMKV.defaultMMKV()");
         this.store = mmkv;
     }
 
@@ -39,62 +39,65 @@ public final class AdPrefs {
     }
 
     public final long getCardCloseDays() {
-        return this.store.e("cardScreen:closeAt:days", 0L);
+        return this.store.decodeLong("cardScreen:closeAt:days", 0L);
     }
 
     public final boolean isCardCloseForever() {
-        return this.store.c("cardScreen:closeAt:forever", false);
+        return this.store.decodeBool("cardScreen:closeAt:forever", false);
     }
 
     public final long getLoadConfigTime() {
-        return this.store.e("load:config:time", 0L);
+        return this.store.decodeLong("load:config:time", 0L);
     }
 
     public final long getLscNewsCloseDays() {
-        return this.store.e("lscNews:closeAt:days", 0L);
+        return this.store.decodeLong("lscNews:closeAt:days", 0L);
     }
 
     public final boolean isLscNewsCloseForever() {
-        return this.store.c("lscNews:closeAt:forever", false);
+        return this.store.decodeBool("lscNews:closeAt:forever", false);
     }
 
     /**
-     * Has no matching setter here, so this value is only read; SplashHelper shows the wallpaper
-     * while it is 0 or less.
+     * Set when the wallpaper offer shows; SplashHelper shows the wallpaper while it is 0 or less.
      */
     public final long getWallpaperShowTime() {
-        return this.store.e("wallpaper:show:time", 0L);
+        return this.store.decodeLong("wallpaper:show:time", 0L);
     }
 
     /**
      * StartupFlow treats a value above 1000 as the welcome protocol already accepted.
      */
     public final long getWelcomeProtocolTime() {
-        return this.store.e("welcome:protocol:time", 0L);
+        return this.store.decodeLong("welcome:protocol:time", 0L);
     }
 
     public final void setCardCloseDays(long value) {
-        this.store.k("cardScreen:closeAt:days", value);
+        this.store.encode("cardScreen:closeAt:days", value);
     }
 
     public final void setCardCloseForever(boolean value) {
-        this.store.n("cardScreen:closeAt:forever", value);
+        this.store.encode("cardScreen:closeAt:forever", value);
     }
 
     public final void setLoadConfigTime(long value) {
-        this.store.k("load:config:time", value);
+        this.store.encode("load:config:time", value);
     }
 
     public final void setLscNewsCloseDays(long value) {
-        this.store.k("lscNews:closeAt:days", value);
+        this.store.encode("lscNews:closeAt:days", value);
     }
 
     public final void setLscNewsCloseForever(boolean value) {
-        this.store.n("lscNews:closeAt:forever", value);
+        this.store.encode("lscNews:closeAt:forever", value);
+    }
+
+    public final void setWallpaperShowTime(long value) {
+        this.store.encode("wallpaper:show:time", value);
     }
 
     public final void setWelcomeProtocolTime(long value) {
-        this.store.k("welcome:protocol:time", value);
+        this.store.encode("welcome:protocol:time", value);
     }
 
     public static final class Companion {

@@ -14,7 +14,7 @@ final class Initializer extends Lambda<AdPrefs> implements Function0<AdPrefs> {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final AdPrefs d() {
+    public final AdPrefs invoke() {
         return new AdPrefs(null);
     }
 }

@@ -25,7 +25,7 @@ public final class AppStatus {
 
     public final boolean isShowAppIcon() {
         // Only the exact string "1" counts; null or any other value means hidden.
-        return Intrinsics.b(RemoteConfig.instance.getValue("showAppIcon"), "1");
+        return Intrinsics.areEqual(RemoteConfig.instance.getValue("showAppIcon"), "1");
     }
 
     public final boolean isSubscriptionInactive() {

@@ -15,7 +15,7 @@ public final class ContainerNavigator {
      * null.
      */
     public final void openAbout(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ContainerRouter.open(context, "/open/activity/container_title", "/open/fragment/about");
     }
 }

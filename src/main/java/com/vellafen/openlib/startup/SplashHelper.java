@@ -12,9 +12,9 @@ import com.tz.gg.appproxy.config.wallpaper.DeviceChecker;
 import com.tz.gg.appproxy.config.wallpaper.WallpaperConfig;
 import com.tz.gg.pipe.core.PipeManager;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashHelper {
@@ -28,8 +28,8 @@ public final class SplashHelper {
      * any check rules it out.
      */
     public final void showWallpaper(FragmentActivity activity, final Function0<Unit> block) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(block, "block");
         // Without a pipe config, every wallpaper check is skipped and block runs at once.
         if (PipeManager.instance.getConfig() != null) {
             AppConfig appConfig = RemoteConfig.instance.getAppConfig();
@@ -47,7 +47,7 @@ public final class SplashHelper {
             if (isEmpty) {
                 logger.debug("SplashHelper", "showWallpaper: 参数为空");
             } else {
-                enabled = Intrinsics.b(wallpaperSwitch, "1");
+                enabled = Intrinsics.areEqual(wallpaperSwitch, "1");
             }
             if (!enabled) {
                 logger.debug("SplashHelper", "showWallpaper: 壁纸未打开");
@@ -62,20 +62,19 @@ public final class SplashHelper {
                     // Stored show time of 0 or less means the wallpaper has not yet been shown.
                     if (showTime <= 0) {
                         WallPaperFragment wallPaperFragment = new WallPaperFragment();
-                        FragmentManager fragmentManager = activity.A();
-                        Intrinsics.e(fragmentManager, "activity.supportFragmentManager");
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
                         // The result code is ignored; block runs whatever the dialog returns.
-                        j.a.a.g.a.i(wallPaperFragment.showWithResult(fragmentManager, "WallPaperFragment"), null, null, new Function1<Integer, Unit>() {
+                        wallPaperFragment.showWithResult(fragmentManager, "WallPaperFragment").subscribe(new Consumer<Integer>() {
                             public final void onWallpaperResult(int result) {
-                                block.d();
+                                block.invoke();
                             }
 
                             @Override
-                            public Unit c(Integer num) {
+                            public void accept(Integer num) {
                                 onWallpaperResult(num.intValue());
-                                return Unit.INSTANCE;
                             }
-                        }, 3, null);
+                        });
                         // Returning here keeps block from also running in the fall-through call
                         // below.
                         return;
@@ -84,6 +83,6 @@ public final class SplashHelper {
                 }
             }
         }
-        block.d();
+        block.invoke();
     }
 }

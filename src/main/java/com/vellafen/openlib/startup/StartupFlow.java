@@ -4,17 +4,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.dn.vi.app.cm.log.VLog;
-import com.dn.vi.app.scaffold.ResultDialogFragment;
+import com.dn.vi.app.scaffold.BaseDialogFragment;
 import com.vellafen.openlib.cache.AdPrefs;
 import com.vellafen.openlib.ui.welcome.WelcomeConfirmDialogFragment;
 import com.vellafen.openlib.ui.welcome.WelcomeFragment1;
 import com.tz.gg.appproxy.AppProxy;
-import com.tz.gg.appproxy.EventTracker;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import com.tz.gg.appproxy.EventReporter;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,9 +36,9 @@ public final class StartupFlow {
     private String[] permissions;
 
     public StartupFlow(FragmentActivity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         VLog.Logger logger = VLog.scoped("startup");
-        Intrinsics.e(logger, "VLog.scoped(\"startup\")");
+        Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(\"startup\")");
         this.log = logger;
         this.permissions = new String[0];
         this.activityRef = new WeakReference<>(activity);
@@ -68,12 +72,12 @@ public final class StartupFlow {
     /**
      * Reports the number of requested permissions, not how many were granted, on every path.
      */
-    public final void requirePermissions(final j.a.a.e.e_2<Integer> onResult) {
-        Intrinsics.f(onResult, "onResult");
+    public final void requirePermissions(final Consumer<Integer> onResult) {
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
         this.log.info("require permission");
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            f.k.a.b rxPermissions = new f.k.a.b(activity);
+            RxPermissions rxPermissions = new RxPermissions(activity);
             String[] requested = this.permissions;
             int length = requested.length;
             boolean allGranted = true;
@@ -82,7 +86,7 @@ public final class StartupFlow {
             while (true) {
                 if (index >= length) {
                     break;
-                } else if (!rxPermissions.h(requested[index])) {
+                } else if (!rxPermissions.isGranted(requested[index])) {
                     allGranted = false;
                     break;
                 } else {
@@ -91,28 +95,28 @@ public final class StartupFlow {
             }
             // Nothing is requested and no event is tracked when every permission is already held.
             if (allGranted) {
-                onResult.c(Integer.valueOf(this.permissions.length));
+                deliver(onResult, this.permissions.length);
                 return;
             }
-            EventTracker.instance.track("app_reqpermission_show");
+            EventReporter.INSTANCE.report("app_reqpermission_show");
             String[] toRequest = this.permissions;
             // Passes a copy of the array so the request gets its own snapshot.
-            j.a.a.b.l_2<Boolean> request = rxPermissions.n(Arrays.copyOf(toRequest, toRequest.length));
-            Intrinsics.e(request, "rp.request(*permissions)");
+            Observable<Boolean> request = rxPermissions.request(Arrays.copyOf(toRequest, toRequest.length));
+            Intrinsics.checkNotNullExpressionValue(request, "rp.request(*permissions)");
             final class RequestErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
                 RequestErrorHandler() {
                     super(1);
                 }
 
                 public void handle(Throwable th) {
-                    Intrinsics.f(th, "it");
-                    EventTracker.instance.track("app_reqpermission_over_err");
+                    Intrinsics.checkNotNullParameter(th, "it");
+                    EventReporter.INSTANCE.report("app_reqpermission_over_err");
                     // Errors still report the count, so startup goes on even if the request fails.
-                    onResult.c(Integer.valueOf(StartupFlow.getPermissions(StartupFlow.this).length));
+                    deliver(onResult, StartupFlow.getPermissions(StartupFlow.this).length);
                 }
 
                 @Override
-                public Unit c(Throwable o) {
+                public Unit invoke(Throwable o) {
                     handle(o);
                     return Unit.INSTANCE;
                 }
@@ -123,17 +127,19 @@ public final class StartupFlow {
                 }
 
                 public void handle(Boolean bool) {
-                    EventTracker.instance.track("app_reqpermission_over");
-                    onResult.c(Integer.valueOf(StartupFlow.getPermissions(StartupFlow.this).length));
+                    EventReporter.INSTANCE.report("app_reqpermission_over");
+                    deliver(onResult, StartupFlow.getPermissions(StartupFlow.this).length);
                 }
 
                 @Override
-                public Unit c(Boolean o) {
+                public Unit invoke(Boolean o) {
                     handle(o);
                     return Unit.INSTANCE;
                 }
             }
-            j.a.a.g.a.i(request, new RequestErrorHandler(), null, new RequestSuccessHandler(), 2, null);
+            final RequestErrorHandler onError = new RequestErrorHandler();
+            final RequestSuccessHandler onNext = new RequestSuccessHandler();
+            request.subscribe(granted -> onNext.invoke(granted), error -> onError.invoke(error));
         }
     }
 
@@ -142,23 +148,23 @@ public final class StartupFlow {
      * once.
      */
     public final void setPermissions(String[] permissions) {
-        Intrinsics.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         this.permissions = permissions;
     }
 
-    public final void showWallpaper(final j.a.a.e.e_2<Integer> onResult) {
-        Intrinsics.f(onResult, "onResult");
+    public final void showWallpaper(final Consumer<Integer> onResult) {
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
         this.log.info("show wallpaper");
         FragmentActivity activity = getActivity();
         if (activity != null) {
             SplashHelper.instance.showWallpaper(activity, new Function0<Unit>() {
                 public void onShown() {
                     // Always reports 1 once the wallpaper step finishes, shown or skipped.
-                    onResult.c(1);
+                    deliver(onResult, 1);
                 }
 
                 @Override
-                public Unit d() {
+                public Unit invoke() {
                     onShown();
                     return Unit.INSTANCE;
                 }
@@ -166,19 +172,19 @@ public final class StartupFlow {
         }
     }
 
-    public final void showWelcome(final j.a.a.e.e_2<Integer> onResult) {
+    public final void showWelcome(final Consumer<Integer> onResult) {
         int result;
-        Intrinsics.f(onResult, "onResult");
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
         long acceptedAt = AdPrefs.Companion.getInstance().getWelcomeProtocolTime();
         // A stored time above 1000 marks the protocol as accepted; 0 and small values are treated
         // as never accepted.
         if (acceptedAt > 1000) {
             this.log.info("welcome already accepted");
-            onResult.c(-1);
+            deliver(onResult, -1);
             return;
         }
         WelcomeStyle welcomeStyle = createWelcomeStyle();
-        Intrinsics.d(welcomeStyle);
+        Intrinsics.checkNotNull(welcomeStyle);
         String style;
         try {
             // Checked exceptions from call are rethrown unchecked instead of being wrapped.
@@ -188,24 +194,24 @@ public final class StartupFlow {
         }
         this.log.info("welcome style: " + style);
         // Style "0" skips the welcome screens and reports -1 straight away.
-        if (Intrinsics.b(style, "0")) {
+        if (Intrinsics.areEqual(style, "0")) {
             result = -1;
         } else {
             FragmentActivity activity = getActivity();
             if (activity == null) {
                 return;
             }
-            ResultDialogFragment welcomeFragment = WelcomeFragment1.Companion.newInstance();
-            FragmentManager fragmentManager = activity.A();
-            Intrinsics.e(fragmentManager, "it.supportFragmentManager");
-            j.a.a.b.l_2 observable = welcomeFragment.showForResult(fragmentManager, "welcome").L(j.a.a.a.d.b.b());
-            Intrinsics.e(observable, "WelcomeFragment1.newInst…dSchedulers.mainThread())");
-            j.a.a.g.a.i(observable, null, null, new Function1<Integer, Unit>() {
+            BaseDialogFragment welcomeFragment = WelcomeFragment1.Companion.newInstance();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "it.supportFragmentManager");
+            Observable<Integer> observable = welcomeFragment.showForResult(fragmentManager, "welcome").observeOn(AndroidSchedulers.mainThread());
+            Intrinsics.checkNotNullExpressionValue(observable, "WelcomeFragment1.newInst…dSchedulers.mainThread())");
+            final Function1<Integer, Unit> onNext = new Function1<Integer, Unit>() {
                 public void onWelcomeResult(Integer num) {
                     // Any result other than -1, null included, goes on to the confirm dialog; it
                     // is posted to the main thread, not shown inside this callback.
                     if (num == null || num.intValue() != -1) {
-                        j.a.a.a.d.b.b().d(new Runnable() {
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                             @Override
                             public final void run() {
                                 StartupFlow.this.showWelcomeConfirm(onResult);
@@ -213,39 +219,40 @@ public final class StartupFlow {
                         });
                         return;
                     }
-                    onResult.c(-1);
+                    deliver(onResult, -1);
                 }
 
                 @Override
-                public Unit c(Integer num) {
+                public Unit invoke(Integer num) {
                     onWelcomeResult(num);
                     return Unit.INSTANCE;
                 }
-            }, 3, null);
+            };
+            observable.subscribe(num -> onNext.invoke(num));
             return;
         }
-        onResult.c(result);
+        deliver(onResult, result);
     }
 
     /**
      * Goes back to showWelcome on anything except -1, so the two dialogs alternate until one
      * returns -1.
      */
-    public final void showWelcomeConfirm(final j.a.a.e.e_2<Integer> onResult) {
-        Intrinsics.f(onResult, "onResult");
+    public final void showWelcomeConfirm(final Consumer<Integer> onResult) {
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ResultDialogFragment confirmFragment = WelcomeConfirmDialogFragment.Companion.newInstance();
-            FragmentManager fragmentManager = activity.A();
-            Intrinsics.e(fragmentManager, "it.supportFragmentManager");
-            j.a.a.b.l_2 observable = confirmFragment.showForResult(fragmentManager, "welcomeCof").L(j.a.a.a.d.b.b());
-            Intrinsics.e(observable, "WelcomeConfirmDialogFrag…dSchedulers.mainThread())");
-            j.a.a.g.a.i(observable, null, null, new Function1<Integer, Unit>() {
+            BaseDialogFragment confirmFragment = WelcomeConfirmDialogFragment.Companion.newInstance();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "it.supportFragmentManager");
+            Observable<Integer> observable = confirmFragment.showForResult(fragmentManager, "welcomeCof").observeOn(AndroidSchedulers.mainThread());
+            Intrinsics.checkNotNullExpressionValue(observable, "WelcomeConfirmDialogFrag…dSchedulers.mainThread())");
+            final Function1<Integer, Unit> onNext = new Function1<Integer, Unit>() {
                 public void onConfirmResult(Integer num) {
                     // Since showWelcome first checks the stored acceptance time, that loop ends
                     // once the time is saved above 1000.
                     if (num == null || num.intValue() != -1) {
-                        j.a.a.a.d.b.b().d(new Runnable() {
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                             @Override
                             public final void run() {
                                 StartupFlow.this.showWelcome(onResult);
@@ -253,15 +260,25 @@ public final class StartupFlow {
                         });
                         return;
                     }
-                    onResult.c(-1);
+                    deliver(onResult, -1);
                 }
 
                 @Override
-                public Unit c(Integer num) {
+                public Unit invoke(Integer num) {
                     onConfirmResult(num);
                     return Unit.INSTANCE;
                 }
-            }, 3, null);
+            };
+            observable.subscribe(num -> onNext.invoke(num));
+        }
+    }
+
+    // Hands a result to a step's callback; what the callback throws is rethrown as it is.
+    private static void deliver(Consumer<Integer> onResult, int result) {
+        try {
+            onResult.accept(result);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -276,7 +293,7 @@ public final class StartupFlow {
         public String call() {
             // Channels beginning with "yy" get style "2"; every other channel gets "0", which
             // skips the welcome.
-            boolean startsWithYy = StringsKt.n(AppProxy.instance.getChannel(), "yy", false, 2, null);
+            boolean startsWithYy = StringsKt.startsWith(AppProxy.instance.getChannel(), "yy", false);
             if (startsWithYy) {
                 return "2";
             }
@@ -288,7 +305,7 @@ public final class StartupFlow {
         private final String style;
 
         public FixedWelcomeStyle(String style) {
-            Intrinsics.f(style, "style");
+            Intrinsics.checkNotNullParameter(style, "style");
             this.style = style;
         }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dn.vi.app.base.app.callback.IAppCallback;
-import com.tz.gg.kits.deeplink.DeepLinkRegistry;
+import com.tz.gg.kits.link.DeepLinkRouter;
 
 /**
  * Application lifecycle hook that registers deep link routes at start-up; every callback except
@@ -30,7 +30,7 @@ public final class GameDeepLinkCallback implements IAppCallback {
     @Override
     public void onCreate(Application application) {
         // map deep link keys to their route paths
-        DeepLinkRegistry.Companion.getInstance().register("lottery", "/lottery/main")
+        DeepLinkRouter.Companion.getInstance().register("lottery", "/lottery/main")
                 .register("phrase", "/phrase/main")
                 .register("scratch", "/scratchers/pages/main")
                 .register("redpacket", "/desktop/redpacket");

@@ -32,6 +32,12 @@ public class ActivityH5PlayBinding extends BaseH5PlayBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout has no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The layout has no observable fields, so a field change never needs a rebind.
         return false;

@@ -14,7 +14,7 @@ import com.tz.gg.kits.newtab.widget.TabBadgeHost;
 
 import net.wandroidkd.kfbctsfun.jh.R;
 
-import org.jetbrains.anko.c;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 /**
  * Middle tab variant with an icon and badge but no label or text styling; fields are replayed into
@@ -50,7 +50,7 @@ public final class TabItemMiddleView extends FrameLayout implements TabBadgeHost
                 R.layout.item_tab_middle,this,
                 true);
         mBinding=(ItemTabMiddleBinding) bind;
-        c.b(mBinding.itemTabIv, mResId);
+        Sdk27PropertiesKt.setImageResource(mBinding.itemTabIv, mResId);
         View v = mBinding.getRoot();
         v.setSelected(isSelected());
         // Dot state is applied last and overrides the number badge, so a false mBadgeShow hides
@@ -63,7 +63,7 @@ public final class TabItemMiddleView extends FrameLayout implements TabBadgeHost
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Relies on an earlier onAttachedToWindow having set mBinding.
-        mBinding.o0();
+        mBinding.unbind();
     }
 
 
@@ -73,7 +73,7 @@ public final class TabItemMiddleView extends FrameLayout implements TabBadgeHost
         if(mBinding == null){
             return;
         }
-        c.b(mBinding.itemTabIv, resId);
+        Sdk27PropertiesKt.setImageResource(mBinding.itemTabIv, resId);
     }
 
     /**

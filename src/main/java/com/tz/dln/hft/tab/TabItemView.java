@@ -13,11 +13,11 @@ import com.tz.dln.hft.databinding.ItemTabDefaultBinding;
 import com.tz.gg.kits.newtab.style.TabStyle;
 import com.tz.gg.kits.newtab.widget.TabBadgeHost;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.wandroidkd.kfbctsfun.jh.R;
 
-import org.jetbrains.anko.c;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 /**
  * Tab item whose icon, label and badge state are kept in fields so setters may run before the
@@ -67,11 +67,10 @@ public final class TabItemView extends FrameLayout implements TabBadgeHost {
         // A color resource of 0 means no style override, so the layout's color stays.
         if(TabStyle.INSTANCE.getTextColorRes() != 0){
             android.content.res.ColorStateList tl =
-                       e.i.j.b
-                     .d(getContext(), TabStyle.INSTANCE.getTextColorRes());
+                    androidx.core.content.ContextCompat.getColorStateList(getContext(), TabStyle.INSTANCE.getTextColorRes());
             mBinding.itemTabTv.setTextColor(tl);
         }
-        c.b(mBinding.itemTabIv, mResId);
+        Sdk27PropertiesKt.setImageResource(mBinding.itemTabIv, mResId);
         mBinding.itemTabTv.setText(mName);
         View v = mBinding.getRoot();
         // The inflated root copies this view's selected state so selector drawables match the tab.
@@ -86,11 +85,11 @@ public final class TabItemView extends FrameLayout implements TabBadgeHost {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // mBinding is set only in onAttachedToWindow, so detach assumes an earlier attach.
-        mBinding.o0();
+        mBinding.unbind();
     }
 
     public final void setText(CharSequence text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         mName = text;
         // Before attach the value is only stored; onAttachedToWindow applies it later.
         if(mBinding == null){
@@ -104,7 +103,7 @@ public final class TabItemView extends FrameLayout implements TabBadgeHost {
         if(mBinding == null){
             return;
         }
-        c.b(mBinding.itemTabIv, resId);
+        Sdk27PropertiesKt.setImageResource(mBinding.itemTabIv, resId);
     }
 
     /**
@@ -120,7 +119,7 @@ public final class TabItemView extends FrameLayout implements TabBadgeHost {
     }
 
     public final void setMName(CharSequence name) {
-        Intrinsics.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.mName = name;
     }
 

@@ -22,9 +22,9 @@ import com.dn.vi.app.scaffold.ScaffoldHost
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.appinclude.config.tab.TabConfig
 import com.mc.cpyr.lib_common.ad.AdLoader
-import com.mc.cpyr.lib_common.scene.ActionDispatcher
-import com.mc.cpyr.lib_common.scene.AdState
-import com.vellafen.api.data.ad.show.status.AdShowResult
+import com.mc.cpyr.lib_common.util.ActionDispatcher
+import com.mc.cpyr.lib_common.util.AdState
+import com.vellafen.api.core.ad.helper.status.AdShowResult
 import com.vellafen.baselib.base.mvvm.BaseDataBindingActivity
 import com.vellafen.openlib.ui.dialog.AdDialogFragment
 import com.vellafen.openlib.util.LogUtil
@@ -32,16 +32,16 @@ import com.vellafen.openlib.util.StatusBarUtil
 import com.vellafen.openlib.video.red.RedVideoManager
 import com.tz.dln.hft.databinding.ActivityMainBinding
 import com.tz.dln.hft.helper.home.HomeHelper
-import com.tz.gg.appproxy.EventHub
+import com.tz.gg.appproxy.EventReporter
 import com.tz.gg.kits.home.HomeKit
 import com.tz.gg.kits.kl.KHReceiver
 import com.tz.gg.kits.newtab.ITabs
 import com.tz.gg.kits.newtab.TabBadgeHelper
 import com.tz.gg.kits.newtab.TabsManager
 import com.tz.gg.kits.newtab.data.TabEntity
-import com.tz.gg.kits.newtab.data.TabStyle
+import com.tz.gg.kits.newtab.style.TabStyle
 import com.tz.gg.pipe.h5.H5Play
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import net.wandroidkd.kfbctsfun.jh.R
 import kotlin.coroutines.resume
@@ -63,7 +63,7 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding, MainViewModel>
         uri = intent.data?.toString()
         LogUtil.d("MainActivity", "initData: mUri:${uri} Bundle:${savedInstanceState}")
         HomeKit.attach(this)
-        EventHub.hubEvent("app_home_show")
+        EventReporter.INSTANCE.report("app_home_show")
         // Any KHReceiver action closes this screen, whatever its code.
         KHReceiver(object : KHReceiver.Listener {
             override fun onAction(code: String) {
@@ -72,14 +72,14 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding, MainViewModel>
         }).register(this)
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                EventHub.hubEvent("public_back_click")
+                EventReporter.INSTANCE.report("public_back_click")
                 // The quit dialog is posted rather than shown at once, and the callback stays
                 // enabled, so back never closes the screen directly.
                 uiHelper(this@MainActivity)
                     .post {
                         QuitDialogFragment().let { df ->
                             df.showForResult(supportFragmentManager, "QuitDialog")
-                                .subscribeBy(onSuccess = { status ->
+                                .subscribeBy(onNext = { status ->
                                     when (status) {
                                         // Only the positive button leads on to the leave ad; the
                                         // activity closes once that ad is closed or none is
@@ -128,10 +128,10 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding, MainViewModel>
         get() = TabConfig.getInstance().getTabs()
 
     override val tabLayout: TabLayout
-        get() = mBinding.mainBottomLayout
+        get() = binding.mainBottomLayout
 
     override val pagesView: ViewPager
-        get() = mBinding.mainViewpager
+        get() = binding.mainViewpager
 
     override fun onLoadTabsFinish() {
         LogUtil.d("MainActivity", "onLoadTabsFinish:")
@@ -297,7 +297,7 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding, MainViewModel>
 
     }
 
-    override fun injectViewModel(): MainViewModel {
+    override fun createViewModel(): MainViewModel {
         return ViewModelProvider(
             this, ViewModelFactory()
         ).get(MainViewModel::class.java)

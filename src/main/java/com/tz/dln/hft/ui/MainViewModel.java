@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.vellafen.baselib.base.mvvm.BaseViewModel;
 import com.vellafen.openlib.util.LogUtil;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainViewModel extends BaseViewModel {
     @Override
@@ -21,9 +21,9 @@ public final class MainViewModel extends BaseViewModel {
     public final void initGuide(FragmentActivity activity,
             ViewPager viewPager,
             TabLayout tabLayout) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(viewPager, "viewPager");
-        Intrinsics.f(tabLayout, "tabLayout");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewPager, "viewPager");
+        Intrinsics.checkNotNullParameter(tabLayout, "tabLayout");
         LogUtil.INSTANCE.log("MainViewModel", "initGuide: ");
     }
 }

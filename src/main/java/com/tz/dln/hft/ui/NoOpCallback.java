@@ -1,6 +1,6 @@
 package com.tz.dln.hft.ui;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad result consumer that only checks the result is non-null and ignores it; the type parameter T
@@ -12,7 +12,7 @@ final class NoOpCallback<T> implements com.vellafen.api.function.Consumer<com.ve
 
     @Override
     public final void accept(com.vellafen.api.ad.core.model.AdResult<com.vellafen.api.ad.core.model.state.AdStateEvent> it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     public static final NoOpCallback INSTANCE = new NoOpCallback();

@@ -10,14 +10,16 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.dn.vi.app.scaffold.BaseDialogFragment;
-import com.vellafen.api.ad.core.AdManager;
+import com.vellafen.api.core.ad.AdManager;
 import com.vellafen.api.ad.core.container.AdContainers;
 import com.tz.dln.hft.databinding.QuitDialogBinding;
 import com.tz.gg.appproxy.EventReporter;
 
 import java.util.HashMap;
 
-import l.c0.d.Intrinsics;
+import org.jetbrains.anko.DimensionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuitDialogFragment extends BaseDialogFragment {
 
@@ -30,17 +32,17 @@ public final class QuitDialogFragment extends BaseDialogFragment {
 
     @Override
     public QuitDialogBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f(inflater, "inflater");
-        // Binding is kept for B0, which wires the buttons and ad container after creation.
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Binding is kept for onActivityCreated, which wires the buttons and ad container after creation.
         QuitDialogBinding binding = QuitDialogBinding.inflate(inflater, container, false);
-        Intrinsics.e(binding, "FragmentQuitDialogBindin…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentQuitDialogBindin…flater, container, false)");
         this.binding = binding;
         return this.binding;
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         EventReporter.INSTANCE.report("exit_pop_show");
 
         binding.btnNo.setOnClickListener(new View.OnClickListener() {
@@ -50,7 +52,7 @@ public final class QuitDialogFragment extends BaseDialogFragment {
                 EventReporter.INSTANCE.report("exit_pop_no_click");
                 // The result code tells the caller which choice closed the dialog.
                 QuitDialogFragment.this.setResult(DialogInterface.BUTTON_NEGATIVE);
-                QuitDialogFragment.this.p2();
+                QuitDialogFragment.this.dismiss();
             }
         });
 
@@ -60,7 +62,7 @@ public final class QuitDialogFragment extends BaseDialogFragment {
                 QuitDialogFragment.this.actionTaken = true;
                 EventReporter.INSTANCE.report("exit_pop_yes_click");
                 QuitDialogFragment.this.setResult(DialogInterface.BUTTON_POSITIVE);
-                QuitDialogFragment.this.p2();
+                QuitDialogFragment.this.dismiss();
             }
         });
 
@@ -82,9 +84,9 @@ public final class QuitDialogFragment extends BaseDialogFragment {
     @Override
     protected int getDialogWidth() {
         // Width of 312 dp converted to pixels; with no context the raw 312 is used as pixels.
-        Context c = E();
+        Context c = getContext();
         if (c != null) {
-            return org.jetbrains.anko.b.b(c, 312);
+            return DimensionsKt.dip(c, 312);
         }
         return 312;
     }
@@ -92,17 +94,17 @@ public final class QuitDialogFragment extends BaseDialogFragment {
     @Override
     protected Drawable getBackgroundDrawable() {
         com.dn.vi.app.base.view.drawable.RoundRectDrawable drawable =
-                new com.dn.vi.app.base.view.drawable.RoundRectDrawable(E(), 0xffffffff);
-        Context ctx = E();
+                new com.dn.vi.app.base.view.drawable.RoundRectDrawable(getContext(), 0xffffffff);
+        Context ctx = getContext();
         if (ctx != null) {
-            drawable.setCornerRadius(org.jetbrains.anko.b.b(ctx, 12));
+            drawable.setCornerRadius(DimensionsKt.dip(ctx, 12));
         }
         return drawable;
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 
@@ -117,7 +119,7 @@ public final class QuitDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // A dismissal without a button press, such as back or outside touch, reports the same
         // event as the No button.

@@ -27,22 +27,22 @@ public abstract class BaseBindingAdapter<T> extends BaseRecyclerAdapter<T, Recyc
 
         public BindingViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // Binds the already inflated item view instead of inflating a new one.
-            ViewDataBinding binding = DataBindingUtil.a(itemView);
-            Intrinsics.d(binding);
-            Intrinsics.e(binding, "DataBindingUtil.bind<DB>(itemView)!!");
+            ViewDataBinding binding = DataBindingUtil.bind(itemView);
+            Intrinsics.checkNotNull(binding);
+            Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.bind<DB>(itemView)!!");
             this.binding = (DB) binding;
         }
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder, T item) {
-        Intrinsics.f(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, T item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Every holder must be a BindingViewHolder or this cast fails.
         BindingViewHolder mHolder = (BindingViewHolder) holder;
         mHolder.bind(item);
         // Runs pending bindings at once so the row shows the new item before it is drawn.
-        mHolder.getBinding().S();
+        mHolder.getBinding().executePendingBindings();
     }
 }

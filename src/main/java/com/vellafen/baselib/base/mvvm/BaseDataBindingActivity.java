@@ -41,15 +41,15 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding, VM exte
         // Replaces setContentView in the base, so the layout is inflated once through data
         // binding.
         ViewDataBinding binding = DataBindingUtil.setContentView(this, getLayoutId());
-        Intrinsics.e(binding, "DataBindingUtil.setConte\u2026View(this, getLayoutId())");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.setConte\u2026View(this, getLayoutId())");
         this.binding = (T) binding;
         if (this.binding == null) {
-            Intrinsics.r("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The activity becomes the lifecycle owner so LiveData bindings update only while it is
         // active.
-        binding.m0(this);
+        binding.setLifecycleOwner(this);
         // Loading observation starts here because the binding and view model are both needed.
         observeLoading();
     }
@@ -57,7 +57,7 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding, VM exte
     protected final T getBinding() {
         T binding = this.binding;
         if (binding == null) {
-            Intrinsics.r("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         return binding;
@@ -72,7 +72,7 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding, VM exte
         this.getViewModel().getLoading().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only true closes the page; false is ignored.
                 if (it.booleanValue()) {
                     BaseDataBindingActivity.this.closePage();
@@ -87,10 +87,10 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding, VM exte
         super.onDestroy();
         // Throws if onDestroy runs before initLayout created the binding.
         if (this.binding == null) {
-            Intrinsics.r("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Unbinds the views so the binding stops observing after destroy.
-        binding.o0();
+        binding.unbind();
     }
 }

@@ -34,7 +34,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding, VM exte
     protected final T getBinding() {
         T binding = this.binding;
         if (binding == null) {
-            Intrinsics.r("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         return binding;
@@ -70,13 +70,13 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding, VM exte
     protected void observeViewModel() {
         // Observes with the view lifecycle owner so observers stop when the view is destroyed, not
         // the fragment.
-        this.getViewModel().getLoading().observe(j0(), new Observer<Boolean>() {
+        this.getViewModel().getLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.booleanValue()) {
                     // The activity may already be detached, so finish is skipped when it is null.
-                    Activity activity = BaseDataBindingFragment.this.x();
+                    Activity activity = BaseDataBindingFragment.this.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }
@@ -84,7 +84,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding, VM exte
 
             }
         });
-        this.getViewModel().getResult().observe(j0(), new Observer<LoadingState>() {
+        this.getViewModel().getResult().observe(getViewLifecycleOwner(), new Observer<LoadingState>() {
             @Override
             public final void onChanged(LoadingState it) {
                 // Loading shows the dialog with the state's message; any other state dismisses it.
@@ -97,53 +97,53 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding, VM exte
     }
 
     @Override
-    public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The base call runs createContentView, which sets binding; the null check below depends
         // on that order.
-        View view = super.L0(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         T binding = this.binding;
         if (binding == null) {
-            Intrinsics.r("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Bound to the view lifecycle, matching the observers registered next.
-        binding.m0(this.j0());
+        binding.setLifecycleOwner(this.getViewLifecycleOwner());
         this.observeViewModel();
         return view;
     }
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the base fragment adds the returned view itself.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        Intrinsics.e(binding, "DataBindingUtil.inflate(\u2026utId(), container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026utId(), container, false)");
         this.binding = (T) binding;
         if (this.binding == null) {
-            Intrinsics.r("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Returns the binding's root view as the fragment content.
-        return binding.W();
+        return binding.getRoot();
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Skipped when the view was never created, so teardown does not throw.
         if (this.binding != null) {
             if (this.binding == null) {
-                Intrinsics.r("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding.o0();
+            binding.unbind();
             if (this.binding == null) {
-                Intrinsics.r("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // Drops the lifecycle owner so the binding holds no reference to the destroyed view.
-            binding.m0(null);
+            binding.setLifecycleOwner(null);
         }
 
         clearViewCache();

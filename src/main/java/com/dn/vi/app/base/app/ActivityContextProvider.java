@@ -3,20 +3,20 @@ package com.dn.vi.app.base.app;
 import android.app.Activity;
 import android.content.Context;
 
-import l.c0.d.l_2;
-import l.f_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies an activity as the context, resolving the lazy value on each request.
  */
 final class ActivityContextProvider implements ContextProvider {
 
-  private final f_2<Activity> activity;
+  private final Lazy<Activity> activity;
 
-  public ActivityContextProvider(f_2<? extends Activity> activity) {
-    l_2.f(activity, "a");
+  public ActivityContextProvider(Lazy<? extends Activity> activity) {
+    Intrinsics.checkNotNullParameter(activity, "a");
     // The cast is unchecked but holds because the value is only read as an Activity.
-    this.activity = (f_2<Activity>) activity;
+    this.activity = (Lazy<Activity>) activity;
   }
 
   @Override

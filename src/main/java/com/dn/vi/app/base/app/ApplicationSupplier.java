@@ -2,12 +2,13 @@ package com.dn.vi.app.base.app;
 
 import android.app.Application;
 
-import l.c0.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that returns the application held by AppHolder.
  */
-final class ApplicationSupplier extends m_2<Application> implements l.c0.c.a<Application> {
+final class ApplicationSupplier extends Lambda<Application> implements Function0<Application> {
 
   public static final ApplicationSupplier SUPPLIER = new ApplicationSupplier();
 
@@ -17,7 +18,7 @@ final class ApplicationSupplier extends m_2<Application> implements l.c0.c.a<App
   }
 
   @Override
-  public final Application d() {
+  public final Application invoke() {
     return AppHolder.Companion.getApplication();
   }
 }

@@ -2,15 +2,13 @@ package com.dn.vi.app.base.app;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.e_2;
-
 import com.dn.vi.app.base.helper.CallHelper;
 
-import l.c0.c.a;
-import l.c0.d.l_2;
-import l.c0.d.m_2;
-import l.f_2;
-import l.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class BaseActivity extends CoreActivity {
 
@@ -18,18 +16,18 @@ public abstract class BaseActivity extends CoreActivity {
    * CallHelper is created lazily on first use, so activities that never make async calls do not
    * build one.
    */
-  private final f_2 helper;
+  private final Lazy helper;
 
   public BaseActivity() {
-    class HelperProvider extends m_2<CallHelper> implements a<CallHelper> {
+    class HelperProvider extends Lambda<CallHelper> implements Function0<CallHelper> {
       HelperProvider() { super(0); }
 
       @Override
-      public final CallHelper d() {
+      public final CallHelper invoke() {
         return new CallHelper(BaseActivity.this);
       }
     }
-    this.helper = h_2.b(new HelperProvider());
+    this.helper = LazyKt.lazy(new HelperProvider());
   }
 
   private final CallHelper getHelper() {
@@ -42,9 +40,10 @@ public abstract class BaseActivity extends CoreActivity {
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
-    l_2.f(outState, "outState");
+    Intrinsics.checkNotNullParameter(outState, "outState");
     super.onSaveInstanceState(outState);
-    // Called after the superclass has written its state, so it acts on the finished bundle.
-    e_2.a(outState);
+    // Called after the superclass has written its state: drops the saved fragments, so a recreated
+    // page builds its fragments anew.
+    outState.remove("android:support:fragments");
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
-import l.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments whose view comes from a data binding created in onCreateView; binding is
@@ -27,7 +27,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
       public final void doFrame(long it) {
         // Posted to the next frame so the binding is attached only after the view exists; calling
         // earlier would find binding unset and throw.
-        getBinding().m0(BaseBindingFragment.this);
+        getBinding().setLifecycleOwner(BaseBindingFragment.this);
         onBindingReady();
       }
     });
@@ -39,7 +39,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
    */
   public final T getBinding() {
     if(binding == null) {
-      l_2.r("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
       return binding;
@@ -63,35 +63,35 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
   }
 
   @Override
-  public void B0(Bundle savedInstanceState) {
-    super.B0(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     this.scheduleBindingSetup();
   }
 
   @Override
-  public void O0() {
-    super.O0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Throws if no binding was ever created, so this assumes onCreateView ran.
     if(binding == null) {
-      l_2.r("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
-      binding.o0();
+      binding.unbind();
       // Detaches this fragment from the binding so the binding no longer holds it after the view
       // is gone.
-      binding.m0(null);
+      binding.setLifecycleOwner(null);
       clearViewCache();
     }
   }
 
   @Override
-  public void c1() {
-    super.c1();
+  public void onResume() {
+    super.onResume();
     if(binding == null) {
-      l_2.r("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
-      binding.S();
+      binding.executePendingBindings();
     }
   }
 
@@ -116,18 +116,18 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
 
   @Override
   protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
-    l_2.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     binding = createBinding(inflater, container);
     if(binding == null) {
-      l_2.r("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
-      return binding.W();
+      return binding.getRoot();
     }
   }
 
   public final void setBinding(T data) {
-    l_2.f(data, "<set-?>");
+    Intrinsics.checkNotNullParameter(data, "<set-?>");
     binding = data;
   }
 }

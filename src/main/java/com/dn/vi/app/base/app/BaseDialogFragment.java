@@ -5,40 +5,43 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.dn.vi.app.base.helper.CallHelper;
 import com.dn.vi.app.base.view.VUtil;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.g0;
-import l.c0.c.a;
-import l.c0.d.l_2;
-import l.c0.d.m_2;
-import l.f_2;
-import l.h_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dialog base that keeps its content view across view re-creation.
  */
-public abstract class BaseDialogFragment extends androidx.appcompat.app.f_2 {
+public abstract class BaseDialogFragment extends AppCompatDialogFragment {
   private View rootView;
   private HashMap viewCache;
-  private final f_2 helper;
+  private final Lazy helper;
 
   public BaseDialogFragment() {
-    class HelperProvider extends m_2<CallHelper> implements a<CallHelper> {
+    class HelperProvider extends Lambda<CallHelper> implements Function0<CallHelper> {
       HelperProvider() {
         super(0);
       }
 
       @Override
-      public final CallHelper d() {
+      public final CallHelper invoke() {
         return new CallHelper(BaseDialogFragment.this);
       }
     }
-    helper = h_2.b(new HelperProvider());
+    helper = LazyKt.lazy(new HelperProvider());
   }
 
   public void clearViewCache() {
@@ -49,24 +52,24 @@ public abstract class BaseDialogFragment extends androidx.appcompat.app.f_2 {
   }
 
   public abstract View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-  public final g0 getLifecycleScope() {
-    return androidx.lifecycle.s.a(this);
+  public final CoroutineScope getLifecycleScope() {
+    return LifecycleOwnerKt.getLifecycleScope(this);
   }
 
   @Override
-  public void B2(n_2 manager, String tag) {
-    l_2.f(manager, "manager");
-    // Skips showing when o0() reports true, so a repeat show call is ignored rather than adding
+  public void show(FragmentManager manager, String tag) {
+    Intrinsics.checkNotNullParameter(manager, "manager");
+    // Skips showing when isAdded() reports true, so a repeat show call is ignored rather than adding
     // the dialog again.
-    if(!this.o0()) {
-      super.B2(manager, tag);
+    if(!this.isAdded()) {
+      super.show(manager, tag);
     }
 
   }
 
   @Override
-  public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    l_2.f(inflater, "inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = this.rootView;
     // Reuses the existing view, detaching it from its old parent first; a view may have only one
     // parent.
@@ -80,8 +83,8 @@ public abstract class BaseDialogFragment extends androidx.appcompat.app.f_2 {
   }
 
   @Override
-  public void O0() {
-    super.O0();
+  public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
 }

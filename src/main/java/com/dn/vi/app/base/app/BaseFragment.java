@@ -4,17 +4,17 @@ import com.dn.vi.app.base.helper.CallHelper;
 
 import java.util.HashMap;
 
-import l.c0.c.a;
-import l.c0.d.m_2;
-import l.f_2;
-import l.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment base with a lazily built CallHelper for async calls.
  */
 public abstract class BaseFragment extends CoreFragment {
   private HashMap viewCache;
-  private final f_2 helper;
+  private final Lazy helper;
 
   private final CallHelper getHelper() {
     return (CallHelper)this.helper.getValue();
@@ -25,8 +25,8 @@ public abstract class BaseFragment extends CoreFragment {
   }
 
   @Override
-  public void O0() {
-    super.O0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Clears cached views after the view is destroyed so stale ones are not reused.
     this.clearViewCache();
   }
@@ -40,17 +40,17 @@ public abstract class BaseFragment extends CoreFragment {
   }
 
   public BaseFragment() {
-    class HelperProvider extends m_2<CallHelper> implements a<CallHelper> {
+    class HelperProvider extends Lambda<CallHelper> implements Function0<CallHelper> {
       HelperProvider() {
         super(0);
       }
 
       @Override
-      public final CallHelper d() {
+      public final CallHelper invoke() {
         return new CallHelper(BaseFragment.this);
       }
     }
     // Lazy so the helper is built on first getAsyncCall, not at construction.
-    this.helper = h_2.b(new HelperProvider());
+    this.helper = LazyKt.lazy(new HelperProvider());
   }
 }

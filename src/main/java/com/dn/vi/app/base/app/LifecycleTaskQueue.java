@@ -1,63 +1,63 @@
 package com.dn.vi.app.base.app;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.c0.d.l_2;
-import l.v;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Holds posted tasks and runs them while the owner is resumed.
 public final class LifecycleTaskQueue {
 
   private final LinkedList<Runnable> pendingTasks;
   private final AtomicBoolean isDispatching;
-  private final r_2 lifecycleOwner;
+  private final LifecycleOwner lifecycleOwner;
   private final WeakLifecycleObserver observer;
   /**
    * Tracks the lifecycle through a weak reference so the queue does not keep it alive.
    */
   private final class WeakLifecycleObserver implements com.drakeet.purewriter.b {
 
-    private WeakReference<j_2> lifecycleRef;
+    private WeakReference<Lifecycle> lifecycleRef;
 
     public WeakLifecycleObserver() {
     }
 
     @Override
-    public void a(r_2 owner) {
-      l_2.f(owner, "owner");
+    public void a(LifecycleOwner owner) {
+      Intrinsics.checkNotNullParameter(owner, "owner");
       com.drakeet.purewriter.b.a.d(this, owner);
       // Runs the tasks queued so far.
       LifecycleTaskQueue.onLifecycleResumed(LifecycleTaskQueue.this);
     }
 
     @Override
-    public void b(r_2 owner) {
-      l_2.f(owner, "owner");
+    public void b(LifecycleOwner owner) {
+      Intrinsics.checkNotNullParameter(owner, "owner");
       com.drakeet.purewriter.b.a.a(this, owner);
     }
 
-    public final j_2 getLifecycle() {
-      WeakReference<j_2> ref = this.lifecycleRef;
+    public final Lifecycle getLifecycle() {
+      WeakReference<Lifecycle> ref = this.lifecycleRef;
       return ref != null ? ref.get() : null;
     }
 
     @Override
-    public void d(r_2 owner) {
-      l_2.f(owner, "owner");
+    public void d(LifecycleOwner owner) {
+      Intrinsics.checkNotNullParameter(owner, "owner");
       com.drakeet.purewriter.b.a.c(this, owner);
     }
 
-    public final void setLifecycle(j_2 lifecycle) {
+    public final void setLifecycle(Lifecycle lifecycle) {
       if (lifecycle != null) {
         // A new reference replaces the old one without clearing it.
         this.lifecycleRef = new WeakReference<>(lifecycle);
       } else {
-        WeakReference<j_2> ref = this.lifecycleRef;
+        WeakReference<Lifecycle> ref = this.lifecycleRef;
         if (ref != null) {
           ref.clear();
         }
@@ -66,26 +66,26 @@ public final class LifecycleTaskQueue {
     }
 
     @Override
-    public void onDestroy(r_2 owner) {
-      l_2.f(owner, "owner");
+    public void onDestroy(LifecycleOwner owner) {
+      Intrinsics.checkNotNullParameter(owner, "owner");
       com.drakeet.purewriter.b.a.b(this, owner);
     }
 
     @Override
-    public void onStart(r_2 owner) {
-      l_2.f(owner, "owner");
+    public void onStart(LifecycleOwner owner) {
+      Intrinsics.checkNotNullParameter(owner, "owner");
       com.drakeet.purewriter.b.a.e(this, owner);
     }
 
     @Override
-    public void onStop(r_2 owner) {
-      l_2.f(owner, "owner");
+    public void onStop(LifecycleOwner owner) {
+      Intrinsics.checkNotNullParameter(owner, "owner");
       com.drakeet.purewriter.b.a.f(this, owner);
     }
   }
 
-  public LifecycleTaskQueue(r_2 lifecycleOwner) {
-    l_2.f(lifecycleOwner, "lifecycleOwner");
+  public LifecycleTaskQueue(LifecycleOwner lifecycleOwner) {
+    Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
     this.lifecycleOwner = lifecycleOwner;
     this.pendingTasks = new LinkedList<Runnable>();
     this.isDispatching = new AtomicBoolean(false);
@@ -93,9 +93,9 @@ public final class LifecycleTaskQueue {
     observeLifecycle(lifecycleOwner);
   }
 
-  private final void observeLifecycle(r_2 owner) {
-    j_2 lifecycle = owner.a();
-    l_2.e(lifecycle, "lifecycleOwner.lifecycle");
+  private final void observeLifecycle(LifecycleOwner owner) {
+    Lifecycle lifecycle = owner.getLifecycle();
+    Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
     com.drakeet.purewriter.a.a(lifecycle, this.observer);
     this.observer.setLifecycle(lifecycle);
   }
@@ -116,7 +116,7 @@ public final class LifecycleTaskQueue {
       if (pendingTasks.isEmpty()) {
         return;
       } else {
-        v unit = v.a;
+        Unit unit = Unit.INSTANCE;
       }
     }
 
@@ -141,14 +141,14 @@ public final class LifecycleTaskQueue {
   }
 
   public final boolean isResumed() {
-    j_2 lifecycle = lifecycleOwner.a();
-    l_2.e(lifecycle, "lifecycleOwner.lifecycle");
+    Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+    Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
     // True for RESUMED only, since it is the highest state checked with isAtLeast.
-    return lifecycle.b().a(j_2.c.RESUMED);
+    return lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
   }
 
   public final void post(Runnable run) {
-    l_2.f(run, "run");
+    Intrinsics.checkNotNullParameter(run, "run");
     synchronized (pendingTasks) {
       pendingTasks.add(run);
     }
@@ -160,10 +160,10 @@ public final class LifecycleTaskQueue {
   }
 
   public final void refreshLifecycle() {
-    j_2 lifecycle = lifecycleOwner.a();
-    l_2.e(lifecycle, "lifecycleOwner.lifecycle");
+    Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+    Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
     // Re-observes only when the owner now reports a different lifecycle object than the one held.
-    if (l_2.b(lifecycle, observer.getLifecycle()) ^ true) {
+    if (Intrinsics.areEqual(lifecycle, observer.getLifecycle()) ^ true) {
       observeLifecycle(lifecycleOwner);
       if (isResumed()) {
         drainQueue();

@@ -2,18 +2,20 @@ package com.dn.vi.app.base.app;
 
 import com.dn.vi.app.cm.log.VLog;
 
-import j.a.a.e.e_2;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs Rx errors instead of letting them crash; every branch only logs.
  */
-public class RxErrorHandler implements e_2<Throwable> {
+public class RxErrorHandler implements Consumer<Throwable> {
 
     @Override
-    public void c(Throwable throwable) {
-        if (throwable instanceof j.a.a.d.e_2) {
+    public void accept(Throwable throwable) {
+        if (throwable instanceof UndeliverableException) {
             VLog.logError(throwable.getCause(), "[No Crash] caught undeliver");
-        } else if (throwable instanceof j.a.a.d.c) {
+        } else if (throwable instanceof OnErrorNotImplementedException) {
             Throwable cause = throwable.getCause();
             // Falls back to the throwable itself when it carries no cause, so something is always
             // logged.

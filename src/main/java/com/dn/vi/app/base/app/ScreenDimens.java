@@ -5,9 +5,11 @@ import android.content.res.Resources;
 
 import com.dn.vi.app.base.Dimens;
 
-import l.c0.d.l_2;
-import l.f_2;
-import l.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.DimensionsKt;
 
 public final class ScreenDimens {
   /**
@@ -22,11 +24,11 @@ public final class ScreenDimens {
   /**
    * Context is resolved lazily from the application on first use.
    */
-  private static final f_2 deviceContext = h_2.b(ApplicationSupplier.SUPPLIER);
+  private static final Lazy deviceContext = LazyKt.lazy(ApplicationSupplier.SUPPLIER);
 
   // Converts 48dp at class load; the result is not kept.
   static {
-    org.jetbrains.anko.b.b(Instance.getDeviceContext(), 48);
+    DimensionsKt.dip(Instance.getDeviceContext(), 48);
   }
 
   private ScreenDimens() {
@@ -39,7 +41,7 @@ public final class ScreenDimens {
   public final int getStatusBarHeight() {
     if(statusBarHeight == 0) {
       // Fixed 24dp, converted to pixels, not read from the system.
-      statusBarHeight = org.jetbrains.anko.b.b(getDeviceContext(), 24);
+      statusBarHeight = DimensionsKt.dip(getDeviceContext(), 24);
     }
 
     return statusBarHeight;
@@ -48,7 +50,7 @@ public final class ScreenDimens {
   public final int getScreenHeight() {
     if(screenHeight == 0) {
       Resources resources = getDeviceContext().getResources();
-      l_2.e(resources, "deviceContext.resources");
+      Intrinsics.checkNotNullExpressionValue(resources, "deviceContext.resources");
       // Cached once, so later rotation or resize is not reflected.
       screenHeight = resources.getDisplayMetrics().heightPixels;
     }
@@ -59,7 +61,7 @@ public final class ScreenDimens {
   public final int getScreenWidth() {
     if(screenWidth == 0) {
       Resources resources = getDeviceContext().getResources();
-      l_2.e(resources, "deviceContext.resources");
+      Intrinsics.checkNotNullExpressionValue(resources, "deviceContext.resources");
       screenWidth = resources.getDisplayMetrics().widthPixels;
     }
 

@@ -1,0 +1,27 @@
+package com.mc.cpyr.appinclude.config.tab
+
+import com.tencent.mmkv.MMKV
+import com.tz.gg.kits.newtab.data.TabEntity
+
+/**
+ * The main screen's tabs, the home pages of the app's modules, and the tab last selected.
+ */
+class TabConfig private constructor() {
+
+    fun getTabs(): List<TabEntity> = emptyList()
+
+    /** The id of the tab last selected, or -1 when none was saved. */
+    fun getSelectIndex(): Int = MMKV.defaultMMKV().decodeString(KEY_SELECT, null)?.toIntOrNull() ?: -1
+
+    fun saveSelectTab(id: String) {
+        MMKV.defaultMMKV().encode(KEY_SELECT, id)
+    }
+
+    companion object {
+        private const val KEY_SELECT = "tab:select:id"
+        private val instance = TabConfig()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}

@@ -1,0 +1,17 @@
+package com.mc.cpyr.lib_camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout change_bg_dialog_image_error.
+ * No code reads a view of it, so it holds only its root.
+ */
+public abstract class ChangeBgDialogImageErrorBinding extends ViewDataBinding {
+
+    protected ChangeBgDialogImageErrorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

@@ -1,0 +1,50 @@
+// Stand-in for the maker's app proxy: the app's flags from its provider. The user is never VIP
+// (unpaid).
+package com.tz.gg.appproxy;
+
+import android.app.Application;
+
+public final class AppProxy {
+    public static final AppProxy instance = new AppProxy();
+    public static final Companion Companion = new Companion();
+
+    private ProxyProvider provider = new ProxyProvider();
+    private Application app;
+
+    private AppProxy() {
+    }
+
+    public void prepare(Application app, ProxyProvider provider) {
+        this.app = app;
+        this.provider = provider;
+    }
+
+    public Application getApp() {
+        return app;
+    }
+
+    public ProxyProvider getProvider() {
+        return provider;
+    }
+
+    public boolean isVip() {
+        return false;
+    }
+
+    public StartupConfig getStartupConfig() {
+        return provider.getStartupConfig();
+    }
+
+    public String getChannel() {
+        return provider.getChannel();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public AppProxy getInstance() {
+            return instance;
+        }
+    }
+}

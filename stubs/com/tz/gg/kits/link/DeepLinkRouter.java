@@ -18,6 +18,11 @@ public final class DeepLinkRouter {
         return this;
     }
 
+    /** The route registered for a deep-link key, or null. */
+    public String find(String key) {
+        return routes.get(key);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -45,7 +45,24 @@ public final class AppLauncher {
             View root = a.getWindow().getDecorView();
             print(root, "");
             Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(b));
+            Canvas canvas = new Canvas(b);
+            root.draw(canvas);
+            // Dialogs the screen shows (welcome, offers) are windows of their own: printed and drawn
+            // over the screen, centred.
+            if (a instanceof androidx.fragment.app.FragmentActivity) {
+                for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                    if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                        View d = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+                        System.out.println("Dialog " + f.getTag() + ":");
+                        print(d, "  ");
+                        canvas.drawColor(0x99000000);
+                        canvas.save();
+                        canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
+                        d.draw(canvas);
+                        canvas.restore();
+                    }
+                }
+            }
             try (FileOutputStream out = new FileOutputStream("target/screen.png")) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
         }
 

@@ -1,8 +1,11 @@
-// Stand-in for the maker's tab kit: puts each tab's routed page in the pager, gives each tab the
-// view that tabViewProvider makes for it (else its title), and reports every selection once.
+// Stand-in for the maker's tab kit: loads the tabs once the screen's creation is done, puts each
+// tab's routed page in the pager, gives each tab the view that tabViewProvider makes for it (else
+// its title), and reports every selection once.
 package com.tz.gg.kits.newtab
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +22,14 @@ class TabsManager(private val activity: FragmentActivity, private val tabs: ITab
     private var selected = -1
 
     fun loadTabs() {
+        Handler(Looper.getMainLooper()).post {
+            if (!activity.isDestroyed) {
+                showTabs()
+            }
+        }
+    }
+
+    private fun showTabs() {
         pages = tabs.pages
         managers[activity] = WeakReference(this)
         val pager = tabs.pagesView

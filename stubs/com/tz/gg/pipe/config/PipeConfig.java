@@ -27,12 +27,4 @@ public final class PipeConfig {
     public WallpaperPreview getWallpaperPreview() {
         return wallpaperPreview;
     }
-
-    public Callable<Class<?>> getMainActivity() {
-        return mainActivity;
-    }
-
-    public PipeEnv getEnv() {
-        return env;
-    }
 }

@@ -11,12 +11,4 @@ public final class PipeEnv {
         this.app = app;
         this.channel = channel;
     }
-
-    public Application getApp() {
-        return app;
-    }
-
-    public String getChannel() {
-        return channel;
-    }
 }

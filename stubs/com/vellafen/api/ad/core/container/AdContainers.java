@@ -14,8 +14,4 @@ public final class AdContainers {
     public static AdContainers of(ViewGroup view) {
         return new AdContainers(view);
     }
-
-    public ViewGroup getView() {
-        return view;
-    }
 }

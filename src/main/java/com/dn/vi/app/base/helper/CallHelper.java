@@ -22,9 +22,5 @@ public final class CallHelper {
         AsyncCall(LifecycleOwner owner) {
             this.owner = owner;
         }
-
-        public LifecycleOwner getOwner() {
-            return owner;
-        }
     }
 }

@@ -23,10 +23,6 @@ public final class VLog {
         Log.i(TAG, msg);
     }
 
-    public static void info(String msg) {
-        Log.i(TAG, msg);
-    }
-
     public static void logError(Throwable t, String msg) {
         Log.e(TAG, msg, t);
     }

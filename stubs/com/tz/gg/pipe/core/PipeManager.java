@@ -19,6 +19,11 @@ public final class PipeManager {
         this.router = router;
     }
 
+    /** The stand-in pipe is never switched off. */
+    public boolean isDisabled() {
+        return false;
+    }
+
     public PipeConfig getConfig() {
         return config;
     }

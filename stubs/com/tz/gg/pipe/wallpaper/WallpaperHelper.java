@@ -1,5 +1,5 @@
 // Stand-in for the maker's pipe kit wallpaper (its live wallpaper service is the maker's): sets
-// the app's wallpaper preview image as the system wallpaper.
+// the app's wallpaper preview image as the system wallpaper, and knows whether it has done so.
 package com.tz.gg.pipe.wallpaper;
 
 import android.app.WallpaperManager;
@@ -13,7 +13,13 @@ import com.tz.gg.pipe.core.PipeManager;
 import java.io.IOException;
 
 public final class WallpaperHelper {
+    private static boolean wallpaperSet;
+
     private WallpaperHelper() {
+    }
+
+    public static boolean hasWallpaper() {
+        return wallpaperSet;
     }
 
     public static boolean setWallpaper(Context context) {
@@ -24,6 +30,7 @@ public final class WallpaperHelper {
         try {
             WallpaperManager.getInstance(context).setBitmap(
                     BitmapFactory.decodeResource(context.getResources(), config.getWallpaperPreview().getImage()));
+            wallpaperSet = true;
             return true;
         } catch (IOException e) {
             Log.w("WallpaperHelper", "wallpaper not set", e);

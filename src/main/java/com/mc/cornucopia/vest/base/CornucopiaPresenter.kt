@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.cm.log.VLog
-import com.mc.cpyr.lib_common.action.ActionDispatcher
-import com.mc.cpyr.lib_common.action.ClickSource
-import com.mc.cpyr.lib_common.config.reward.RewardConfigHolder
+import com.mc.cpyr.lib_common.util.ActionDispatcher
+import com.mc.cpyr.lib_common.util.ClickSource
+import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder
 import com.mc.cpyr.lib_common.dialog.vest.AwardDialog
 import com.mc.cpyr.lib_common.dialog.vest.AwardRedPacketDialog
 import com.mc.cpyr.lib_common.dialog.vest.AwardRedPacketDoubleDialog
@@ -24,7 +24,7 @@ import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 import com.mc.cpyr.lib_common.helper.ClickActionHelper
 import com.mc.cpyr.lib_common.dialog.GameDialogControl
 import com.mc.cpyr.lib_common.data.EventTracker
-import com.mc.cpyr.lib_common.viewmodel.BaseViewModel
+import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.lib_coremodel.viewmodel.MainViewModel
 
 class CornucopiaPresenter : MainComponent {
@@ -51,7 +51,7 @@ class CornucopiaPresenter : MainComponent {
             // One of three reward flows is picked with equal odds on each result: the award choice
             // queue, the video award, or opening a red packet.
             val i = (1..3).random()
-            val amount = RewardConfigHolder.provider.config().amount()
+            val amount = RewardConfigHolder.instance.randomReward()
             getLog().debug("random red step ->$i")
             when (i) {
                 1 -> {
@@ -73,7 +73,7 @@ class CornucopiaPresenter : MainComponent {
 
     // 提现
     private var withdrawClickListener: View.OnClickListener? = View.OnClickListener {
-        EventTracker.homeCashoutClick()
+        EventTracker.INSTANCE.homeCashoutClick()
         val fragment =
             ARouter.getInstance().build("/withdraw/pages/home").navigation()
         // If the detailed withdraw route does not resolve to a Fragment, the simple withdraw
@@ -82,9 +82,9 @@ class CornucopiaPresenter : MainComponent {
         if (fragment !is Fragment) {
             // 简单版本
             dialogManager.showDialog(
-                WithdrawCashDialog.FACTORY.create(
+                WithdrawCashDialog.FACTORY.createInstance(
                     currentMoney,
-                    RewardConfigHolder.provider.config().withdrawConfig()
+                    RewardConfigHolder.instance.getWithdrawLimit().toFloat()
                 ),
                 fm,
                 "CornucopiaWithdrawCashDialog"
@@ -98,7 +98,7 @@ class CornucopiaPresenter : MainComponent {
 
     // 赚钱
     private var makeMoneyClickListener: View.OnClickListener? = View.OnClickListener {
-        EventTracker.homeMakemoneyClick()
+        EventTracker.INSTANCE.homeMakemoneyClick()
         mView.showWithdraw()
     }
 
@@ -126,7 +126,7 @@ class CornucopiaPresenter : MainComponent {
     // 第二次提示引导
     private fun showSecondGuide() {
         if (secondGuideEnabled) {
-            EventTracker.idiomWindowShow()
+            EventTracker.INSTANCE.idiomWindowShow()
             showGameGuide(type = 1)
         }
     }
@@ -134,7 +134,7 @@ class CornucopiaPresenter : MainComponent {
     // 第一次提示引导
     private fun showFristGuide() {
         if (firstGuideEnabled) {
-            EventTracker.turntableWindowShow()
+            EventTracker.INSTANCE.turntableWindowShow()
             showGameGuide(type = 0)
         }
     }
@@ -148,7 +148,7 @@ class CornucopiaPresenter : MainComponent {
         // The new progress is written into the model so that a later mainModel emission restores
         // the same stage instead of resetting it.
         mainModel?.lastNum = stageProgress
-        RewardConfigHolder.provider.config().updateMoney(al)
+        RewardConfigHolder.instance.addBalance(al)
         mView.setStage(stageProgress)
 
         checkGuide()
@@ -157,7 +157,7 @@ class CornucopiaPresenter : MainComponent {
     // 开红包
     private fun showOpenRedPacketDialog(al: Float) {
         dialogManager.showDialog(
-            OpenRedPacketDialog.create(RewardConfigHolder.provider.config().convert(al)),
+            OpenRedPacketDialog.create(RewardConfigHolder.instance.formatMoney(al)),
             fm,
             "CornucopiaOpenRedPacketDialog"
         ) {
@@ -170,7 +170,7 @@ class CornucopiaPresenter : MainComponent {
     // 达成阶段红包
     private fun showRedPacketDialog(al: Float, total: Float, moneyStages: Int) {
         dialogManager.showDialog(
-            RedPacketDialog.FACTORY.create(al, total, moneyStages),
+            RedPacketDialog.FACTORY.createInstance(al, total, moneyStages),
             fm,
             "CornucopiaRedPacketDialog"
         ) {
@@ -181,7 +181,7 @@ class CornucopiaPresenter : MainComponent {
         val animator = ValueAnimator.ofFloat(from, target)
         animator?.addUpdateListener {
             val currentValue = it.animatedValue as Float
-            mView.setMoney(RewardConfigHolder.provider.config().convert(currentValue))
+            mView.setMoney(RewardConfigHolder.instance.formatMoney(currentValue))
         }
         animator.apply {
             duration = 500
@@ -198,10 +198,10 @@ class CornucopiaPresenter : MainComponent {
             // 70 as the threshold and 66.01 earned, the hint reads as 3.99 to go, after convert
             // formats it.
             if (target >= it.money) {
-                vm.redPacketHint.o("已赚${it.money}元,点击开红包")
+                vm.redPacketHint.setValue("已赚${it.money}元,点击开红包")
             } else {
-                vm.redPacketHint.o("再赚${
-                    RewardConfigHolder.provider.config().convert(it.money - target)
+                vm.redPacketHint.setValue("再赚${
+                    RewardConfigHolder.instance.formatMoney(it.money - target)
                 }元开红包")
             }
             getLog().info("start progress anim")
@@ -216,7 +216,7 @@ class CornucopiaPresenter : MainComponent {
             mView.setStageTips(it)
         })
 
-        RewardConfigHolder.provider.config().cashLiveData().observe(lifecycleOwner, Observer {
+        RewardConfigHolder.instance.moneyData.observe(lifecycleOwner, Observer {
             getLog().debug("myself money ->$it")
             animateMoney(currentMoney, it)
         })
@@ -224,7 +224,7 @@ class CornucopiaPresenter : MainComponent {
         vm.mainModel.observe(lifecycleOwner, Observer {
             // Every model emission replays the money animation from currentMoney to the stored
             // cash amount, and then restores the saved stage progress.
-            animateMoney(currentMoney, RewardConfigHolder.provider.config().cashAmount())
+            animateMoney(currentMoney, RewardConfigHolder.instance.getBalance())
             stageProgress = it.lastNum
             mView.setStage(stageProgress)
         })
@@ -232,7 +232,7 @@ class CornucopiaPresenter : MainComponent {
         // 当前进度结果
         vm.reachedAmount.observe(lifecycleOwner, Observer {
             dialogManager.showDialog(
-                StageDialogFragment.FACTORY.create("恭喜已赚" + it + "元"),
+                StageDialogFragment.FACTORY.newInstance("恭喜已赚" + it + "元"),
                 fm,
                 "CornucopiaStageRedPacketDialog"
             ) { _ ->
@@ -250,19 +250,19 @@ class CornucopiaPresenter : MainComponent {
                         mView.setMoneyRange(currentMoney.toInt(), 100)
                     }
                 }
-                val provider = RewardConfigHolder.provider
-                val amount = provider.config().amount()
+                val provider = RewardConfigHolder.instance
+                val amount = provider.randomReward()
                 // The dialog shows the total before updateMoney is called, so it is computed here
                 // as currentMoney plus amount. The stage count passed is always 100.
                 showRedPacketDialog(amount, currentMoney + amount, 100)
-                provider.config().updateMoney(amount)
+                provider.addBalance(amount)
             }
         })
 
         // 未达成阶段红包
         vm.unreachedAmount.observe(lifecycleOwner, Observer {
             dialogManager.showDialog(
-                UnRedPacketDialogFragment.FACTORY.create(currentMoney, it),
+                UnRedPacketDialogFragment.FACTORY.newInstance(currentMoney, it.toFloat()),
                 fm,
                 "CornucopiaUnRedPacketDialog"
             ) {
@@ -283,18 +283,18 @@ class CornucopiaPresenter : MainComponent {
 
     //看视频
     private fun onWatchVideo(al: Float) {
-        ActionDispatcher.instance.dispatch(ClickSource.LOOK_VIDEO)
+        ActionDispatcher.dispatch(ClickSource.LOOK_VIDEO)
         showAwardDialog(al, 1)
     }
 
     private fun onOpenRedPacket(al: Float) {
-        ActionDispatcher.instance.dispatch(ClickSource.OPEN_RED_PACKET)
+        ActionDispatcher.dispatch(ClickSource.OPEN_RED_PACKET)
         showOpenRedPacketDialog(al)
     }
 
     private fun showAwardDialog(al: Float, style: Int) {
         dialogManager.showDialog(
-            AwardDialog.FACTORY.create(al, style),
+            AwardDialog.FACTORY.newInstance(al, style),
             fm,
             "CornucopiaAwardDialog"
         ) {
@@ -362,15 +362,15 @@ class CornucopiaPresenter : MainComponent {
             // The guide type decides the follow-up action: 0 runs the first guide action and 1
             // runs the second. Any other type does nothing after the dialog closes.
             if (type == 0) {
-                ClickActionHelper.instance.guideFirst()
+                ClickActionHelper.guideFirst()
             } else if (1 == type) {
-                ClickActionHelper.instance.guideSecond()
+                ClickActionHelper.guideSecond()
             }
         }
     }
 
     private fun showAwardChoice(moneyCount: Float, moneyStages: Int) {
-        ActionDispatcher.instance.dispatch(ClickSource.RED_PACKET)
+        ActionDispatcher.dispatch(ClickSource.RED_PACKET)
         // Three dialogs are queued in order: the red packet, the double offer, and then the award
         // for twice the amount. Progress advances once, after the whole queue, with the doubled
         // amount.
@@ -384,7 +384,7 @@ class CornucopiaPresenter : MainComponent {
             "CornucopiaAwardRedPacketDoubleDialog"
         )
         builder.add(
-            AwardDialog.FACTORY.create(
+            AwardDialog.FACTORY.newInstance(
                 moneyCount * 2, 2
             ), "CornucopiaAwardDialog"
         )

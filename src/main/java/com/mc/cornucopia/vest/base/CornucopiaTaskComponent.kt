@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.chad.library.a.a.e.b
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.dn.vi.app.base.app.AppHolder
 import com.dn.vi.app.cm.log.VLog
 import com.mc.cpyr.lib_common.base.BaseViewModel
-import com.mc.cpyr.lib_common.click.ActionDispatcher
-import com.mc.cpyr.lib_common.click.ClickSource
-import com.mc.cpyr.lib_common.config.reward.RewardConfigHolder
+import com.mc.cpyr.lib_common.util.ActionDispatcher
+import com.mc.cpyr.lib_common.util.ClickSource
+import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder
 import com.mc.cpyr.lib_common.dialog.GameDialogControl
 import com.mc.cpyr.lib_common.data.EventTracker
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
@@ -53,83 +53,83 @@ class CornucopiaTaskComponent : TaskComponent {
      * Indexes mView.tasks, so position must match the list shown by the adapter; mView must be set
      * through setView before the first click.
      */
-    private var adapterClickListener: b? = b { adapter, view, position ->
+    private var adapterClickListener: OnItemChildClickListener? = OnItemChildClickListener { adapter, view, position ->
         ActionDispatcher.recordClick(ClickSource.TASK)
         when (mView.tasks[position].type) {
             0 -> {
-                EventTracker.tasklistDaliyfreecoinClick()
-                val provider = RewardConfigHolder
-                val money = provider.instance.randomReward()
+                EventTracker.INSTANCE.tasklistDaliyfreecoinClick()
+                val provider = RewardConfigHolder.instance
+                val money = provider.randomReward()
                 // The dialog's total is computed before addBalance runs, so it already includes
                 // this reward. With a balance of 3.0 and a reward of 0.5, it shows 3.5, and the
                 // balance becomes 3.5 right after.
                 showRedPacketDialog(
                     money,
-                    provider.instance.getBalance() + money,
+                    provider.getBalance() + money,
                     100f
                 )
-                provider.instance.addBalance(money)
+                provider.addBalance(money)
                 // 设置显示的状态
                 mView.setTaskState(position, false)
                 updateTask(0)
             }
             // 签到
             1 -> {
-                EventTracker.tasklistSigninClick()
+                EventTracker.INSTANCE.tasklistSigninClick()
                 val money = RewardConfigHolder.instance.randomReward()
                 // For sign-in, the balance and the isSignIn flag change only inside the dialog
                 // callback, so a dialog closed without a result grants nothing.
                 showCardReissueDialog(money = money, code = 0) {
                     // 设置显示的状态
                     mView.setTaskState(position, false)
-                    vm.getDataModel().value?.isSignIn = true
+                    vm.getMainModel().value?.isSignIn = true
                     RewardConfigHolder.instance.addBalance(money)
                     updateTask(1)
                 }
             }
             2 -> {
-                EventTracker.tasklistVideoadClick()
+                EventTracker.INSTANCE.tasklistVideoadClick()
                 val money = RewardConfigHolder.instance.randomReward()
                 showMoneyTaskDialog(money, position)
             }
             3 -> {
-                EventTracker.tasklistRedpacketClick()
+                EventTracker.INSTANCE.tasklistRedpacketClick()
                 val money = RewardConfigHolder.instance.randomReward()
                 showOpenRedPacketDialog(money) {
                     // Looks the row up again by type instead of using position, since the list may
                     // have changed while the dialog was open.
                     mView.setTaskState(mView.tasks.indexOfFirst { it.type == 3 }, false)
-                    val provider = RewardConfigHolder
-                    showRedPacketDialog(money, provider.instance.getBalance() + money, 100f)
-                    provider.instance.addBalance(money)
+                    val provider = RewardConfigHolder.instance
+                    showRedPacketDialog(money, provider.getBalance() + money, 100f)
+                    provider.addBalance(money)
                     updateTask(3)
                 }
             }
             4 -> {
-                EventTracker.tasklistLotteryClick()
+                EventTracker.INSTANCE.tasklistLotteryClick()
                 ClickActionHelper.openLottery()
             }
             5 -> {
-                EventTracker.tasklistIdiomClick()
+                EventTracker.INSTANCE.tasklistIdiomClick()
                 ClickActionHelper.openIdiom()
             }
             6 -> {
-                EventTracker.taskCalendarSettingClick()
+                EventTracker.INSTANCE.taskCalendarSettingClick()
             }
             // 换上好壁纸
             7 -> {
-                EventTracker.taskWallpaperSettingClick()
+                EventTracker.INSTANCE.taskWallpaperSettingClick()
                 setWallpaper()
             }
             8 -> {
-                EventTracker.taskScratchcardClick()
+                EventTracker.INSTANCE.taskScratchcardClick()
                 ClickActionHelper.openScratchCard()
             }
         }
     }
 
     private fun showRedPacketDialog(money: Float, total: Float, limit: Float) {
-        val confirmDialog = RedPacketDialog.newInstance(money, total, limit.toInt())
+        val confirmDialog = RedPacketDialog.FACTORY.createInstance(money, total, limit.toInt())
         dialogHelper.showDialog(confirmDialog, fm, "CornucopiaRedPacketDialog") { }
     }
 
@@ -145,16 +145,16 @@ class CornucopiaTaskComponent : TaskComponent {
     }
 
     private fun showMoneyTaskDialog(money: Float, position: Int) {
-        val moneyTaskDialog = MoneyTaskDialog.createInstance(
+        val moneyTaskDialog = MoneyTaskDialog.FACTORY.createInstance(
             RewardConfigHolder.instance.getBalance(),
-            RewardConfigHolder.instance.getWithdrawLimit()
+            RewardConfigHolder.instance.getWithdrawLimit().toFloat()
         )
         dialogHelper.showDialog(moneyTaskDialog, fm, "CornucopiaMoneyTaskDialog") { checkResu ->
-            val provider = RewardConfigHolder
+            val provider = RewardConfigHolder.instance
             // The limit shown here is the withdraw limit, while the daily-free and red-packet
             // tasks pass a fixed 100.
-            showRedPacketDialog(money, provider.instance.getBalance() + money, provider.instance.getWithdrawLimit().toFloat())
-            provider.instance.addBalance(money)
+            showRedPacketDialog(money, provider.getBalance() + money, provider.getWithdrawLimit().toFloat())
+            provider.addBalance(money)
             // 设置显示的状态
             mView.setTaskState(position, false)
             updateTask(2)
@@ -266,11 +266,11 @@ class CornucopiaTaskComponent : TaskComponent {
         // the reward is granted once and then the row is removed.
         val taskIndex = mView.tasks.indexOfFirst { it.type == 7 }
         if (taskIndex != -1) {
-            EventTracker.taskWallpaperSettingSuccess()
-            val provider = RewardConfigHolder
-            val money = provider.instance.randomReward()
-            val total = provider.instance.getBalance() + money
-            val confirmDialog = RedPacketDialog.newInstance(money, total, 100)
+            EventTracker.INSTANCE.taskWallpaperSettingSuccess()
+            val provider = RewardConfigHolder.instance
+            val money = provider.randomReward()
+            val total = provider.getBalance() + money
+            val confirmDialog = RedPacketDialog.FACTORY.createInstance(money, total, 100)
             dialogHelper.showDialog(confirmDialog, fm, "CornucopiaRedPacketDialog") {
                 // taskIndex was captured before the dialog opened. The removal assumes the view
                 // list has not changed since, and that tasks still holds a type-7 row, because

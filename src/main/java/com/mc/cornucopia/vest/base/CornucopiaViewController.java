@@ -12,7 +12,7 @@ import com.mc.cpye.vest.base.view.CornucopiaMainView;
 import com.mc.cpye.vest.base.view.CornucopiaTaskView;
 import com.mc.cpyr.lib_common.gameconfig.GameConfig;
 import com.mc.cpyr.lib_common.gameconfig.GameConfigManager;
-import com.mc.cpyr.lib_common.viewmodel.BaseViewModel;
+import com.mc.cpyr.lib_common.base.BaseViewModel;
 import com.tz.gg.pipe.state.PipeState;
 
 import kotlin.Unit;

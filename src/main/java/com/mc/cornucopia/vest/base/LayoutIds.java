@@ -9,4 +9,5 @@ public final class LayoutIds {
     public static final int EXTRA_LAYOUT = 2131558478;
     public static final int VIEW_MAIN = 2131558479;
     public static final int VIEW_MAIN_TASK = 2131558480;
+    public static final int ITEM_TASK = R.layout.cornucopia_item_task;
 }

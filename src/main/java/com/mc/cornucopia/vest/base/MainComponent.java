@@ -3,7 +3,7 @@ package com.mc.cornucopia.vest.base;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.mc.cpyr.lib_common.viewmodel.BaseViewModel;
+import com.mc.cpyr.lib_common.base.BaseViewModel;
 
 /**
  * Ties a MainView to view-model, lifecycle and fragment data; release() undoes bind().

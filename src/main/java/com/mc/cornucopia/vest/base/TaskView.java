@@ -21,7 +21,7 @@ public interface TaskView extends ViewContract {
 
     void setStageTips(String tips);
 
-    void setAdapterClickListener(com.chad.library.a.a.e.b listener);
+    void setAdapterClickListener(com.chad.library.adapter.base.listener.OnItemChildClickListener listener);
 
     /**
      * position indexes the list given to setTaskData.

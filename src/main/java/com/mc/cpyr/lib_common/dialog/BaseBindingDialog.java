@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -13,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 import com.dn.vi.app.base.app.ScreenDimens;
-import com.dn.vi.app.scaffold.BaseDialog;
-import com.mc.cpyr.lib_common.data.config.RewardConfigHolder;
+import com.dn.vi.app.scaffold.BaseDialogFragment;
+import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder;
 import com.mc.cpyr.lib_common.http.NetworkUtils;
 
 import java.util.HashMap;
@@ -25,12 +26,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Base class for full-screen dialogs that are not cancelable, with a transparent background.
  * Subclasses supply the binding.
  */
-public abstract class BaseBindingDialog<T extends ViewDataBinding> extends BaseDialog {
+public abstract class BaseBindingDialog<T extends ViewDataBinding> extends BaseDialogFragment<T> {
     protected T binding;
     private HashMap viewCache;
 
     @Override
-    protected Drawable getWindowBackground() {
+    protected Drawable getBackgroundDrawable() {
         // Transparent, so only the layout's own drawing is visible over the dim.
         return new ColorDrawable(0);
     }
@@ -48,37 +49,37 @@ public abstract class BaseBindingDialog<T extends ViewDataBinding> extends BaseD
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    protected int getLayoutHeight() {
-        return ScreenDimens.Companion.getHeight();
+    protected int getDialogHeight() {
+        return ScreenDimens.Instance.getScreenHeight();
     }
 
     @Override
-    protected int getLayoutWidth() {
-        return ScreenDimens.Companion.getWidth();
+    protected int getDialogWidth() {
+        return ScreenDimens.Instance.getScreenWidth();
     }
 
     @Override
-    public ViewDataBinding onCreateBinding(LayoutInflater inflater, ViewGroup container) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Dialog flags are set before the binding is created, while r2() may already return the
+        // Dialog flags are set before the binding is created, while getDialog() may already return the
         // dialog.
         setupDialog();
         this.binding = createBinding(inflater, container);
         T t = this.binding;
         if (t != null) {
-            return t;
+            return t.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -86,10 +87,10 @@ public abstract class BaseBindingDialog<T extends ViewDataBinding> extends BaseD
     }
 
     @Override
-    public void e1() {
+    public void onStart() {
         Window window;
-        super.e1();
-        Dialog dialog = r2();
+        super.onStart();
+        Dialog dialog = getDialog();
         WindowManager.LayoutParams layoutParams = null;
         if (dialog != null) {
             window = dialog.getWindow();
@@ -109,23 +110,23 @@ public abstract class BaseBindingDialog<T extends ViewDataBinding> extends BaseD
     }
 
     @Override
-    public void O0() {
-        super.O0();
-        _$_clearFindViewByIdCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearFindViewByIdCache();
     }
 
     private final void setupDialog() {
-        Dialog dialog = r2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
-            // Each step re-reads r2() and skips when it is null. Together they block the back
+            // Each step re-reads getDialog() and skips when it is null. Together they block the back
             // button, outside touch and cancel.
             dialog.setCancelable(false);
         }
-        Dialog outsideDialog = r2();
+        Dialog outsideDialog = getDialog();
         if (outsideDialog != null) {
             outsideDialog.setCanceledOnTouchOutside(false);
         }
-        Dialog keyDialog = r2();
+        Dialog keyDialog = getDialog();
         if (keyDialog != null) {
             keyDialog.setOnKeyListener(new BackKeyListener());
         }
@@ -137,12 +138,12 @@ public abstract class BaseBindingDialog<T extends ViewDataBinding> extends BaseD
     }
 
     @Override
-    public void B2(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         // When this check fails, the dialog is silently not shown.
         if (!canShowDialog()) {
             return;
         }
-        super.B2(manager, tag);
+        super.show(manager, tag);
     }
 }

@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.LifecycleTaskQueue;
 import com.dn.vi.app.cm.log.VLog;
-import com.dn.vi.app.scaffold.BaseDialog;
+import com.dn.vi.app.scaffold.BaseDialogFragment;
 import com.mc.cpyr.lib_common.StringResources;
 import com.mc.cpyr.lib_common.http.NetworkUtils;
-import com.mc.cpyr.lib_common.utils.ErrorToastHelper;
+import com.mc.cpyr.lib_common.util.ErrorToastHelper;
 
 import java.util.LinkedList;
 
@@ -38,7 +38,7 @@ public final class GameDialogControl {
         dialogQueue = new LifecycleTaskQueue(lifecycleOwner);
     }
 
-    public final void showDialog(BaseDialog dialog, FragmentManager manager, String tag, Function1<? super Integer, Unit> block) {
+    public final void showDialog(BaseDialogFragment<?> dialog, FragmentManager manager, String tag, Function1<? super Integer, Unit> block) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -49,7 +49,7 @@ public final class GameDialogControl {
             LogHolder.getLogger(LOG_HOLDER).d("not network,show dialog fail!");
             String string = application.getString(StringResources.network_cnn_err);
             Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.network_cnn_err)");
-            ErrorToastHelper.showToast$default(ErrorToastHelper.INSTANCE, string, null, false, 6, null);
+            ErrorToastHelper.INSTANCE.showToast(string);
             return;
         }
         // The show is deferred to the queue rather than run at once.
@@ -109,7 +109,7 @@ public final class GameDialogControl {
          */
         private LinkedList<GameDialogInfo> dialogs = new LinkedList<>();
 
-        public final DialogQueueBuilder add(BaseDialog dialog, String tag) {
+        public final DialogQueueBuilder add(BaseDialogFragment<?> dialog, String tag) {
             Intrinsics.checkNotNullParameter(dialog, "dialog");
             Intrinsics.checkNotNullParameter(tag, "tag");
             dialogs.add(new GameDialogInfo(dialog, tag));

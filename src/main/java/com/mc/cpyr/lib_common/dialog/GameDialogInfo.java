@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.dialog;
 
-import com.dn.vi.app.scaffold.BaseDialog;
+import com.dn.vi.app.scaffold.BaseDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs a dialog with the fragment tag it is shown under. Equality and hash use both.
  */
 public final class GameDialogInfo {
-    private final BaseDialog dialog;
+    private final BaseDialogFragment<?> dialog;
     private final String tag;
 
-    public GameDialogInfo(BaseDialog dialog, String tag) {
+    public GameDialogInfo(BaseDialogFragment<?> dialog, String tag) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(tag, "tag");
         this.dialog = dialog;
         this.tag = tag;
     }
 
-    public final BaseDialog getDialog() {
+    public final BaseDialogFragment<?> getDialog() {
         return this.dialog;
     }
 
@@ -42,7 +42,7 @@ public final class GameDialogInfo {
     }
 
     public int hashCode() {
-        BaseDialog dialog = this.dialog;
+        BaseDialogFragment<?> dialog = this.dialog;
         int i = 0;
         // The usual 31-based combination, dialog hash times 31 plus tag hash. A null field
         // contributes 0.

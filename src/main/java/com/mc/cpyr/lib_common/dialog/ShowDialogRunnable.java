@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_common.dialog;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.dn.vi.app.scaffold.BaseDialog;
+import com.dn.vi.app.scaffold.BaseDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
  * Shows the dialog when the queue runs it, and forwards the integer result to block.
  */
 final class ShowDialogRunnable implements Runnable {
-    final BaseDialog dialog;
+    final BaseDialogFragment<?> dialog;
     final FragmentManager manager;
     final String tag;
     final Function1 block;
 
-    ShowDialogRunnable(BaseDialog dialog, FragmentManager manager, String tag, Function1 block) {
+    ShowDialogRunnable(BaseDialogFragment<?> dialog, FragmentManager manager, String tag, Function1 block) {
         this.dialog = dialog;
         this.manager = manager;
         this.tag = tag;
@@ -41,8 +41,7 @@ final class ShowDialogRunnable implements Runnable {
                 block.invoke(it);
             }
         }
-        // Relays showWithResult's result to block through j.a.a.g.a.i. The arguments 3 and null
-        // fill default parameters.
-        j.a.a.g.a.i(this.dialog.showWithResult(this.manager, this.tag), null, null, new ShowCallback(), 3, null);
+        // Relays showWithResult's result to block.
+        this.dialog.showWithResult(this.manager, this.tag).subscribe(new ShowCallback()::invoke);
     }
 }

@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_common.gameconfig;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dn.vi.app.cm.logger.VLog;
+import com.dn.vi.app.cm.log.VLog;
 import com.tz.gg.appproxy.config.ConfigRepository;
 
 import kotlin.Lazy;

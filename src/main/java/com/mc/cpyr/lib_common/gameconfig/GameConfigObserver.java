@@ -3,7 +3,7 @@ package com.mc.cpyr.lib_common.gameconfig;
 import androidx.lifecycle.Observer;
 
 import com.tz.gg.appproxy.config.ConfigWrapper;
-import com.tz.gg.appproxy.config.bean.AppConfig;
+import com.tz.gg.appproxy.config.AppConfig;
 
 import kotlin.jvm.functions.Function1;
 

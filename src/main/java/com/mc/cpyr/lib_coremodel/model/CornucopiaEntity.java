@@ -1,9 +1,10 @@
 package com.mc.cpyr.lib_coremodel.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.mc.cpyr.lib_common.entity.BaseEntity;
 
-import l.c0.d.g_2;
-import l.c0.d.l_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <pre>
@@ -37,7 +38,7 @@ public final class CornucopiaEntity extends BaseEntity {
 
     public CornucopiaEntity(int lastNum, StageData stageRedPacket, boolean isShowActivityDialog, long startTime, long endTime, int freeNum, boolean isSignIn) {
         // Passes fixed arguments to BaseEntity the same way the other entities here do.
-        super(0L, 1, null);
+        super();
         this.lastNum = lastNum;
         this.stageRedPacket = stageRedPacket;
         this.isShowActivityDialog = isShowActivityDialog;
@@ -48,7 +49,7 @@ public final class CornucopiaEntity extends BaseEntity {
     }
 
     //默认参数构造：mask 中某一位为 1 时，对应参数取默认值
-    public CornucopiaEntity(int lastNum, StageData stageRedPacket, boolean isShowActivityDialog, long startTime, long endTime, int freeNum, boolean isSignIn, int mask, g_2 marker) {
+    public CornucopiaEntity(int lastNum, StageData stageRedPacket, boolean isShowActivityDialog, long startTime, long endTime, int freeNum, boolean isSignIn, int mask, DefaultConstructorMarker marker) {
         // Bit order follows parameter order: 1 lastNum, 2 stageRedPacket, 4 isShowActivityDialog,
         // 8 startTime, 0x10 endTime, 0x20 freeNum, 0x40 isSignIn. For example mask 0x11 replaces
         // lastNum with 50 and endTime with 0 and keeps the rest. Reordering parameters needs the
@@ -90,7 +91,7 @@ public final class CornucopiaEntity extends BaseEntity {
                 CornucopiaEntity that = (CornucopiaEntity)other;
                 // stageRedPacket is compared through l_2.b while the other fields use ==, because
                 // it is the only object field and may be null.
-                if(this.lastNum == that.lastNum && l_2.b(this.stageRedPacket, that.stageRedPacket) && this.isShowActivityDialog == that.isShowActivityDialog && this.startTime == that.startTime && this.endTime == that.endTime && this.freeNum == that.freeNum && this.isSignIn == that.isSignIn){
+                if(this.lastNum == that.lastNum && Intrinsics.areEqual(this.stageRedPacket, that.stageRedPacket) && this.isShowActivityDialog == that.isShowActivityDialog && this.startTime == that.startTime && this.endTime == that.endTime && this.freeNum == that.freeNum && this.isSignIn == that.isSignIn){
                     return true;
                 }
             }
@@ -103,6 +104,10 @@ public final class CornucopiaEntity extends BaseEntity {
 
     public final void setLastNum(int lastNum) {
         this.lastNum = lastNum;
+    }
+
+    public final boolean isSignIn() {
+        return this.isSignIn;
     }
 
     public final void setSignIn(boolean isSignIn) {

@@ -1,8 +1,9 @@
 package com.mc.cpyr.lib_coremodel.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.mc.cpyr.lib_common.entity.BaseEntity;
 
-import l.c0.d.g_2;
+
 
 /**
  * <pre>
@@ -22,13 +23,13 @@ public final class ScratchersEntity extends BaseEntity {
     }
 
     public ScratchersEntity(int residue, boolean isSwitch) {
-        super(0L, 1, null);
+        super();
         this.residue = residue;
         this.isSwitch = isSwitch;
     }
 
     //默认参数构造：mask 中某一位为 1 时，对应参数取默认值
-    public ScratchersEntity(int residue, boolean isSwitch, int mask, g_2 marker) {
+    public ScratchersEntity(int residue, boolean isSwitch, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces residue with 50 and bit 2 replaces isSwitch with true.
         this((mask & 1) != 0 ? 50 : residue, (mask & 2) != 0 ? true : isSwitch);
     }

@@ -3,7 +3,7 @@ package com.mc.cpyr.lib_coremodel.model;
 import com.mc.cpyr.lib_common.entity.BaseEntity;
 import com.mc.cpyr.lib_coremodel.TaskImages;
 import com.tz.gg.appproxy.config.AppConfig;
-import com.tz.gg.appproxy.config.AppConfigManager;
+import com.tz.gg.appproxy.config.RemoteConfig;
 import com.tz.gg.appproxy.config.feature.FeatureConfig;
 import com.tz.gg.pipe.core.PipeManager;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 签到任务model
@@ -50,7 +50,7 @@ public final class TodayMoneyTaskModel extends BaseEntity {
         // The wallpaper task is added only when the pipe has a config, is not disabled, and the
         // app feature config enables wallpaper; any missing link leaves it out.
         if(pipeManager.getConfig() != null && !pipeManager.isDisabled()) {
-            AppConfig appConfig = AppConfigManager.INSTANCE.getAppConfig();
+            AppConfig appConfig = RemoteConfig.instance.getAppConfig();
             if(appConfig != null) {
                FeatureConfig featureConfig = appConfig.getFeatureConfig();
                 if(featureConfig != null && featureConfig.isWallpaperEnabled()){
@@ -73,7 +73,7 @@ public final class TodayMoneyTaskModel extends BaseEntity {
     }
 
     public TodayMoneyTaskModel(List<TodayMoneyTask> datas) {
-        super(0L, 1, null);
+        super();
         this.datas = datas;
     }
 
@@ -99,7 +99,7 @@ public final class TodayMoneyTaskModel extends BaseEntity {
                 TodayMoneyTaskModel that = (TodayMoneyTaskModel)other;
                 // Equality rests only on datas, compared element by element through
                 // TodayMoneyTask.equals.
-                if(l_2.b(datas, that.datas)){
+                if(Intrinsics.areEqual(datas, that.datas)){
                     return true;
                 }
             }
@@ -133,9 +133,9 @@ public final class TodayMoneyTaskModel extends BaseEntity {
         public TodayMoneyTask(String title, String subTitle, String tips, int progress, int targetProgress, int image, boolean isAward, int type) {
             // title, subTitle and tips are checked as non-null here, so the null branches in
             // hashCode are reached only through fields set another way.
-            l_2.f(title, "title");
-            l_2.f(subTitle, "subTitle");
-            l_2.f(tips, "tips");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+            Intrinsics.checkNotNullParameter(tips, "tips");
             this.title = title;
             this.subTitle = subTitle;
             this.tips = tips;
@@ -183,7 +183,7 @@ public final class TodayMoneyTaskModel extends BaseEntity {
             if(this != other) {
                 if(other instanceof TodayMoneyTaskModel.TodayMoneyTask) {
                     TodayMoneyTaskModel.TodayMoneyTask that = (TodayMoneyTaskModel.TodayMoneyTask)other;
-                    if((l_2.b(this.title, that.title) && l_2.b(this.subTitle, that.subTitle)) && l_2.b(this.tips, that.tips) && this.progress == that.progress && this.targetProgress == that.targetProgress && this.imageRes == that.imageRes && this.isAward == that.isAward && this.type == that.type){
+                    if((Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.subTitle, that.subTitle)) && Intrinsics.areEqual(this.tips, that.tips) && this.progress == that.progress && this.targetProgress == that.targetProgress && this.imageRes == that.imageRes && this.isAward == that.isAward && this.type == that.type){
                         return true;
                     }
                 }
@@ -219,7 +219,7 @@ public final class TodayMoneyTaskModel extends BaseEntity {
 
         public final void setTitle(String title) {
             // Rejects a null title, keeping the non-null rule set in the constructor.
-            l_2.f(title, "<set-?>");
+            Intrinsics.checkNotNullParameter(title, "<set-?>");
             this.title = title;
         }
 

@@ -13,6 +13,10 @@ public final class AppHolder {
     private AppHolder() {
     }
 
+    public static Context getContext() {
+        return application;
+    }
+
     public static final class Companion implements ContextProvider {
         private Companion() {
         }

@@ -45,5 +45,13 @@ public final class VLog {
         public void e(String msg) {
             Log.e(tag, msg);
         }
+
+        public void debug(String msg) {
+            d(msg);
+        }
+
+        public void error(String msg) {
+            e(msg);
+        }
     }
 }

@@ -43,6 +43,30 @@ public abstract class CornucopiaTaskBinding extends ViewDataBinding {
     public final LottieAnimationView popPlayWalk02;
     @NonNull
     public final AppCompatTextView tvTime;
+    @NonNull
+    public final AppCompatButton cornucopiaGetMoneyBtn;
+    @NonNull
+    public final Group cornucopiaActivityLotteryGroup;
+    @NonNull
+    public final AppCompatImageView cornucopiaAdLyt;
+    @NonNull
+    public final LinearLayout actionLayout;
+    @NonNull
+    public final ProgressBar cornucopiaProgressbar;
+    @NonNull
+    public final AppCompatImageView giftIcon;
+    @NonNull
+    public final AppCompatTextView cornucopiaStageTipsTv;
+    @NonNull
+    public final AppCompatTextView cornucopiaMoneyNum;
+    @NonNull
+    public final MarqueeView noticeMarquee;
+    @NonNull
+    public final AppCompatImageView cornucopiaActivityLotteryIv;
+    @NonNull
+    public final AppCompatImageView cornucopiaMainIv;
+    @NonNull
+    public final LottieAnimationView animationView;
 
     /**
      * Argument order is fixed by the casts in the subclass; reordering a parameter silently swaps
@@ -57,7 +81,19 @@ public abstract class CornucopiaTaskBinding extends ViewDataBinding {
             AppCompatTextView popPlayInstall, AppCompatTextView popPlayInstallDesc,
             AppCompatImageView popPlayMain, ProgressBar popPlayProgress,
             LottieAnimationView popPlayWalk01, LottieAnimationView popPlayWalk02,
-            AppCompatTextView textView20) {
+            AppCompatTextView textView20,
+            AppCompatButton cornucopiaGetMoneyBtn,
+            Group cornucopiaActivityLotteryGroup,
+            AppCompatImageView cornucopiaAdLyt,
+            LinearLayout actionLayout,
+            ProgressBar cornucopiaProgressbar,
+            AppCompatImageView giftIcon,
+            AppCompatTextView cornucopiaStageTipsTv,
+            AppCompatTextView cornucopiaMoneyNum,
+            MarqueeView noticeMarquee,
+            AppCompatImageView cornucopiaActivityLotteryIv,
+            AppCompatImageView cornucopiaMainIv,
+            LottieAnimationView animationView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.taskGroup = taskGroup;
         this.dressGift02 = dressGift02;
@@ -74,6 +110,18 @@ public abstract class CornucopiaTaskBinding extends ViewDataBinding {
         this.popPlayWalk02 = popPlayWalk02;
         // tvTime takes the view passed as textView20.
         this.tvTime = textView20;
+        this.cornucopiaGetMoneyBtn = cornucopiaGetMoneyBtn;
+        this.cornucopiaActivityLotteryGroup = cornucopiaActivityLotteryGroup;
+        this.cornucopiaAdLyt = cornucopiaAdLyt;
+        this.actionLayout = actionLayout;
+        this.cornucopiaProgressbar = cornucopiaProgressbar;
+        this.giftIcon = giftIcon;
+        this.cornucopiaStageTipsTv = cornucopiaStageTipsTv;
+        this.cornucopiaMoneyNum = cornucopiaMoneyNum;
+        this.noticeMarquee = noticeMarquee;
+        this.cornucopiaActivityLotteryIv = cornucopiaActivityLotteryIv;
+        this.cornucopiaMainIv = cornucopiaMainIv;
+        this.animationView = animationView;
     }
 
 }

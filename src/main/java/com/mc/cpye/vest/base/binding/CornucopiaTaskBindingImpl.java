@@ -25,7 +25,7 @@ public class CornucopiaTaskBindingImpl extends CornucopiaTaskBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Slots 1 to 19 follow the put order; slot 0 is the root layout.
+     * Slots 1 to 31 follow the put order; slot 0 is the root layout.
      */
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -49,14 +49,26 @@ public class CornucopiaTaskBindingImpl extends CornucopiaTaskBinding  {
         sViewsWithIds.put(ViewIds.POP_PLAY_INSTALL, 17);
         sViewsWithIds.put(ViewIds.POP_PLAY_ENSURE, 18);
         sViewsWithIds.put(ViewIds.DRESS_GIFT_TIME, 19);
+        sViewsWithIds.put(ViewIds.CORNUCOPIA_GET_MONEY_BTN, 20);
+        sViewsWithIds.put(ViewIds.CORNUCOPIA_ACTIVITY_LOTTERY_GROUP, 21);
+        sViewsWithIds.put(ViewIds.CORNUCOPIA_AD_LYT, 22);
+        sViewsWithIds.put(ViewIds.ACTION_LAYOUT, 23);
+        sViewsWithIds.put(ViewIds.CORNUCOPIA_PROGRESSBAR, 24);
+        sViewsWithIds.put(ViewIds.GIFT_ICON, 25);
+        sViewsWithIds.put(ViewIds.CORNUCOPIA_STAGE_TIPS_TV, 26);
+        sViewsWithIds.put(ViewIds.CORNUCOPIA_MONEY_NUM, 27);
+        sViewsWithIds.put(ViewIds.NOTICE_MARQUEE, 28);
+        sViewsWithIds.put(ViewIds.CORNUCOPIA_ACTIVITY_LOTTERY_IV, 29);
+        sViewsWithIds.put(ViewIds.CORNUCOPIA_MAIN_IV, 30);
+        sViewsWithIds.put(ViewIds.ANIMATION_VIEW, 31);
     }
     // views
     @NonNull
     private final ConstraintLayout rootLayout;
 
     public CornucopiaTaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count of 20 is the root plus the nineteen mapped ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        // The count of 32 is the root plus the thirty-one mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private CornucopiaTaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are not in parameter order; for example dressGiftIcon is slot 6, the
@@ -81,6 +93,18 @@ public class CornucopiaTaskBindingImpl extends CornucopiaTaskBinding  {
             , (LottieAnimationView) bindings[14]
             , (LottieAnimationView) bindings[13]
             , (AppCompatTextView) bindings[4]
+            , (AppCompatButton) bindings[20]
+            , (Group) bindings[21]
+            , (AppCompatImageView) bindings[22]
+            , (LinearLayout) bindings[23]
+            , (ProgressBar) bindings[24]
+            , (AppCompatImageView) bindings[25]
+            , (AppCompatTextView) bindings[26]
+            , (AppCompatTextView) bindings[27]
+            , (MarqueeView) bindings[28]
+            , (AppCompatImageView) bindings[29]
+            , (AppCompatImageView) bindings[30]
+            , (LottieAnimationView) bindings[31]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -17,8 +17,8 @@ import com.mc.cornucopia.vest.base.CornucopiaViewController;
 import com.mc.cpye.vest.base.binding.CornucopiaFragmentHomeBinding;
 import com.mc.cpyr.lib_common.base.BaseBindingFragment;
 import com.mc.cpyr.lib_common.base.BaseViewModel;
-import com.mc.cpyr.lib_common.config.ActionDispatcher;
-import com.mc.cpyr.lib_common.config.AdState;
+import com.mc.cpyr.lib_common.util.ActionDispatcher;
+import com.mc.cpyr.lib_common.util.AdState;
 import com.mc.cpyr.lib_common.dialog.GameDialogControl;
 import com.mc.cpyr.lib_common.data.EventTracker;
 import com.mc.cpyr.lib_common.dialog.vest.RuleDialogFragment;
@@ -27,9 +27,11 @@ import com.vellafen.openlib.startup.ContainerNavigator;
 
 import java.util.HashMap;
 
-import l.c0.d.l_2;
-import l.c0.d.m_2;
-import l.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Home screen fragment reached through the given route. It hosts the main view and task view
@@ -41,9 +43,9 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
    /**
     * Both the view model and the dialog helper are created lazily on first access.
     */
-   private final f_2 viewModelLazy = l.h_2.b(new ViewModelFactory());
+   private final Lazy<MainViewModel> viewModelLazy = LazyKt.lazy(new ViewModelFactory());
 
-   private final f_2 helperLazy = l.h_2.b(new HelperFactory());
+   private final Lazy<GameDialogControl> helperLazy = LazyKt.lazy(new HelperFactory());
 
    private HashMap cache;
 
@@ -63,8 +65,8 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
    }
 
    @Override
-   public void O0() {
-      super.O0();
+   public void onDestroyView() {
+      super.onDestroyView();
       // The controller is only created in initLayout, so it can still be null here.
       CornucopiaViewController controller = this.taskController;
       if (controller != null) {
@@ -76,15 +78,15 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
 
    @Override
    public CornucopiaFragmentHomeBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-      l_2.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       CornucopiaFragmentHomeBinding binding = CornucopiaFragmentHomeBinding.inflate(inflater, container, false);
-      l_2.e(binding, "CornucopiaFragmentHomeBi\u2026flater, container, false)");
+      Intrinsics.checkNotNullExpressionValue(binding, "CornucopiaFragmentHomeBi\u2026flater, container, false)");
       return binding;
    }
 
    @Override
-   public void c1() {
-      super.c1();
+   public void onResume() {
+      super.onResume();
       CornucopiaViewController controller = this.taskController;
       if (controller != null) {
          controller.observeGameConfig();
@@ -94,7 +96,7 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      l_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       Log.e("CornucopiaHomeFragment", "onViewCreated: ");
       // If the controller has not been created yet, component binding is skipped for this view.
@@ -109,7 +111,7 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
             EventTracker.INSTANCE.homeConcernClick();
             ContainerNavigator navigator = ContainerNavigator.instance;
             Context context = CornucopiaHomeFragment.this.requireContext();
-            l_2.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             navigator.openAbout(context);
          }
       });
@@ -120,7 +122,7 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
             GameDialogControl helper = CornucopiaHomeFragment.this.getHelper();
             RuleDialogFragment dialog = new RuleDialogFragment();
             FragmentManager fragmentManager = CornucopiaHomeFragment.this.getParentFragmentManager();
-            l_2.e(fragmentManager, "parentFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
             // The tag lets the helper find this dialog in the parent fragment manager. The close
             // callback ignores its value.
             helper.showDialog(dialog, fragmentManager, "CornucopiaRuleDialog", IntCallback.INSTANCE);
@@ -151,7 +153,7 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
       if (controller != null) {
          MainViewModel viewModel = this.getViewModel();
          FragmentManager fragmentManager = this.getParentFragmentManager();
-         l_2.e(fragmentManager, "parentFragmentManager");
+         Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
          controller.setup(viewModel, this, fragmentManager);
       }
 
@@ -159,31 +161,30 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
       controller = this.taskController;
       if (controller != null) {
          FrameLayout mainViewLayout = ((CornucopiaFragmentHomeBinding)this.getBinding()).cornucopiaMainViewLyt;
-         l_2.e(mainViewLayout, "binding.cornucopiaMainViewLyt");
+         Intrinsics.checkNotNullExpressionValue(mainViewLayout, "binding.cornucopiaMainViewLyt");
          Context context = this.requireContext();
-         l_2.e(context, "requireContext()");
-         // The argument 6 is a default-parameter mask; the null and 0 stand for omitted arguments.
-         controller.attachMainView(mainViewLayout, new CornucopiaMainView(context, null, 0, 6, null));
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+         controller.attachMainView(mainViewLayout, new CornucopiaMainView(context));
       }
 
       controller = this.taskController;
       if (controller != null) {
          FrameLayout taskLayout = ((CornucopiaFragmentHomeBinding)this.getBinding()).cornucopiaMainTaskLyt;
-         l_2.e(taskLayout, "binding.cornucopiaMainTaskLyt");
+         Intrinsics.checkNotNullExpressionValue(taskLayout, "binding.cornucopiaMainTaskLyt");
          Context context = this.requireContext();
-         l_2.e(context, "requireContext()");
-         controller.attachTaskView(taskLayout, new CornucopiaTaskView(context, null, 0, 6, null));
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+         controller.attachTaskView(taskLayout, new CornucopiaTaskView(context));
       }
 
    }
 
-   final class HelperFactory extends m_2<GameDialogControl> implements l.c0.c.a<GameDialogControl> {
+   final class HelperFactory extends Lambda<GameDialogControl> implements Function0<GameDialogControl> {
       HelperFactory() {
          super(0);
       }
 
       @Override
-      public final GameDialogControl d() {
+      public final GameDialogControl invoke() {
          return new GameDialogControl(CornucopiaHomeFragment.this);
       }
    }
@@ -192,17 +193,17 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
     * Resolves MainViewModel with a plain new-instance factory, so the view model needs a
     * no-argument constructor.
     */
-   final class ViewModelFactory extends m_2<MainViewModel> implements l.c0.c.a<MainViewModel> {
+   final class ViewModelFactory extends Lambda<MainViewModel> implements Function0<MainViewModel> {
       ViewModelFactory() {
          super(0);
       }
 
       @Override
-      public final MainViewModel d() {
-         // Scoped to J1() instead of this fragment, so the instance can be shared with other
+      public final MainViewModel invoke() {
+         // Scoped to the activity instead of this fragment, so the instance can be shared with other
          // fragments under the same owner.
-         ViewModel viewModel = new ViewModelProvider(CornucopiaHomeFragment.this.J1(), new ViewModelProvider.NewInstanceFactory()).get(MainViewModel.class);
-         l_2.e(viewModel, "ViewModelProvider(requir\u2026piaViewModel::class.java)");
+         ViewModel viewModel = new ViewModelProvider(CornucopiaHomeFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(MainViewModel.class);
+         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026piaViewModel::class.java)");
          return (MainViewModel) viewModel;
       }
    }

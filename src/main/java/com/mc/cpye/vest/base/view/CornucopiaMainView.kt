@@ -22,8 +22,8 @@ import com.mc.cornucopia.vest.base.LayoutIds
 import com.mc.cornucopia.vest.base.MainView
 import com.mc.cornucopia.vest.base.MoneyResultListener
 import com.mc.cpye.vest.base.binding.CornucopiaTaskBinding
-import com.mc.cpyr.lib_common.action.ActionDispatcher
-import com.mc.cpyr.lib_common.action.ClickSource
+import com.mc.cpyr.lib_common.util.ActionDispatcher
+import com.mc.cpyr.lib_common.util.ClickSource
 import com.mc.cpyr.lib_common.data.EventTracker
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 import com.mc.cpyr.lib_common.widgets.suspense.SuspenseMoneyView
@@ -45,7 +45,7 @@ class CornucopiaMainView @JvmOverloads constructor(
             binding.cornucopiaGetMoneyBtn.performClick()
         }
         if (selfView) {
-            EventTracker.homeFloatcoinClick()
+            EventTracker.INSTANCE.homeFloatcoinClick()
             ActionDispatcher.dispatch(ClickSource.SUSPENSE)
         } else {
             ActionDispatcher.dispatch(ClickSource.MAKE_MONEY)
@@ -174,7 +174,7 @@ class CornucopiaMainView @JvmOverloads constructor(
         binding.noticeMarquee.startWithTexts(createMarqueeTexts())
         binding.cornucopiaActivityLotteryIv.setOnClickListener(IconClickListener)
         binding.cornucopiaAdLyt.setOnClickListener {
-            EventTracker.lotteryPhoneClick()
+            EventTracker.INSTANCE.lotteryPhoneClick()
             (ARouter.getInstance().build("/h5/play").navigation() as? H5Play)?.start(context)
         }
         spinRotation(binding.cornucopiaActivityLotteryIv, 360f, -45f, 0f)
@@ -255,7 +255,7 @@ class CornucopiaMainView @JvmOverloads constructor(
 
     private fun startAnimations() {
         shakeView(binding.cornucopiaMainIv, 3f, NoOpAction)
-        binding.animationView.p()
-        binding.animationView.f(animationListener)
+        binding.animationView.playAnimation()
+        binding.animationView.addAnimatorListener(animationListener)
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.chad.library.a.a.e.b
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.mc.cornucopia.vest.base.LayoutIds
 import com.mc.cornucopia.vest.base.TaskDrawables
 import com.mc.cornucopia.vest.base.TaskView
@@ -37,7 +37,7 @@ class CornucopiaTaskView @JvmOverloads constructor(
 
     private fun setupRecyclerView() {
         adapter = TaskAdapter(mutableListOf())
-        binding.cornucopiaGetMoneyList.apply {
+        binding.cornucopiaRecord.apply {
             ViewExt.initRecycler(this)
             this.adapter = this@CornucopiaTaskView.adapter
         }
@@ -46,7 +46,7 @@ class CornucopiaTaskView @JvmOverloads constructor(
         val data = mutableListOf<TodayMoneyTaskModel.TodayMoneyTask>()
         data.addAll(presetTasks)
         data.addAll(dataTasks)
-        adapter?.o0(data)
+        adapter?.setNewInstance(data)
     }
 
     override fun setTaskData(data: MutableList<TodayMoneyTaskModel.TodayMoneyTask>) {
@@ -98,7 +98,7 @@ class CornucopiaTaskView @JvmOverloads constructor(
     }
 
     override fun setTaskState(index: Int,isAward :Boolean) {
-        val list = adapter?.S() ?: mutableListOf()
+        val list = adapter?.data ?: mutableListOf()
         if (list.isEmpty() || index >= list.size) return
         //单独抽出
         val indexItem = list[index]
@@ -115,23 +115,23 @@ class CornucopiaTaskView @JvmOverloads constructor(
             val doneItem = list[index]
             list.removeAt(index)
             list.add(list.size, doneItem)
-            adapter?.o(index, list.size - 1)
-            adapter?.p(kotlin.math.min(index, list.size - 1), kotlin.math.abs(index - list.size - 1)+1)
+            adapter?.notifyItemMoved(index, list.size - 1)
+            adapter?.notifyItemRangeChanged(kotlin.math.min(index, list.size - 1), kotlin.math.abs(index - list.size - 1)+1)
         }else{
-            adapter?.m(index)
+            adapter?.notifyItemChanged(index)
         }
     }
 
     override fun getTasks() : MutableList<TodayMoneyTaskModel.TodayMoneyTask>{
-        val list = if (adapter?.S().isNullOrEmpty()) mutableListOf() else adapter?.S()
+        val list = if (adapter?.data.isNullOrEmpty()) mutableListOf() else adapter?.data
         return list!!
     }
     override fun getView(): ViewGroup {
        return this
     }
 
-    override fun setAdapterClickListener(listener: b) {
-        adapter?.q0(listener)
+    override fun setAdapterClickListener(listener: OnItemChildClickListener?) {
+        adapter?.setOnItemChildClickListener(listener)
     }
 
     override fun setStageTips(tips: String) {

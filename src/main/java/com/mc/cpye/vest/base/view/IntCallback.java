@@ -1,8 +1,8 @@
 package com.mc.cpye.vest.base.view;
 
-import l.c0.c.l_2;
-import l.c0.d.m_2;
-import l.v;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless one-argument callback that unboxes the value to an int and does nothing with it.

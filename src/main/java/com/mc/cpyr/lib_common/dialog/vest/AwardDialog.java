@@ -14,13 +14,13 @@ import com.mc.cpyr.lib_common.ad.AdLoader;
 import com.mc.cpyr.lib_common.dialog.BaseBindingDialog;
 import com.mc.cpyr.lib_common.binding.LibcommonDialogAwardBinding;
 import com.mc.cpyr.lib_common.data.EventTracker;
-import com.mc.cpyr.lib_common.manager.reward.RewardConfigHolder;
+import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder;
 import com.mc.cpyr.lib_common.util.ActionDispatcher;
 import com.mc.cpyr.lib_common.util.AwardViewModel;
 import com.mc.cpyr.lib_common.util.ButtonTextFormatter;
 import com.mc.cpyr.lib_common.util.ErrorToastHelper;
 import com.mc.cpyr.lib_common.util.SpanFormatter;
-import com.tz.gg.appproxy.EventAgent;
+import com.tz.gg.appproxy.EventReporter;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ import app.strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import org.jetbrains.anko.b;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * 领取奖励弹窗
@@ -40,7 +40,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
     private int multiple = 1;//默认1倍奖励
     private int style = 1;
     //掩码7：前三个参数取默认值
-    private final Lazy<AwardViewModel> helper = LazyKt.lazy(() -> new AwardViewModel(null, null, false, 7, null));
+    private final Lazy<AwardViewModel> helper = LazyKt.lazy(() -> new AwardViewModel());
 
     private AwardViewModel getHelper() {
         return helper.getValue();
@@ -69,7 +69,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
         String str = (1 == style ? ("" + encourageMoney) :
                 ("恭喜获得奖励" + encourageMoney)) + "元";
         TextView awardSubTitle = getBinding().awardSubTitle;
-        awardSubTitle.setText(SpanFormatter.INSTANCE.format(str, encourageMoney, 39, Color.parseColor(""), false));
+        awardSubTitle.setText(SpanFormatter.INSTANCE.format(str, encourageMoney, 39, Color.parseColor("#FFE53935"), false));
     }
 
     /**
@@ -100,8 +100,8 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         final Bundle args = getArguments();
         if (null != args) {
             money = args.getFloat("award_money", money);
@@ -122,7 +122,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                         EventTracker.INSTANCE.luckyRedpackageGetRewardShow();
                         break;
                     case WACHT_VIDEO_CUSTOM:
-                        EventAgent.INSTANCE.onEvent(StringDecoder.decodeString63());
+                        EventReporter.Companion.onEvent(StringDecoder.decodeString63());
                         break;
                     default:
                 }
@@ -141,12 +141,12 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                 view.removeOnLayoutChangeListener(this);
                 ImageView award_btn_iv = getBinding().awardBtnIv;
                 final int originPaddingX = award_btn_iv.getWidth() / 2 -
-                        b.b(requireActivity(), 40);
-                final int originPaddingY = b.b(requireActivity(), 10);
+                        DimensionsKt.dip(requireActivity(), 40);
+                final int originPaddingY = DimensionsKt.dip(requireActivity(), 10);
 
                 //掩码16：第5个参数取默认值
-                AwardViewModel.showGuide$default(getHelper(), getBinding().awardDialogRoot,
-                        getBinding().awardBtnIv, originPaddingX, originPaddingY, 0f, 16, null);
+                getHelper().showGuide(getBinding().awardDialogRoot,
+                        getBinding().awardBtnIv, originPaddingX, originPaddingY);
             }
         });
         getBinding().awardClose.setOnClickListener(view -> {
@@ -166,7 +166,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                             EventTracker.INSTANCE.luckyRedpackageGetRewardClose();
                             break;
                         case WACHT_VIDEO_CUSTOM:
-                            EventAgent.INSTANCE.onEvent(StringDecoder.decodeString49());
+                            EventReporter.Companion.onEvent(StringDecoder.decodeString49());
                             break;
                         default:
                     }
@@ -174,7 +174,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                 return Unit.INSTANCE;
             });
             setResult(-3);
-            p2();
+            dismissAllowingStateLoss();
         });
 
         updateButton(2 == style, provider.formatMoney(money * 2));
@@ -196,7 +196,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                             EventTracker.INSTANCE.luckyRedpackageMoreRewardClick();
                             break;
                         case WACHT_VIDEO_CUSTOM:
-                            EventAgent.INSTANCE.onEvent(StringDecoder.decodeString56());
+                            EventReporter.Companion.onEvent(StringDecoder.decodeString56());
                             break;
                         default:
                     }
@@ -204,7 +204,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                 });
 
                 setResult(-3);
-                p2();
+                dismissAllowingStateLoss();
             } else {
                 EventTracker.INSTANCE.watchVideoRewardClick();
 
@@ -220,13 +220,13 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                                     updateMyselfMoney(provider.getMyMoney());
 
                                     //设置金币额增加
-                                    provider.addMoney(finaMoney);
+                                    provider.addBalance(finaMoney);
                                     break;
                                 case LOAD_ERROR:
                                     ErrorToastHelper errorToastHelper = ErrorToastHelper.INSTANCE;
                                     String errMsg = getString(R.string.get_award_err);
                                     //掩码4：第3个参数取默认值
-                                    ErrorToastHelper.show$default(errorToastHelper, errMsg, getBinding().awardBtnIv, false, 4, null);
+                                    ErrorToastHelper.INSTANCE.showToast(errMsg, getBinding().awardBtnIv);
                                     break;
                                 default:
                             }
@@ -236,8 +236,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
         });
 
         //掩码8：第4个参数取默认值
-        AdLoader.loadAd$default(AdLoader.INSTANCE, "load_msg", getBinding().awardAd,
-                this, null, adStatus -> Unit.INSTANCE, 8, null);
+        AdLoader.INSTANCE.loadAd("load_msg", getBinding().awardAd, this, adStatus -> Unit.INSTANCE);
     }
 
 
@@ -252,9 +251,9 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
     }
 
     @Override
-    public void O0() {
+    public void onDestroyView() {
         getBinding().awardClose.N();
-        super.O0();
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 
@@ -271,7 +270,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
             args.putFloat("award_money", money);
             args.putInt("award_style", count);
             AwardDialog dialog = new AwardDialog();
-            dialog.S1(args);
+            dialog.setArguments(args);
             return dialog;
         }
 

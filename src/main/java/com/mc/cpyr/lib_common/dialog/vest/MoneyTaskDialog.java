@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+
+import org.jetbrains.anko.DimensionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +29,7 @@ import com.mc.cpyr.lib_common.util.ActionDispatcher;
 import com.mc.cpyr.lib_common.util.ButtonTextFormatter;
 import com.mc.cpyr.lib_common.util.ErrorToastHelper;
 import com.mc.cpyr.lib_common.util.SpanFormatter;
-import com.vellafen.api.core.ad.helper.callback.AdShowResult;
+import com.vellafen.api.core.ad.helper.status.AdShowResult;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -77,7 +79,7 @@ public final class MoneyTaskDialog extends BaseBindingDialog<CashProgressBinding
     private final void showCurrentMoney(float value) {
         String format = String.format(Locale.getDefault(), "", Arrays.copyOf(new Object[]{value}, 1));
         TextView textView = this.getBinding().dialogMoneyTaskContentTv;
-        textView.setText(SpanFormatter.INSTANCE.formatHighlight(format + "", format, 63, Color.parseColor(""), false));
+        textView.setText(SpanFormatter.INSTANCE.formatHighlight(format + "", format, 63, Color.parseColor("#FFE53935"), false));
     }
 
     private final void readArguments() {
@@ -98,7 +100,7 @@ public final class MoneyTaskDialog extends BaseBindingDialog<CashProgressBinding
         String fillText = String.valueOf((int) fillMoney);
         String fullText = "" + format + "" + fillText + "";
         TextView textView = this.getBinding().dialogMoneyTaskTipTv;
-        textView.setText(SpanFormatter.INSTANCE.formatParts(fullText, new String[]{format, fillText}, Color.parseColor("")));
+        textView.setText(SpanFormatter.INSTANCE.formatParts(fullText, new String[]{format, fillText}, Color.parseColor("#FFE53935")));
     }
 
     private final void setupViews() {
@@ -110,12 +112,12 @@ public final class MoneyTaskDialog extends BaseBindingDialog<CashProgressBinding
             @Override
             public final void onClick(View it) {
                 EventTracker.INSTANCE.videoadPopButtoncloseClick();
-                MoneyTaskDialog.this.o2();
+                MoneyTaskDialog.this.dismiss();
             }
         });
         AppCompatButton button = this.getBinding().dialogMoneyTaskBtn;
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        ButtonAnimations.pulse$default(button, owner, 0.0F, 0.0F, 0L, 14, null);
+        ButtonAnimations.pulse(button, owner);
         this.getBinding().dialogMoneyTaskProgress.setMMoney(this.currentMoney);
         this.getBinding().dialogMoneyTaskProgress.setMMax((int) this.fillMoney);
     }
@@ -125,11 +127,11 @@ public final class MoneyTaskDialog extends BaseBindingDialog<CashProgressBinding
             case ERROR:
                 ErrorToastHelper toastHelper = ErrorToastHelper.INSTANCE;
                 String message = this.getString(R.string.get_award_err);
-                ErrorToastHelper.showToast$default(toastHelper, message, this.getBinding().dialogMoneyTaskCloseBtn, false, 4, null);
+                ErrorToastHelper.INSTANCE.showToast(message, this.getBinding().dialogMoneyTaskCloseBtn);
                 break;
             case CLOSE:
-                this.setResultCode(-2);
-                this.p2();
+                this.setResult(-2);
+                this.dismissAllowingStateLoss();
                 break;
             case SHOW_SUCCESS:
                 EventTracker.INSTANCE.videoadShowAll();
@@ -142,8 +144,8 @@ public final class MoneyTaskDialog extends BaseBindingDialog<CashProgressBinding
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.readArguments();
         this.setupViews();
         this.onPostSetup();
@@ -164,18 +166,18 @@ public final class MoneyTaskDialog extends BaseBindingDialog<CashProgressBinding
 
     @Override
     protected int getDialogWidth() {
-        return ScreenDimens.Instance.getScreenWidth() - org.jetbrains.anko.b.b(AppHolder.INSTANCE.getContext(), 74);
+        return ScreenDimens.Instance.getScreenWidth() - DimensionsKt.dip(AppHolder.Companion.getContext(), 74);
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearFindViewByIdCache();
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onStop() {
+        super.onStop();
         this.getBinding().dialogMoneyTaskProgress.stopAnimation();
     }
 

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+
+import org.jetbrains.anko.DimensionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.ScreenDimens;
 import com.mc.cpyr.lib_common.dialog.BaseBindingDialog;
 import com.mc.cpyr.lib_common.binding.RedPacketDialogBinding;
-import com.mc.cpyr.lib_common.config.reward.RewardConfigHolder;
+import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder;
 import com.mc.cpyr.lib_common.ext.ButtonAnimations;
 import com.mc.cpyr.lib_common.util.SpanFormatter;
 import com.mc.cpyr.lib_common.animation.AnimationState;
@@ -50,8 +52,8 @@ public final class RedPacketDialog extends BaseBindingDialog<RedPacketDialogBind
         this.getBinding().dialogRedPacketBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                RedPacketDialog.this.setResultCode(-2);
-                RedPacketDialog.this.p2();
+                RedPacketDialog.this.setResult(-2);
+                RedPacketDialog.this.dismissAllowingStateLoss();
             }
         });
     }
@@ -75,9 +77,9 @@ public final class RedPacketDialog extends BaseBindingDialog<RedPacketDialogBind
             textView = this.getBinding().dialogRedPacketRewardTv;
             textView.setText("");
         } else {
-            String formattedAmount = RewardConfigHolder.INSTANCE.getFormatter().formatAmount(redPacketMoney);
+            String formattedAmount = RewardConfigHolder.Companion.getInstance().formatMoney(redPacketMoney);
             TextView rewardView = this.getBinding().dialogRedPacketRewardTv;
-            rewardView.setText(SpanFormatter.INSTANCE.formatPrimary("" + formattedAmount, formattedAmount, 15, Color.parseColor("")));
+            rewardView.setText(SpanFormatter.INSTANCE.formatPrimary("" + formattedAmount, formattedAmount, 15, Color.parseColor("#FFE53935")));
         }
 
     }
@@ -102,7 +104,7 @@ public final class RedPacketDialog extends BaseBindingDialog<RedPacketDialogBind
                     public final void onChanged(AnimationState state) {
                         if (state.isFinished()) {
                             TextView textView = RedPacketDialog.this.getBinding().dialogRedPacketTotalTv;
-                            textView.setText(SpanFormatter.INSTANCE.formatHighlight(state.getText() + "", state.getText(), 53, Color.parseColor(""), false));
+                            textView.setText(SpanFormatter.INSTANCE.formatHighlight(state.getText() + "", state.getText(), 53, Color.parseColor("#FFE53935"), false));
                         }
                     }
                 });
@@ -128,19 +130,19 @@ public final class RedPacketDialog extends BaseBindingDialog<RedPacketDialogBind
         this.getBinding().dialogRedPacketCloseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                RedPacketDialog.this.setResultCode(-2);
-                RedPacketDialog.this.p2();
+                RedPacketDialog.this.setResult(-2);
+                RedPacketDialog.this.dismissAllowingStateLoss();
             }
         });
         AppCompatButton button = this.getBinding().dialogRedPacketBtn;
-        ButtonAnimations.pulse$default(button, this, 0.0F, 0.0F, 0L, 14, null);
+        ButtonAnimations.pulse(button, this);
         this.getBinding().dialogRedPacketProgress.setMMoney(this.currentMoney);
         this.getBinding().dialogRedPacketProgress.setMMax(this.fillMoney);
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.readArguments();
         this.setupViews();
         this.onPostSetup();
@@ -161,18 +163,18 @@ public final class RedPacketDialog extends BaseBindingDialog<RedPacketDialogBind
 
     @Override
     protected int getDialogWidth() {
-        return ScreenDimens.Instance.getScreenWidth() - org.jetbrains.anko.b.b(AppHolder.INSTANCE.getContext(), 74);
+        return ScreenDimens.Instance.getScreenWidth() - DimensionsKt.dip(AppHolder.Companion.getContext(), 74);
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearFindViewByIdCache();
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onStop() {
+        super.onStop();
         this.getBinding().dialogRedPacketProgress.stopAnimation();
     }
 

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+
+import com.dn.vi.app.scaffold.BaseDialogFragment;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -17,15 +19,14 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.dn.vi.app.base.app.ScreenDimens;
-import com.dn.vi.app.scaffold.ScaffoldDialogFragment;
 import com.mc.cpyr.lib_common.ColorResources;
 import com.mc.cpyr.lib_common.StringResources;
 import com.mc.cpyr.lib_common.ad.AdLoader;
-import com.mc.cpyr.lib_common.anim.ButtonAnimations;
+import com.mc.cpyr.lib_common.ext.ButtonAnimations;
 import com.mc.cpyr.lib_common.binding.StageBinding;
 import com.mc.cpyr.lib_common.data.EventTracker;
 import com.mc.cpyr.lib_common.util.ErrorToastHelper;
-import com.vellafen.api.client.ad.handler.callback.AdShowResult;
+import com.vellafen.api.core.ad.helper.status.AdShowResult;
 
 import java.util.HashMap;
 
@@ -34,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
-public final class StageDialogFragment extends ScaffoldDialogFragment {
+public final class StageDialogFragment extends BaseDialogFragment<StageBinding> {
 
     public static final Factory FACTORY = new Factory(null);
 
@@ -45,12 +46,12 @@ public final class StageDialogFragment extends ScaffoldDialogFragment {
     private StageBinding binding;
 
     @Override
-    public void B0(Bundle bundle) {
-        super.B0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
-        EventTracker.moremoneyPopShow();
+        EventTracker.INSTANCE.moremoneyPopShow();
 
-        Bundle bundle2 = C();
+        Bundle bundle2 = getArguments();
         String string = bundle2 != null ? bundle2.getString("key_stage", "") : null;
         if (string == null) {
             string = "";
@@ -59,7 +60,7 @@ public final class StageDialogFragment extends ScaffoldDialogFragment {
         SpannableString spannableString = new SpannableString(string);
         int highlightStart = StringsKt.indexOf(spannableString, "", 0, false) + 1;
         spannableString.setSpan(new AbsoluteSizeSpan(57, true), highlightStart, spannableString.length() - 1, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(K1(), ColorResources.stage_highlight)), highlightStart, spannableString.length() - 1, 33);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), ColorResources.stage_highlight)), highlightStart, spannableString.length() - 1, 33);
         TextView textView = binding.stageMainTitle;
         textView.setText(spannableString);
 
@@ -67,18 +68,18 @@ public final class StageDialogFragment extends ScaffoldDialogFragment {
             @Override
             public final void onClick(View it) {
 
-                EventTracker.moremoneyPopButtoncloseClick();
-                StageDialogFragment.this.p2();
+                EventTracker.INSTANCE.moremoneyPopButtoncloseClick();
+                StageDialogFragment.this.dismissAllowingStateLoss();
             }
         });
         AppCompatButton appCompatButton = binding.stageOpenBtn;
 
         // 掩码 14：动画参数取默认值
-        ButtonAnimations.startScaleLoop$default(appCompatButton, getViewLifecycleOwner(), 0f, 0f, 0, 14, null);
+        ButtonAnimations.pulse(appCompatButton, getViewLifecycleOwner());
         binding.stageOpenBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                EventTracker.moremoneyPopButtontakeClick();
+                EventTracker.INSTANCE.moremoneyPopButtontakeClick();
                 AdLoader.INSTANCE.showAd("double_mfzs", StageDialogFragment.this.getChildFragmentManager(), new Function1<AdShowResult, Unit>() {
                     @Override
                     public Unit invoke(AdShowResult it2) {
@@ -93,16 +94,16 @@ public final class StageDialogFragment extends ScaffoldDialogFragment {
     private void handleEvent(AdShowResult adShowResult) {
         switch (adShowResult) {
             case SHOW_SUCCESS:
-                EventTracker.moremoneyAdShow();
+                EventTracker.INSTANCE.moremoneyAdShow();
                 return;
             case CLOSE:
-                setResultCode(-2);
-                p2();
+                setResult(-2);
+                dismissAllowingStateLoss();
                 return;
             case ERROR:
                 ErrorToastHelper errorToastHelper = ErrorToastHelper.INSTANCE;
                 String errorText = getString(StringResources.get_award_err);
-                ErrorToastHelper.showErrorToast$default(errorToastHelper, errorText, binding.stageCloseBtn, false, 4, null);
+                ErrorToastHelper.INSTANCE.showToast(errorText, binding.stageCloseBtn);
                 return;
             default:
                 return;
@@ -110,24 +111,24 @@ public final class StageDialogFragment extends ScaffoldDialogFragment {
     }
 
     @Override
-    protected Drawable getDialogBackground() {
+    protected Drawable getBackgroundDrawable() {
         return new ColorDrawable(Color.TRANSPARENT);
     }
 
     @Override
     protected int getDialogWidth() {
-        return ScreenDimens.Companion.getScreenWidth();
+        return ScreenDimens.Instance.getScreenWidth();
     }
 
     @Override
-    public ViewDataBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public StageBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         StageBinding stageBinding = StageBinding.inflate(layoutInflater, viewGroup, false);
         binding = stageBinding;
         return stageBinding;
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache == null) {
             return;
         }
@@ -135,9 +136,9 @@ public final class StageDialogFragment extends ScaffoldDialogFragment {
     }
 
     @Override
-    public void O0() {
-        super.O0();
-        _$_clearFindViewByIdCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearFindViewByIdCache();
     }
 
     public static final class Factory {
@@ -152,7 +153,7 @@ public final class StageDialogFragment extends ScaffoldDialogFragment {
             Bundle bundle = new Bundle();
             bundle.putString("key_stage", param);
             StageDialogFragment stageDialogFragment = new StageDialogFragment();
-            stageDialogFragment.S1(bundle);
+            stageDialogFragment.setArguments(bundle);
             return stageDialogFragment;
         }
     }

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+
+import org.jetbrains.anko.DimensionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +15,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.ScreenDimens;
-import com.mc.cpyr.lib_common.anim.ButtonAnimations;
+import com.mc.cpyr.lib_common.ext.ButtonAnimations;
 import com.mc.cpyr.lib_common.dialog.BaseBindingDialog;
 import com.mc.cpyr.lib_common.binding.UnRedPacketBinding;
-import com.mc.cpyr.lib_common.model.config.RewardConfigHolder;
+import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder;
 import com.mc.cpyr.lib_common.util.SpanFormatter;
 
 import java.util.HashMap;
@@ -37,11 +39,11 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
 
     @Override
     protected int getDialogWidth() {
-        return ScreenDimens.Companion.getScreenWidth() - org.jetbrains.anko.b.b(AppHolder.Companion.getContext(), 74);
+        return ScreenDimens.Instance.getScreenWidth() - DimensionsKt.dip(AppHolder.Companion.getContext(), 74);
     }
 
     @Override
-    protected Drawable getDialogBackground() {
+    protected Drawable getBackgroundDrawable() {
         return new ColorDrawable(Color.TRANSPARENT);
     }
 
@@ -58,7 +60,7 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
         getBinding().dialogUnRedPacketCloseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                o2();
+                dismiss();
             }
         });
 
@@ -73,12 +75,12 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
         AppCompatButton button2 = getBinding().dialogUnRedPacketBtn;
 
         // 掩码 14：动画参数取默认值
-        ButtonAnimations.startScaleLoop$default(button2,this, 0.0f, 0.0f, 0, 14, null);
+        ButtonAnimations.pulse(button2, this);
         getBinding().dialogUnRedPacketBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                setResultCode(-2);
-                p2();
+                setResult(-2);
+                dismissAllowingStateLoss();
             }
         });
     }
@@ -86,11 +88,11 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
     private void showAmount(float f) {
         String valueOf = String.valueOf( (int) f);
         TextView textView = getBinding().dialogUnRedPacketContentTv;
-        textView.setText(SpanFormatter.INSTANCE.format(""+valueOf+"", valueOf, 63, Color.parseColor(""), false));
+        textView.setText(SpanFormatter.INSTANCE.format(""+valueOf+"", valueOf, 63, Color.parseColor("#FFE53935"), false));
     }
 
     private void readArguments() {
-        Bundle args = C();
+        Bundle args = getArguments();
         if (args != null) {
             this.curMoney = args.getFloat("key_cur_money");
             this.fillMoney = args.getFloat("key_fill_money");
@@ -101,10 +103,10 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
     }
 
     private void showTip(float curMoney, float fillMoney) {
-        String curText = RewardConfigHolder.INSTANCE.getConfig().formatMoney(curMoney);
+        String curText = RewardConfigHolder.Companion.getInstance().formatMoney(curMoney);
         String restText;
         if (fillMoney >= curMoney){
-            restText = RewardConfigHolder.INSTANCE.getConfig().formatMoney(fillMoney - curMoney);
+            restText = RewardConfigHolder.Companion.getInstance().formatMoney(fillMoney - curMoney);
 
         }else{
             restText = "0.00";
@@ -115,8 +117,8 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
     }
 
     @Override
-    public void B0(Bundle bundle) {
-        super.B0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
         readArguments();
 
@@ -126,7 +128,7 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache6 == null) {
             return;
         }
@@ -134,9 +136,9 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
     }
 
     @Override
-    public void O0() {
-        super.O0();
-        _$_clearFindViewByIdCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearFindViewByIdCache();
     }
 
     public static final class Factory {
@@ -152,7 +154,7 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
             Bundle bundle = new Bundle();
             bundle.putFloat("key_cur_money", f);
             bundle.putFloat("key_fill_money", f2);
-            unRedPacketDialogFragment.S1(bundle);
+            unRedPacketDialogFragment.setArguments(bundle);
             return unRedPacketDialogFragment;
         }
     }

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+
+import org.jetbrains.anko.DimensionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,14 +41,14 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashDial
         Button button = this.getBinding().dialogWithdrawCashBtn;
         button.setText(buttonText);
         AppCompatButton animatedButton = this.getBinding().dialogWithdrawCashBtn;
-        ButtonAnimations.pulse$default(animatedButton, this, 0.0F, 0.0F, 0L, 14, null);
+        ButtonAnimations.pulse(animatedButton, this);
         this.getBinding().dialogWithdrawCashBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // the comparison result is not used
                 Intrinsics.areEqual("", WithdrawCashDialog.this.getBinding().dialogWithdrawCashBtn.getText());
                 EventTracker.INSTANCE.cashoutPopButtontakeClick();
-                WithdrawCashDialog.this.o2();
+                WithdrawCashDialog.this.dismiss();
             }
         });
     }
@@ -55,7 +57,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashDial
         String amountText = String.valueOf((int) fillMoney);
         String fullText = "" + amountText + "";
         TextView textView = this.getBinding().dialogWithdrawCashContentTv;
-        textView.setText(SpanFormatter.INSTANCE.formatHighlight(fullText, amountText, 63, Color.parseColor(""), false));
+        textView.setText(SpanFormatter.INSTANCE.formatHighlight(fullText, amountText, 63, Color.parseColor("#FFE53935"), false));
     }
 
     private final void readArguments() {
@@ -85,7 +87,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashDial
             @Override
             public final void onClick(View it) {
                 EventTracker.INSTANCE.cashoutPopButtoncloseClick();
-                WithdrawCashDialog.this.o2();
+                WithdrawCashDialog.this.dismiss();
             }
         });
         this.getBinding().dialogWithdrawCashProgress.setMMoney(this.currentMoney);
@@ -93,8 +95,8 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashDial
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         EventTracker.INSTANCE.cashoutPopShow();
         this.readArguments();
         this.setupViews();
@@ -116,12 +118,12 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashDial
 
     @Override
     protected int getDialogWidth() {
-        return ScreenDimens.Instance.getScreenWidth() - org.jetbrains.anko.b.b(AppHolder.INSTANCE.getContext(), 74);
+        return ScreenDimens.Instance.getScreenWidth() - DimensionsKt.dip(AppHolder.Companion.getContext(), 74);
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearFindViewByIdCache();
     }
 

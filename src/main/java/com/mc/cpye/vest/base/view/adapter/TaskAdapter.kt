@@ -14,7 +14,7 @@ class TaskAdapter(data: MutableList<TodayMoneyTaskModel.TodayMoneyTask>) :
             BaseViewHolder>(LayoutIds.ITEM_TASK, data) {
 
     init {
-        H(ViewIds.TODAY_MONEY_AWARD_BTN)
+        addChildClickViewIds(ViewIds.TODAY_MONEY_AWARD_BTN)
     }
 
     private fun appendProgress(item: TodayMoneyTaskModel.TodayMoneyTask) {
@@ -34,7 +34,7 @@ class TaskAdapter(data: MutableList<TodayMoneyTaskModel.TodayMoneyTask>) :
             .setText(ViewIds.TASK_TITLE, item.title)
             .setText(ViewIds.TASK_SUB_TITLE, item.subTitle)
             .setText(ViewIds.TASK_TIPS, item.tips)
-        if (holder.adapterPosition - X() == 0 && item.isAward) {
+        if (holder.adapterPosition - headerLayoutCount == 0 && item.isAward) {
             holder.setVisible(ViewIds.FIRST_AWARD_HINT, true)
             val view = holder.getView<AppCompatImageView>(ViewIds.TODAY_MONEY_AWARD_BTN)
             val activity = com.dn.vi.app.base.app.kt.ContextExt.findActivity(view.context)

@@ -158,6 +158,27 @@ public final class IdResources {
 	public static final int idSmallZ0;
 	public static final int idSmallZ1;
 
+	/**
+	 * Ids the bindings and widgets read by name; each is the aapt id R.id.<same name in snake case>.
+	 */
+	public static final int buttonIcon = R.id.button_icon;
+	public static final int buttonAction = R.id.button_action;
+	public static final int buttonLabel = R.id.button_label;
+	public static final int rootLayout = R.id.root_layout;
+	public static final int titleText = R.id.title_text;
+	public static final int iconView = R.id.icon_view;
+	public static final int valueText = R.id.value_text;
+	public static final int goldText = R.id.gold_text;
+	public static final int actionButton = R.id.action_button;
+	public static final int goldView = R.id.gold_view;
+	public static final int subtitleText = R.id.subtitle_text;
+	public static final int iconBackup = R.id.icon_backup;
+	public static final int rootFrame = R.id.root_frame;
+	public static final int viewMoneyTv = R.id.view_money_tv;
+	public static final int viewMoneyBg = R.id.view_money_bg;
+	public static final int viewMoneyCountDownGroup = R.id.view_money_count_down_group;
+	public static final int viewMoneyCountDownTv = R.id.view_money_count_down_tv;
+
 	static {
 		// Because assignment happens here and not in the declarations, javac does not inline these
 		// as compile-time constants; callers read the live field, and switch statements cannot use

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.mc.cpyr.lib_common.LayoutRes;
 
@@ -37,8 +37,8 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ButtonLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component supplied by f_2.g().
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        // Uses the default component supplied by DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

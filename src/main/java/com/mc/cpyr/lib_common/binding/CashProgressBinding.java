@@ -17,20 +17,20 @@ import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 
 /**
- * Binding for R.layout.cash_progress. descriptionText and rootLayout are passed in but dropped, so
- * only the root returned by getRoot reaches that layout.
+ * Binding for R.layout.cash_progress, the money task dialog. descriptionText and rootLayout are
+ * passed in but dropped, so only the root returned by getRoot reaches that layout.
  */
 public abstract class CashProgressBinding extends ViewDataBinding {
 @NonNull
-public final AppCompatImageButton closeButton;
+public final AppCompatImageButton dialogMoneyTaskCloseBtn;
 @NonNull
-public final AppCompatButton actionButton;
+public final AppCompatButton dialogMoneyTaskBtn;
 @NonNull
-public final AppCompatTextView titleText;
+public final AppCompatTextView dialogMoneyTaskContentTv;
 @NonNull
-public final CashProgressLayout cashProgressView;
+public final CashProgressLayout dialogMoneyTaskProgress;
 @NonNull
-public final AppCompatTextView subtitleText;
+public final AppCompatTextView dialogMoneyTaskTipTv;
 
     /**
      * Unlike the other bindings here, this one takes an AppCompatImageButton as its close button
@@ -42,11 +42,11 @@ public final AppCompatTextView subtitleText;
         CashProgressLayout cashProgressView, ConstraintLayout rootLayout,
         AppCompatTextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeButton=closeButton;
-        this.actionButton=actionButton;
-        this.titleText=titleText;
-        this.cashProgressView=cashProgressView;
-        this.subtitleText=subtitleText;
+        this.dialogMoneyTaskCloseBtn=closeButton;
+        this.dialogMoneyTaskBtn=actionButton;
+        this.dialogMoneyTaskContentTv=titleText;
+        this.dialogMoneyTaskProgress=cashProgressView;
+        this.dialogMoneyTaskTipTv=subtitleText;
     }
 
     @NonNull

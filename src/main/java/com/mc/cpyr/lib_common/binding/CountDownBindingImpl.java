@@ -77,6 +77,11 @@ public class CountDownBindingImpl extends CountDownBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returning false means nothing observed ever marks this binding dirty.
         return false;}

@@ -75,6 +75,11 @@ public class CountDownDialogBindingImpl extends CountDownDialogBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Never reacts to field changes because no observable fields exist.
         return false;}

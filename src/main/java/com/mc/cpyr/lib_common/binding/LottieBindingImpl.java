@@ -78,6 +78,11 @@ public class LottieBindingImpl extends LottieBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever reports that a rebind is needed.
         return false;}

@@ -73,6 +73,11 @@ public class MenuItemBindingImpl extends MenuItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false because nothing is observed.
         return false;}

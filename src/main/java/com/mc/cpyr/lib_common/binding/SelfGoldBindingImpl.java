@@ -77,6 +77,11 @@ public class SelfGoldBindingImpl extends SelfGoldBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false, so no observed field change ever marks this binding dirty.
         return false;}

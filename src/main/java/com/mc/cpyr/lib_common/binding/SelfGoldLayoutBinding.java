@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.mc.cpyr.lib_common.LayoutRes;
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
@@ -61,8 +61,8 @@ public abstract class SelfGoldLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static SelfGoldLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes the default binding component from f_2.g() to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        // Passes the default binding component from DataBindingUtil.getDefaultComponent() to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -26,7 +26,7 @@ public class SelfGoldLayoutBindingImpl extends SelfGoldLayoutBinding {
 
     private final ConstraintLayout mRootLayout;
     /**
-     * Starts at -1, with every bit set, so Y() reports pending work before the first a0() runs.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work before the first invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -64,21 +64,21 @@ public class SelfGoldLayoutBindingImpl extends SelfGoldLayoutBinding {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag used during mapping, so the root is not treated as a binding tag again.
         this.mRootLayout.setTag(null);
-        n0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks the single dirty bit and then requests a rebind through i0().
+            // Marks the single dirty bit and then requests a rebind through requestRebind().
             mDirtyFlags = 1L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means a binding pass is still pending.
             if (mDirtyFlags != 0L) {
@@ -89,11 +89,16 @@ public class SelfGoldLayoutBindingImpl extends SelfGoldLayoutBinding {
     }
 
     @Override
-    protected void P() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_common.widgets.header;
 
 import android.view.View;
 
-import com.mc.cpyr.lib_common.ui.ViewContract;
+import com.mc.cpyr.lib_common.contract.ViewContract;
 
 /**
  * Contract for a header that shows a money amount plus cornucopia and withdraw actions.

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mc.cpyr.lib_common.LayoutRes;
 import com.mc.cpyr.lib_common.binding.GameHeaderBinding;
 
-import l.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Header bar built from the gameHeader layout; every setter goes through binding, so nothing may
@@ -28,8 +28,7 @@ public final class GameHeaderView extends ConstraintLayout implements GameHeader
    private GameHeaderBinding binding;
 
    public GameHeaderView(Context context) {
-      // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr becomes 0.
-      this(context, null, 0, 6, null);
+      this(context, null, 0);
    }
 
    public GameHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -65,7 +64,7 @@ public final class GameHeaderView extends ConstraintLayout implements GameHeader
    public void setGo2CornucopiaBackground(int resId) {
       AppCompatButton button = this.binding.headerBtn;
       // Takes a drawable resource id for the button background.
-      org.jetbrains.anko.c.a(button, resId);
+      button.setBackgroundResource(resId);
    }
 
    @Override
@@ -80,12 +79,12 @@ public final class GameHeaderView extends ConstraintLayout implements GameHeader
 
    public void setIcon(int resId) {
       AppCompatImageView iconView = this.binding.headerIv;
-      org.jetbrains.anko.c.b(iconView, resId);
+      iconView.setImageResource(resId);
    }
 
    public void setImageBackground(int resId) {
       ConstraintLayout layout = this.binding.headerLayout;
-      org.jetbrains.anko.c.a(layout, resId);
+      layout.setBackgroundResource(resId);
    }
 
    @Override
@@ -93,7 +92,7 @@ public final class GameHeaderView extends ConstraintLayout implements GameHeader
       ConstraintLayout layout = this.binding.headerLayout;
       // Takes a color value, not a resource id, so it paints over any background set by
       // setImageBackground.
-      org.jetbrains.anko.a.a(layout, color);
+      layout.setBackgroundColor(color);
    }
 
    @Override
@@ -107,11 +106,11 @@ public final class GameHeaderView extends ConstraintLayout implements GameHeader
       // All three money labels share one color so the amount, its unit and its caption stay
       // matched.
       AppCompatTextView textView = this.binding.headerMyMoney;
-      org.jetbrains.anko.c.c(textView, color);
+      textView.setTextColor(color);
       textView = this.binding.headerMoney;
-      org.jetbrains.anko.c.c(textView, color);
+      textView.setTextColor(color);
       textView = this.binding.headerMoneyUnit;
-      org.jetbrains.anko.c.c(textView, color);
+      textView.setTextColor(color);
    }
 
    @Override

@@ -13,15 +13,14 @@ import android.widget.ViewFlipper
 import androidx.annotation.AnimRes
 import androidx.annotation.ColorInt
 import com.mc.cpyr.lib_common.R
-import e.i.j.e.f_2
-import org.jetbrains.anko.b as anko
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * 自定义跑马灯控件，可支持各种类型数据通过代码或XML参数配置来自动展示；
  * 目前除了能设置XML属性的参数外，也可以在代码中设置滚动通知的数据列表、切换时动画、字体等。
  * MarqueeView will display a list of messages scrolling in the configured direction.
  * All the configurations from the xml are optional.
- * The [MarqueeView.showMessages] method is needed to set the messages.
+ * The [MarqueeView.setMessages] method is needed to set the messages.
  * Use the [OnItemClickListener] to listen item click events.
  */
 class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -42,7 +41,7 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
     /**
      * 设置滚动的数据列表；
      */
-    var messages: List<T> = mutableListOf()
+    private var messages: List<T> = mutableListOf()
 
     /**
      * Index of the message most recently built into a TextView. It is stored in that view's tag,
@@ -140,7 +139,7 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
             }
 
             is MarqueeTextSource -> {
-                message.showContent()
+                message.text
             }
 
             else -> {
@@ -166,14 +165,14 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
         singleLine = ta.getBoolean(R.styleable.marqueeView_singleLine, false)
         if (ta.hasValue(R.styleable.marqueeView_mvTextSize)) {
             textSize = ta.getDimension(R.styleable.marqueeView_mvTextSize, textSize.toFloat()).toInt()
-            textSize = anko.c(this.context, textSize).toInt()
+            textSize = (textSize / resources.displayMetrics.scaledDensity).toInt()
         }
         textColor = ta.getColor(R.styleable.marqueeView_mvTextColor, textColor)
         // 0 means no font resource was given. In that case typeface keeps whatever setTypeface
         // assigns.
         val fontId = ta.getResourceId(R.styleable.marqueeView_mvFont, 0)
         if (fontId != 0) {
-            typeface = f_2.b(context, fontId)
+            typeface = ResourcesCompat.getFont(context, fontId)
         }
         // 0: left, 1: center, 2: right
         when (ta.getInt(R.styleable.marqueeView_mvGravity, 0)) {
@@ -222,7 +221,7 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun postRestart(@AnimRes inAnimId: Int, @AnimRes outAnimId: Int) {
-        // Deferred to the view's message queue, so showMessages can be called before layout. Each
+        // Deferred to the view's message queue, so setMessages can be called before layout. Each
         // call queues its own full restart.
         post { restartMarquee(inAnimId, outAnimId) }
     }
@@ -307,7 +306,8 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
      * @param inAnimRes 入场动画
      * @param outAnimRes 出场动画
      */
-    fun showMessages(
+    @JvmOverloads
+    fun setMessages(
         messages: List<T>,
         @AnimRes inAnimRes: Int = this@MarqueeView.inAnimRes,
         @AnimRes outAnimRes: Int = this@MarqueeView.outAnimRes
@@ -321,6 +321,11 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
         this.messages = messages
         postRestart(inAnimRes, outAnimRes)
     }
+
+    /**
+     * Starts scrolling [texts] with the configured animations; same as [setMessages].
+     */
+    fun startWithTexts(texts: List<T>) = setMessages(texts)
 
     /**
      * The message position. 当前滚动的消息位置.

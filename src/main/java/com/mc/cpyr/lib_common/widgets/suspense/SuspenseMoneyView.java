@@ -18,10 +18,10 @@ import com.mc.cpyr.lib_common.LayoutRes;
 import com.mc.cpyr.lib_common.util.SpanFormatter;
 import com.mc.cpyr.lib_common.util.view.MoneyViewContract;
 
-import l.c0.d.DefaultConstructorMarker;
-import l.e0.Random;
-import l.f0.LongRange;
-import l.f0.RangesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Floating money bubble that bobs up and down without end and reports clicks with its position tag
@@ -37,8 +37,7 @@ public final class SuspenseMoneyView extends ConstraintLayout implements MoneyVi
    private ObjectAnimator translationYAnim;
 
    public SuspenseMoneyView(Context context) {
-      // Mask 6 makes attributeSet null and defStyleAttr 0.
-      this(context, null, 0, 6, null);
+      this(context, null, 0);
    }
 
    public SuspenseMoneyView(Context context, AttributeSet attributeSet, int defStyleAttr) {
@@ -148,7 +147,7 @@ public final class SuspenseMoneyView extends ConstraintLayout implements MoneyVi
    public final void setCountDownGroup(int count) {
 
       // Only the count digits are drawn in #F0FF00; the last argument is passed as false.
-      CharSequence countStr = SpanFormatter.formatter.format("仅剩" + count + "次", new String[]{String.valueOf(count)}, Color.parseColor("#F0FF00"),false);
+      CharSequence countStr = SpanFormatter.INSTANCE.format("仅剩" + count + "次", new String[]{String.valueOf(count)}, Color.parseColor("#F0FF00"),false);
       this.countDownText.setText(countStr);
    }
 

@@ -5,10 +5,12 @@ import android.widget.RelativeLayout;
 
 import java.util.List;
 
-import l.e0.Random;
-import l.f0.IntRange;
-import l.f0.RangesKt;
-import l.i0.StringsKt;
+import org.jetbrains.anko.DimensionsKt;
+
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Creates SuspenseMoneyView instances placed in a RelativeLayout from base offsets in dp plus a
@@ -54,9 +56,9 @@ public final class SuspenseViewFactory {
 
         // Every TagPosition tag holds exactly one colon, so index 0 is the vertical part and index
         // 1 the horizontal part.
-        List tagData = StringsKt.split$default(tag.getTag(), new String[]{":"}, false, 0, 6, null);
-        boolean parseVertical = StringsKt.I((CharSequence)tagData.get(0), "top", false, 2, null);
-        boolean parseHorizontal = StringsKt.I((CharSequence)tagData.get(1), "left", false, 2, null);
+        List tagData = StringsKt.split(tag.getTag(), new String[]{":"}, false, 0);
+        boolean parseVertical = StringsKt.contains((CharSequence)tagData.get(0), "top", false);
+        boolean parseHorizontal = StringsKt.contains((CharSequence)tagData.get(1), "left", false);
 
         // small random jitter so views do not line up exactly
         IntRange offsetRange = new IntRange(0, 5);
@@ -85,14 +87,14 @@ public final class SuspenseViewFactory {
             int countDown,
             boolean isCountDown) {
 
-        // The context must be set through the builder first, or the view cannot be created.
+        // The context comes from the builder's build(context), or the view cannot be created.
         Context context = this.context;
 
-        SuspenseMoneyView view = new SuspenseMoneyView(context, null, 0, 6, null);
+        SuspenseMoneyView view = new SuspenseMoneyView(context);
         // -2 is WRAP_CONTENT.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
         // Converts dp to pixels for the current display density.
-        int marginPx = org.jetbrains.anko.b.b(view.getContext(), marginHor);
+        int marginPx = DimensionsKt.dip(view.getContext(), marginHor);
         if (isLeft) {
             params.setMarginStart(marginPx);
             // Rule 9 is ALIGN_PARENT_LEFT.
@@ -103,7 +105,7 @@ public final class SuspenseViewFactory {
             params.addRule(21);
         }
 
-        params.topMargin = org.jetbrains.anko.b.b(view.getContext(), marginTop);
+        params.topMargin = DimensionsKt.dip(view.getContext(), marginTop);
         // A countdown view shows the remaining count instead of the title; money stays "0" and the
         // tag stays "".
         if (isCountDown) {
@@ -125,7 +127,7 @@ public final class SuspenseViewFactory {
          * Unlike the other setters this returns the factory, so it must be called last in the
          * chain.
          */
-        public final SuspenseViewFactory setContext(Context context) {
+        public final SuspenseViewFactory build(Context context) {
             SuspenseViewFactory.setContext(this.factory, context);
             return this.factory;
         }

@@ -1,5 +1,5 @@
 // Stand-in for a small lifecycle-observer helper that no registry serves: a.a adds an observer
-// (see b) to a lifecycle.
+// (see b) to a lifecycle, a.c removes it.
 package com.drakeet.purewriter;
 
 import androidx.annotation.NonNull;
@@ -7,12 +7,24 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public final class a {
     private a() {
     }
 
+    private static final Map<b, DefaultLifecycleObserver> ADDED = new WeakHashMap<>();
+
+    public static void c(Lifecycle lifecycle, b observer) {
+        DefaultLifecycleObserver added = ADDED.remove(observer);
+        if (added != null) {
+            lifecycle.removeObserver(added);
+        }
+    }
+
     public static void a(Lifecycle lifecycle, final b observer) {
-        lifecycle.addObserver(new DefaultLifecycleObserver() {
+        DefaultLifecycleObserver added = new DefaultLifecycleObserver() {
             @Override
             public void onCreate(@NonNull LifecycleOwner owner) {
                 observer.b(owner);
@@ -42,6 +54,8 @@ public final class a {
             public void onDestroy(@NonNull LifecycleOwner owner) {
                 observer.onDestroy(owner);
             }
-        });
+        };
+        ADDED.put(observer, added);
+        lifecycle.addObserver(added);
     }
 }

@@ -60,13 +60,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     //---------------------- OPERATION ----------------------
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 40 equals the number of mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<>(40);
+        // Capacity 41 equals the number of mappers added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<>(41);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
         result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+        result.add(new com.mc.cornucopia.vest.base.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.appinclude.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.lib_camera.DataBinderMapperImpl());

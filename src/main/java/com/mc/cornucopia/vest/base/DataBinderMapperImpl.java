@@ -118,6 +118,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variables are looked up by id here.
+    return null;
+  }
+
   private static class LayoutTagLookup {
     static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(3);
 

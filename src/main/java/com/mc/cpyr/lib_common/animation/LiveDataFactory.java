@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the live data behind {@link BaseAnimator#getLiveData()}.
  */
-final class LiveDataFactory extends Lambda implements Function0<MutableLiveData<AnimationState>> {
+final class LiveDataFactory extends Lambda<MutableLiveData<AnimationState>> implements Function0<MutableLiveData<AnimationState>> {
     /**
      * A single shared factory serves all animators, yet each call to invoke returns a fresh live
      * data.

@@ -3,7 +3,7 @@ package com.mc.cpyr.lib_common.contract;
 import android.view.ViewGroup;
 
 /**
- * A screen part that a presenter drives: it hands out its own view.
+ * A part of a screen that hands out the view group to add to its host.
  */
 public interface ViewContract {
     ViewGroup getView();

@@ -73,7 +73,7 @@ public final class GameDialogControl {
             } catch (Exception unused) {
             }
             if (dialogInfo != null) {
-                class ShowNextCallback extends Lambda implements Function1<Integer, Unit> {
+                class ShowNextCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
                     ShowNextCallback() {
                         super(1);
                     }

@@ -26,7 +26,7 @@ final class ShowDialogRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        class ShowCallback extends Lambda implements Function1<Integer, Unit> {
+        class ShowCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
             ShowCallback() {
                 super(1);
             }

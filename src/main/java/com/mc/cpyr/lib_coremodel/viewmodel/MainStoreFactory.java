@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory passed to the lazy main store; each invoke creates a new DbStore.
  */
-final class MainStoreFactory extends Lambda
+final class MainStoreFactory extends Lambda<DbStore>
         implements Function0<DbStore> {
     public static final MainStoreFactory INSTANCE = new MainStoreFactory();
 

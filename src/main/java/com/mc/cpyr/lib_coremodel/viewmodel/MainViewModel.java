@@ -121,7 +121,7 @@ public final class MainViewModel extends BaseViewModel {
                 // formatAmount(1.8).
                 float v = (float) amount - balance;
 
-                redPacketHint.setValue("再赚" + cfg.formatAmount(v) + "元开红包");
+                redPacketHint.setValue("再赚" + cfg.formatMoney(v) + "元开红包");
             } else {
 
                 redPacketHint.setValue("已赚" + amount + "元,点击开红包 ");
@@ -225,7 +225,7 @@ public final class MainViewModel extends BaseViewModel {
                 // initTasks.
                 if (model == null) {
                     model = new TodayMoneyTaskModel(new ArrayList<>());
-                    model.initTasks();
+                    model.reset();
                 }
 
                 getTaskModel().setValue(model);
@@ -238,7 +238,7 @@ public final class MainViewModel extends BaseViewModel {
                 // Any load error also falls back to a freshly seeded task list, so taskModel is
                 // always set once loading ends.
                 TodayMoneyTaskModel model = new TodayMoneyTaskModel(new ArrayList<>());
-                model.initTasks();
+                model.reset();
                 getTaskModel().setValue(model);
             }
         };

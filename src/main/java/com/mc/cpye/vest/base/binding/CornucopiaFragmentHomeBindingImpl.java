@@ -82,6 +82,11 @@ public class CornucopiaFragmentHomeBindingImpl extends CornucopiaFragmentHomeBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
           // No observable fields are tracked, so no change ever marks the binding dirty.
           return false;

@@ -66,6 +66,11 @@ public class CornucopiaRecordBindingImpl extends CornucopiaRecordBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
           // No observable fields are tracked.
           return false;

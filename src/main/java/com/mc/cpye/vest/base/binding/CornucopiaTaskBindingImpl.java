@@ -132,6 +132,11 @@ public class CornucopiaTaskBindingImpl extends CornucopiaTaskBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
           // No observable fields are tracked, so no change marks the binding dirty.
           return false;

@@ -121,7 +121,7 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
             EventTracker.INSTANCE.homeRulesClick();
             GameDialogControl helper = CornucopiaHomeFragment.this.getHelper();
             RuleDialogFragment dialog = new RuleDialogFragment();
-            FragmentManager fragmentManager = CornucopiaHomeFragment.this.getParentFragmentManager();
+            FragmentManager fragmentManager = CornucopiaHomeFragment.this.requireFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
             // The tag lets the helper find this dialog in the parent fragment manager. The close
             // callback ignores its value.
@@ -152,7 +152,7 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
       // This check is always true right after construction.
       if (controller != null) {
          MainViewModel viewModel = this.getViewModel();
-         FragmentManager fragmentManager = this.getParentFragmentManager();
+         FragmentManager fragmentManager = this.requireFragmentManager();
          Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
          controller.setup(viewModel, this, fragmentManager);
       }

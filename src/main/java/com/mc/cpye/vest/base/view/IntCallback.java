@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Stateless one-argument callback that unboxes the value to an int and does nothing with it.
  */
-final class IntCallback extends m_2 implements l_2 {
+final class IntCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
    public static final IntCallback INSTANCE = new IntCallback();
 
    IntCallback() {
@@ -18,9 +18,8 @@ final class IntCallback extends m_2 implements l_2 {
    }
 
    @Override
-   public Object c(Object value) {
-      // Throws a ClassCastException if the value is not a Number.
-      this.accept(((Number) value).intValue());
-      return v.a;
+   public Unit invoke(Integer value) {
+      this.accept(value);
+      return Unit.INSTANCE;
    }
 }

@@ -2,13 +2,16 @@ package com.mc.cpyr.appinclude.config.tab
 
 import com.tencent.mmkv.MMKV
 import com.tz.gg.kits.newtab.data.TabEntity
+import net.wandroidkd.kfbctsfun.jh.R
 
 /**
  * The main screen's tabs, the home pages of the app's modules, and the tab last selected.
  */
 class TabConfig private constructor() {
 
-    fun getTabs(): List<TabEntity> = emptyList()
+    fun getTabs(): List<TabEntity> = listOf(
+        TabEntity("4", 200, "赚钱", R.drawable.tab_money, "/vest/cornucopia/fm/home")
+    )
 
     /** The id of the tab last selected, or -1 when none was saved. */
     fun getSelectIndex(): Int = MMKV.defaultMMKV().decodeString(KEY_SELECT, null)?.toIntOrNull() ?: -1

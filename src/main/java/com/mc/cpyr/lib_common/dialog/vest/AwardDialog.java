@@ -252,7 +252,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
 
     @Override
     public void onDestroyView() {
-        getBinding().awardClose.N();
+        getBinding().awardClose.cancel();
         super.onDestroyView();
         clearFindViewByIdCache();
     }

@@ -102,9 +102,9 @@ public final class RedPacketDialog extends BaseBindingDialog<RedPacketDialogBind
                 it.observe(RedPacketDialog.this.getViewLifecycleOwner(), new Observer<AnimationState>() {
                     @Override
                     public final void onChanged(AnimationState state) {
-                        if (state.isFinished()) {
+                        if (state.isRepeating()) {
                             TextView textView = RedPacketDialog.this.getBinding().dialogRedPacketTotalTv;
-                            textView.setText(SpanFormatter.INSTANCE.formatHighlight(state.getText() + "", state.getText(), 53, Color.parseColor("#FFE53935"), false));
+                            textView.setText(SpanFormatter.INSTANCE.formatHighlight(state.getLabel() + "", state.getLabel(), 53, Color.parseColor("#FFE53935"), false));
                         }
                     }
                 });
@@ -116,10 +116,10 @@ public final class RedPacketDialog extends BaseBindingDialog<RedPacketDialogBind
                 return Unit.INSTANCE;
             }
         }
-        BaseAnimator animator = animatorFactory.create(owner, AnimationType.VALUE, new TotalValueCallback());
+        BaseAnimator animator = animatorFactory.createAnimator(owner, AnimationType.VALUE, new TotalValueCallback());
         AppCompatTextView totalView = this.getBinding().dialogRedPacketTotalTv;
         // counts the total up from 66.01 to the current money over one second
-        animator.start(totalView, 1000L, 66.01F, value);
+        animator.animate(totalView, 1000L, 66.01F, value);
     }
 
     private final void setupViews() {

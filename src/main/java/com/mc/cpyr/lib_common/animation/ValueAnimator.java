@@ -1,0 +1,59 @@
+package com.mc.cpyr.lib_common.animation;
+
+import android.view.View;
+import android.animation.TimeInterpolator;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Counts a number between the given values; every step is published as a ValueState whose label is
+ * the number with two decimals.
+ */
+public final class ValueAnimator extends BaseAnimator {
+    private android.animation.ValueAnimator animator;
+
+    public ValueAnimator(LifecycleOwner lifecycleOwner, Function1<? super MutableLiveData<AnimationState>, Unit> block) {
+        super(lifecycleOwner, block);
+    }
+
+    @Override
+    public void configure(long startDelay, long duration, TimeInterpolator interpolator, float... value) {
+    }
+
+    @Override
+    public void animate(View view, long duration, float... value) {
+        animator = android.animation.ValueAnimator.ofFloat(value);
+        animator.setDuration(duration);
+        animator.addUpdateListener(it -> getLiveData().setValue(
+                new AnimationState.ValueState(String.format(Locale.US, "%.2f", (Float) it.getAnimatedValue()))));
+        animator.start();
+    }
+
+    @Override
+    public void pause() {
+        if (animator != null) {
+            animator.pause();
+        }
+    }
+
+    @Override
+    public void resume() {
+        if (animator != null) {
+            animator.resume();
+        }
+    }
+
+    @Override
+    public void release() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = null;
+    }
+}

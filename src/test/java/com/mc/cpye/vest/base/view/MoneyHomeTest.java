@@ -1,18 +1,30 @@
 package com.mc.cpye.vest.base.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.mc.cpyr.lib_common.dialog.vest.GameGuideDialog;
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog;
+import com.mc.cpyr.lib_common.dialog.vest.StageDialogFragment;
+import com.mc.cpyr.lib_common.dialog.vest.UnRedPacketDialogFragment;
 import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder;
+import com.mc.cpyr.lib_coremodel.model.CornucopiaEntity;
+import com.mc.cpyr.lib_coremodel.viewmodel.MainViewModel;
 import com.tz.dln.hft.ui.MainActivity;
 
 import net.wandroidkd.kfbctsfun.jh.R;
@@ -24,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -35,9 +48,7 @@ public class MoneyHomeTest {
 
     @Before
     public void setUp() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
-        idle(1000);
+        start();
     }
 
     @After
@@ -45,22 +56,34 @@ public class MoneyHomeTest {
         controller.pause().stop().destroy();
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    private void start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle(1000);
     }
 
-    private CornucopiaHomeFragment home() {
+    private static void idle(long ms) {
+        for (long i = 0; i < ms; i += 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    private View home() {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof CornucopiaHomeFragment) {
-                return (CornucopiaHomeFragment) f;
+                return f.requireView();
             }
         }
         throw new AssertionError("no money home");
     }
 
+    private MainViewModel viewModel() {
+        return new ViewModelProvider(main, new ViewModelProvider.NewInstanceFactory()).get(MainViewModel.class);
+    }
+
     private DialogFragment shownDialog() {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.isAdded() && ((DialogFragment) f).getDialog() != null
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
                     && ((DialogFragment) f).getDialog().isShowing()) {
                 return (DialogFragment) f;
             }
@@ -68,25 +91,132 @@ public class MoneyHomeTest {
         return null;
     }
 
-    @Test
-    public void makeMoneyRaisesTheBalanceAndTheStage() {
-        View root = home().requireView();
-        TextView money = root.findViewById(R.id.cornucopia_money_num);
-        assertEquals("66.01", money.getText().toString());
-        root.findViewById(R.id.cornucopia_get_money_btn).performClick();
-        idle(3000);
-        int clicks = 0;
-        for (DialogFragment d = shownDialog(); d != null && clicks < 10; d = shownDialog(), clicks++) {
-            View dialogRoot = d.getDialog().getWindow().getDecorView();
-            View btn = dialogRoot.findViewById(R.id.vest_btn);
-            if (btn == null) {
-                btn = dialogRoot.findViewById(R.id.award_btn_iv);
+    private View inDialog(DialogFragment dialog, int id) {
+        return dialog.getDialog().getWindow().getDecorView().findViewById(id);
+    }
+
+    /** Takes every award the chain offers; returns the last dialog that is not an award card. */
+    private DialogFragment takeAwards() {
+        for (int i = 0; i < 10; i++) {
+            DialogFragment d = shownDialog();
+            if (d == null || d instanceof GameGuideDialog) {
+                return d;
             }
-            assertNotNull(d.getClass().getName(), btn);
-            btn.performClick();
+            View btn = inDialog(d, R.id.vest_btn);
+            assertNotNull(d.getClass().getName(), btn != null ? btn : inDialog(d, R.id.award_btn_iv));
+            (btn != null ? btn : inDialog(d, R.id.award_btn_iv)).performClick();
             idle(1500);
         }
-        assertTrue(RewardConfigHolder.Companion.getInstance().getBalance() > 66.01f);
-        System.out.println("clicks " + clicks + " money " + money.getText());
+        throw new AssertionError("award chain does not end");
+    }
+
+    private TextView text(int id) {
+        return home().findViewById(id);
+    }
+
+    @Test
+    public void makeMoneyAwardsAndAdvancesTheStage() {
+        assertEquals("66.01", text(R.id.cornucopia_money_num).getText().toString());
+        assertEquals("再赚3.99元开红包", text(R.id.cornucopia_stage_tips_tv).getText().toString());
+
+        home().findViewById(R.id.cornucopia_get_money_btn).performClick();
+        idle(2000);
+        assertNull(takeAwards());
+
+        float balance = RewardConfigHolder.Companion.getInstance().getBalance();
+        assertTrue(balance > 66.01f);
+        assertEquals(String.format(java.util.Locale.US, "%.2f", balance), text(R.id.cornucopia_money_num).getText().toString());
+        assertEquals(49, viewModel().getMainModel().getValue().getLastNum());
+    }
+
+    @Test
+    public void theStageWrapsAndItsStartOffersTheLotteryGuide() {
+        CornucopiaEntity entity = viewModel().getMainModel().getValue();
+        entity.setLastNum(1);
+        viewModel().getMainModel().setValue(entity);
+
+        home().findViewById(R.id.cornucopia_get_money_btn).performClick();
+        idle(2000);
+        DialogFragment guide = takeAwards();
+
+        assertTrue(guide instanceof GameGuideDialog);
+        assertEquals(50, viewModel().getMainModel().getValue().getLastNum());
+    }
+
+    @Test
+    public void giftIconOpensTheStageRedPacketOnceItIsEarned() {
+        home().findViewById(R.id.gift_icon).performClick();
+        idle(500);
+        DialogFragment unreached = shownDialog();
+        assertTrue(unreached instanceof UnRedPacketDialogFragment);
+        inDialog(unreached, R.id.dialog_un_red_packet_close_btn).performClick();
+        idle(500);
+
+        RewardConfigHolder.Companion.getInstance().addBalance(4f);
+        idle(1000);
+        assertEquals("已赚70元,点击开红包", text(R.id.cornucopia_stage_tips_tv).getText().toString());
+        home().findViewById(R.id.gift_icon).performClick();
+        idle(500);
+        DialogFragment stage = shownDialog();
+        assertTrue(stage instanceof StageDialogFragment);
+        inDialog(stage, R.id.stage_open_btn).performClick();
+        idle(1500);
+
+        assertTrue(shownDialog() instanceof RedPacketDialog);
+        assertEquals(80, viewModel().getMainModel().getValue().getStageRedPacket().getMoney());
+    }
+
+    @Test
+    public void withoutNetworkNoDialogOpensAndTheErrorShows() {
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        home().findViewById(R.id.rule_button).performClick();
+        idle(500);
+
+        assertNull(shownDialog());
+        assertEquals(main.getString(R.string.network_cnn_err), ShadowToast.getTextOfLatestToast());
+    }
+
+    private View taskRow(String titleStart) {
+        RecyclerView list = home().findViewById(R.id.cornucopia_record);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.task_title);
+            if (title.getText().toString().startsWith(titleStart)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no task " + titleStart);
+    }
+
+    @Test
+    public void aDailyTaskPaysItsRewardAndKeepsItsProgressAcrossARestart() {
+        float before = RewardConfigHolder.Companion.getInstance().getBalance();
+        taskRow("每日免费领").findViewById(R.id.today_money_award_btn).performClick();
+        idle(500);
+
+        assertTrue(shownDialog() instanceof RedPacketDialog);
+        assertTrue(RewardConfigHolder.Companion.getInstance().getBalance() > before);
+        TextView title = taskRow("每日免费领").findViewById(R.id.task_title);
+        assertEquals("每日免费领 (1/3)", title.getText().toString());
+
+        controller.pause().stop().destroy();
+        start();
+        title = taskRow("每日免费领").findViewById(R.id.task_title);
+        assertEquals("每日免费领 (1/3)", title.getText().toString());
+    }
+
+    @Test
+    public void aFinishedTaskMovesLastAndCanNoLongerBeTaken() {
+        taskRow("签到奖励").findViewById(R.id.today_money_award_btn).performClick();
+        idle(500);
+        inDialog(shownDialog(), R.id.vest_btn).performClick();
+        idle(500);
+
+        RecyclerView list = home().findViewById(R.id.cornucopia_record);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertEquals("签到奖励 (1/1)", ((TextView) last.findViewById(R.id.task_title)).getText().toString());
+        assertFalse(last.findViewById(R.id.today_money_award_btn).isEnabled());
     }
 }

@@ -8,7 +8,6 @@ import android.widget.Space
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,13 +19,10 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.dn.vi.app.cm.log.VLog
-import com.vellafen.api.core.ad.entity.status.AdShowResult
-import com.vellafen.api.function.Consumer
 import com.vellafen.baselib.base.mvvm.BaseDataBindingFragment
 import com.vellafen.openlib.startup.AppStatus
-import com.vellafen.openlib.startup.navigate
-import com.vellafen.openlib.startup.navigateContainer
-import com.vellafen.openlib.ui.ad.AdDialogFragment
+import com.vellafen.openlib.startup.ContainerRouter
+import com.vellafen.openlib.ui.dialog.AdDialogFragment
 import com.test.calendar.R
 import com.test.calendar.databinding.CalendarHomeBinding
 import com.tool.calendar.data.entity.BaseEntity
@@ -42,7 +38,7 @@ import feature.lunar.app.stat.event.CalendarStat
 import feature.lunar.app.util.ScreenUtil
 import feature.lunar.app.viewmodel.CalendarViewModel
 import feature.lunar.app.viewmodel.CalendarViewModelFactory
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -61,14 +57,14 @@ class CalendarFragment :
         initDatePicker()
         initStarPicker()
         loadData()
-        adapter.o0(defaultItems)
+        adapter.setList(defaultItems)
     }
 
     override fun initData() {
-        mBinding.recycleView.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.recycleView.adapter = adapter
+        binding.recycleView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycleView.adapter = adapter
         // With no item animator, replacing a card through setData runs no change animation.
-        mBinding.recycleView.itemAnimator = null
+        binding.recycleView.itemAnimator = null
         setupRefresh()
         setupPullCover()
     }
@@ -80,34 +76,34 @@ class CalendarFragment :
     private fun setupPullCover() {
         // Pulling the cover is allowed only for ad-free users until a cover loads. If loading
         // fails, scrolling is enabled anyway.
-        mBinding.pullCoverLayout.setEnableScroll(AppStatus.isAdFree())
+        binding.pullCoverLayout.setEnableScroll(AppStatus.instance.isAdFree())
         requireActivity().let {
             CoverFragmentLoader(null, it, false, false).load()
                 .subscribeBy(
                     onError = {
-                        mBinding.pullCoverLayout.setEnableScroll(true)
+                        binding.pullCoverLayout.setEnableScroll(true)
                     },
                     onNext = { fragment ->
-                        parentFragmentManager.commit {
-                            replace(R.id.cover_container, fragment)
-                            setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                        }
+                        requireFragmentManager().beginTransaction()
+                            .replace(R.id.cover_container, fragment)
+                            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                            .commit()
                     }
                 )
         }
 
-        mBinding.pullCoverLayout.setOnPullCoverListener(object : PullCoverLayout.OnPullCoverListener {
+        binding.pullCoverLayout.setOnPullCoverListener(object : PullCoverLayout.OnPullCoverListener {
             override fun onModeChanged(mode: PullCoverLayout.Mode) {
                 // In cover mode the top bar replaces the toolbar. INVISIBLE keeps the toolbar's
                 // space so the layout does not shift.
                 if (mode == PullCoverLayout.Mode.COVER) {
                     CalendarStat.onCoverShow()
-                    mBinding.newTopLayout.visibility = View.VISIBLE
+                    binding.newTopLayout.visibility = View.VISIBLE
                     //隐藏标题
-                    mBinding.toolbar.visibility = View.INVISIBLE
+                    binding.toolbar.visibility = View.INVISIBLE
                 } else {
-                    mBinding.newTopLayout.visibility = View.GONE
-                    mBinding.toolbar.visibility = View.VISIBLE
+                    binding.newTopLayout.visibility = View.GONE
+                    binding.toolbar.visibility = View.VISIBLE
                 }
             }
 
@@ -115,9 +111,9 @@ class CalendarFragment :
 
             }
         })
-        mBinding.backIv.setOnClickListener {
+        binding.backIv.setOnClickListener {
             // Going back to NORMAL fires onModeChanged, which restores the toolbar.
-            mBinding.pullCoverLayout.mode = PullCoverLayout.Mode.NORMAL
+            binding.pullCoverLayout.mode = PullCoverLayout.Mode.NORMAL
         }
     }
 
@@ -344,24 +340,21 @@ class CalendarFragment :
             }
             R.id.constellation_more -> {
                 CalendarStat.onConstellationClick()
-                navigate(requireContext(), "/calendar/constellation/fragment")
+                ContainerRouter.open(requireContext(), "/open/activity/container_title", "/calendar/constellation/fragment")
             }
         }
     }
 
     private fun showPlaqueAd() {
         AdDialogFragment.newInstance(
-            "jkzs_plaque",
-            callback = object : Consumer<AdShowResult> {
-                override fun accept(adStatus: AdShowResult) {
-                    // The refresh runs whatever the ad result is, including when no ad was shown.
-                    triggerRefresh()
-                }
-            }
-        ).show(
-            parentFragmentManager,
+            AdDialogFragment.Config("jkzs_plaque", false, false, false)
+        ) { }.showForResult(
+            requireFragmentManager(),
             "AdD"
-        )
+        ).subscribeBy(onNext = {
+            // The refresh runs whatever the ad result is, including when no ad was shown.
+            triggerRefresh()
+        })
     }
 
 
@@ -370,7 +363,7 @@ class CalendarFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         CalendarBus.selectedDate.observe(this, Observer {
-            mBinding.titleIv.text =
+            binding.titleIv.text =
                 it.year.toString() + "年" + it.month.toString() + "月" + it.day
                     .toString() + "日 周" + it.week.toString()
             val calendar = Calendar.getInstance()
@@ -392,7 +385,7 @@ class CalendarFragment :
             adapter.notifyDataSetChanged()
         })
         viewModel.yellowCalendarData.observe(this, Observer<YellowCalendarEntity> {
-            VLog.info("---收到黄历数据--" + it.toString())
+            VLog.log("---收到黄历数据--" + it.toString())
             //收到黄历数据，匹配所有组件中的子项是否是黄历，如果在所有条目中找到了黄历即更新黄历，没有即终止
             updateCardByType(1, it)
         })
@@ -402,7 +395,7 @@ class CalendarFragment :
         })
 
         viewModel.knowledgeData.observe(this, Observer<KnowledgeEntity> {
-            VLog.info("KNOWLEDGE_TYPE: $it")
+            VLog.log("KNOWLEDGE_TYPE: $it")
             updateCardByType(4, it)
         })
 
@@ -448,20 +441,20 @@ class CalendarFragment :
     }
 
     fun setupRefresh() {
-        mBinding.refreshing.setOnRefreshListener {
+        binding.refreshing.setOnRefreshListener {
             // The spinner is stopped at once instead of waiting for requestData to finish.
-            mBinding.refreshing.setRefreshing(false)
+            binding.refreshing.setRefreshing(false)
             adapter.notifyDataSetChanged()
             viewModel.requestData()
         }
-        mBinding.aboutIv.setOnClickListener {
+        binding.aboutIv.setOnClickListener {
             CalendarStat.onAboutClick()
             openAboutPage()
         }
     }
 
-    override fun v2() {
-        super.v2()
+    override fun onResume() {
+        super.onResume()
         // With no date selected yet, the date update is skipped but data is still requested.
         val param = CalendarBus.selectedDate.value as DateInfo?
         param?.run {
@@ -472,7 +465,7 @@ class CalendarFragment :
 
     private fun openAboutPage() {
         requireContext().let {
-            navigateContainer(
+            ContainerRouter.open(
                 it,
                 "/open/activity/container_title",
                 "/open/fragment/about"

@@ -1,14 +1,21 @@
 package com.mc.cpyr.appinclude.config.tab
 
+import com.dn.vi.app.base.app.AppHolder
 import com.tencent.mmkv.MMKV
 import com.tz.gg.kits.newtab.data.TabEntity
+import net.wandroidkd.kfbctsfun.jh.R
 
 /**
  * The main screen's tabs, the home pages of the app's modules, and the tab last selected.
  */
 class TabConfig private constructor() {
 
-    fun getTabs(): List<TabEntity> = emptyList()
+    fun getTabs(): List<TabEntity> = listOf(
+        TabEntity(
+            "5", 500, AppHolder.Companion.getContext().getString(R.string.calendar_tab_title),
+            R.drawable.calendar_tab_icon, "/calendar/home/fragment"
+        )
+    )
 
     /** The id of the tab last selected, or -1 when none was saved. */
     fun getSelectIndex(): Int = MMKV.defaultMMKV().decodeString(KEY_SELECT, null)?.toIntOrNull() ?: -1

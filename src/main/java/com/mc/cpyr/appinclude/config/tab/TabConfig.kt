@@ -1,6 +1,6 @@
 package com.mc.cpyr.appinclude.config.tab
 
-import com.dn.vi.app.base.app.AppHolder
+import com.tz.gg.appproxy.AppProxy
 import com.tencent.mmkv.MMKV
 import com.tz.gg.kits.newtab.data.TabEntity
 import net.wandroidkd.kfbctsfun.jh.R
@@ -12,7 +12,7 @@ class TabConfig private constructor() {
 
     fun getTabs(): List<TabEntity> = listOf(
         TabEntity(
-            "5", 500, AppHolder.Companion.getContext().getString(R.string.calendar_tab_title),
+            "5", 500, AppProxy.instance.app.getString(R.string.calendar_tab_title),
             R.drawable.calendar_tab_icon, "/calendar/home/fragment"
         )
     )

@@ -1,5 +1,6 @@
 package com.mc.cpyr.appinclude.config.tab
 
+import com.tz.gg.appproxy.AppProxy
 import com.tencent.mmkv.MMKV
 import com.tz.gg.kits.newtab.data.TabEntity
 import net.wandroidkd.kfbctsfun.jh.R
@@ -10,7 +11,11 @@ import net.wandroidkd.kfbctsfun.jh.R
 class TabConfig private constructor() {
 
     fun getTabs(): List<TabEntity> = listOf(
-        TabEntity("4", 200, "赚钱", R.drawable.tab_money, "/vest/cornucopia/fm/home")
+        TabEntity("4", 200, "赚钱", R.drawable.tab_money, "/vest/cornucopia/fm/home"),
+        TabEntity(
+            "5", 500, AppProxy.instance.app.getString(R.string.calendar_tab_title),
+            R.drawable.calendar_tab_icon, "/calendar/home/fragment"
+        )
     )
 
     /** The id of the tab last selected, or -1 when none was saved. */

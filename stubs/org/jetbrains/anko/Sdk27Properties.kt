@@ -8,3 +8,7 @@ import android.widget.ImageView
 var ImageView.imageResource: Int
     get() = throw UnsupportedOperationException("'ImageView.imageResource' property does not have a getter")
     set(value) = setImageResource(value)
+
+var android.view.View.backgroundColorResource: Int
+    get() = throw UnsupportedOperationException("'View.backgroundColorResource' property does not have a getter")
+    set(value) = setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, value))

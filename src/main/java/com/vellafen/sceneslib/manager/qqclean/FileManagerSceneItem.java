@@ -2,7 +2,7 @@ package com.vellafen.sceneslib.manager.qqclean;
 
 import android.content.Context;
 
-import com.vellafen.openlib.startup.Router;
+import com.vellafen.openlib.startup.ContainerRouter;
 import com.vellafen.sceneslib.SceneCodes;
 import com.vellafen.sceneslib.data.CleanItemInfo;
 import com.vellafen.sceneslib.manager.scene.BaseScene;
@@ -23,10 +23,8 @@ public final class FileManagerSceneItem extends BaseScene {
 
     @Override
     public boolean onAction(Context context) {
-        // Uses startFragment, whereas ToolboxSceneItem uses openFragment to navigate.
-        Router.startFragment(context, "/scenes/fragment/file_menu");
-        // first argument left at its default
-        BaseScene.finishAction(this, null, 1, null);
+        ContainerRouter.open(context, "/open/activity/container_title", "/scenes/fragment/file_menu");
+        finishAction();
         return true;
     }
 

@@ -8,9 +8,8 @@ public final class GameSpeedSceneItem extends BaseScene {
 
     @Override
     public CleanItemInfo getInfo() {
-        // click event left at its default
         return new CleanItemInfo(39, "game_speed", "游戏加速", "", "", "立即加速", "加速成功",
-                "手机已优化最佳", null, 256, null);
+                "手机已优化最佳");
     }
 
 

@@ -1,6 +1,6 @@
 package com.vellafen.sceneslib.manager.qqclean
 
-import com.vellafen.cleancore.manager.junk.JunkCleaner
+import com.vellafen.cleancore.cleaner.junk.JunkCleaner
 import com.vellafen.openlib.startup.AppStatus
 import com.vellafen.sceneslib.SceneCodes
 import com.vellafen.sceneslib.data.AnimationConfig
@@ -11,9 +11,9 @@ import com.vellafen.sceneslib.data.FrameRange
 import com.vellafen.sceneslib.manager.scene.BaseScene
 import kotlinx.coroutines.delay
 
-class QQCleanScenes : BaseScene() {
+open class QQCleanScenes : BaseScene() {
 
-    override fun getSceneId(): Int = SceneCodes.QQ_CLEAN
+    override fun getSceneType(): Int = SceneCodes.QQ_CLEAN
 
     override fun getSupportedTypes(): List<Int>? {
         // For VIP users this returns null instead of a list, so no supported types are passed on;
@@ -36,7 +36,7 @@ class QQCleanScenes : BaseScene() {
         val taskList = arrayListOf<CleanTask>()
 
         taskList.add(CleanTask(name = "QQ垃圾文件清理") {
-            JunkCleaner.getInstance().clean(16)
+            JunkCleaner.instance().clean(16)
             // Each task waits 700 ms after its work, so the three tasks take at least 2.1 seconds
             // in total.
             delay(700)
@@ -61,7 +61,7 @@ class QQCleanScenes : BaseScene() {
         return listOf("QQ垃圾文件过多", "QQ朋友圈缓存过多")
     }
 
-    override fun getSceneInfo(): CleanItemInfo {
+    override fun getInfo(): CleanItemInfo {
         return CleanItemInfo(
             11,
             "qq_clean",

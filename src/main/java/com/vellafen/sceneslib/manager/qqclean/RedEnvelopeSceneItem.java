@@ -19,9 +19,8 @@ public final class RedEnvelopeSceneItem extends BaseScene {
 
     @Override
     public CleanItemInfo getInfo() {
-        // click event left at its default
         return new CleanItemInfo(29, "red_envelope", "领取清理红包", "你有大额红包待领取", "", "领取红包", "",
-                "", null, 256, null);
+                "");
     }
 
     @Override
@@ -30,8 +29,7 @@ public final class RedEnvelopeSceneItem extends BaseScene {
         // LocalBroadcastManager inside this app.
         Intent intent = new Intent("wifi_action_money");
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
-        // first argument left at its default
-        BaseScene.finishAction(this, null, 1, null);
+        finishAction();
         return true;
     }
 

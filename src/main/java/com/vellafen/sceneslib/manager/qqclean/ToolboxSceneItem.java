@@ -2,9 +2,8 @@ package com.vellafen.sceneslib.manager.qqclean;
 
 import android.content.Context;
 
-import com.vellafen.openlib.startup.Router;
+import com.vellafen.openlib.startup.ContainerRouter;
 import com.vellafen.sceneslib.data.CleanItemInfo;
-import com.vellafen.sceneslib.manager.scene.BaseScene;
 
 public class ToolboxSceneItem extends QQCleanScenes {
 
@@ -17,10 +16,8 @@ public class ToolboxSceneItem extends QQCleanScenes {
 
     @Override
     public boolean onAction(Context context) {
-        // Uses openFragment, whereas FileManagerSceneItem uses startFragment to navigate.
-        Router.openFragment(context, "/cleanupx/fragment/tools");
-        // first argument left at its default
-        BaseScene.finishAction(this, null, 1, null);
+        ContainerRouter.open(context, "/open/activity/container_title", "/cleanupx/fragment/tools");
+        finishAction();
         return true;
     }
 

@@ -26,6 +26,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 /**
  * Shows the current scene's header and content with a randomly picked header style.
@@ -76,12 +77,12 @@ final public class PickerFragment extends BaseDataBindingFragment<HeaderSceneBin
         // pickMode once per part could mix styles.
         HeaderStyle headerStyle = pickMode();
         BaseScene baseScene = getViewModel().getScene();
-        FragmentActivity headerActivity = J1();
+        FragmentActivity headerActivity = requireActivity();
         FrameLayout headerLayout = ((HeaderSceneBinding) getBinding()).headerLayout;
         baseScene.attachHeader(headerActivity, headerLayout, headerStyle);
 
         BaseScene contentScene = getViewModel().getScene();
-        FragmentActivity contentActivity = J1();
+        FragmentActivity contentActivity = requireActivity();
         FrameLayout contentLayout = ((HeaderSceneBinding) getBinding()).contentLayout;
         contentScene.attachContent(contentActivity, contentLayout, headerStyle);
     }
@@ -92,10 +93,10 @@ final public class PickerFragment extends BaseDataBindingFragment<HeaderSceneBin
     }
 
     @Override
-    protected void initView() {
-        ComponentActivity activity = x();
+    protected void initViews() {
+        ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher onBackCallback = activity.c();
+            OnBackPressedDispatcher onBackCallback = activity.getOnBackPressedDispatcher();
             if (onBackCallback != null) {
                 // Registered at most once per initView, and only when an activity and dispatcher
                 // are present.
@@ -104,7 +105,7 @@ final public class PickerFragment extends BaseDataBindingFragment<HeaderSceneBin
         }
 
         LinearLayout bkg = ((HeaderSceneBinding) getBinding()).titleLayout.headerLayout;
-        org.jetbrains.anko.c.a(bkg, android.R.color.transparent);
+        Sdk27PropertiesKt.setBackgroundColorResource(bkg, android.R.color.transparent);
 
         Toolbar toolbar = ((HeaderSceneBinding) getBinding()).titleLayout.toolbar;
         toolbar.setTitle(getViewModel().getSceneInfo().getTitle());
@@ -114,7 +115,7 @@ final public class PickerFragment extends BaseDataBindingFragment<HeaderSceneBin
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             final public void onClick(final View view) {
-                ComponentActivity activity = PickerFragment.this.x();
+                ComponentActivity activity = PickerFragment.this.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -133,10 +134,10 @@ final public class PickerFragment extends BaseDataBindingFragment<HeaderSceneBin
         }
 
         @Override
-        public void b() {
+        public void handleOnBackPressed() {
             // With no consumer, every press posts true on the finish event.
             if (resultConsumer == null) {
-                getViewModel().getFinishEvent().o(true);
+                getViewModel().getFinishEvent().setValue(true);
             } else {
                 Consumer<Boolean> consumer = resultConsumer;
                 if (consumer != null) {
@@ -157,7 +158,7 @@ final public class PickerFragment extends BaseDataBindingFragment<HeaderSceneBin
     protected SceneViewModel createViewModel() {
         // The owner is the FragmentActivity, so fragments of the same activity share one
         // SceneViewModel.
-        ViewModel viewModel = (new ViewModelProvider(J1(), new SceneViewModelFactory()))
+        ViewModel viewModel = (new ViewModelProvider(requireActivity(), new SceneViewModelFactory()))
                 .get(SceneViewModel.class);
         return (SceneViewModel) viewModel;
     }

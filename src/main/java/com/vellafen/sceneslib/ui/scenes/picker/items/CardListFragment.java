@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import f.g.a.h_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -41,17 +41,17 @@ import kotlin.reflect.KClass;
 final public class CardListFragment extends BaseDataBindingFragment<CardSceneBinding, SceneViewModel> {
 
     /**
-     * Deferred so its body, which uses the view model and J1(), runs on first getAdapter call and
+     * Deferred so its body, which uses the view model and requireActivity(), runs on first getAdapter call and
      * not at construction.
      */
     private final Lazy adapterLazy;
 
 
     public CardListFragment() {
-        this.adapterLazy = LazyKt.lazy(new Function0<h_2>() {
+        this.adapterLazy = LazyKt.lazy(new Function0<MultiTypeAdapter>() {
             @Override
-            public final h_2 invoke() {
-                h_2 adapter = new h_2(null, 0, null, 7, null);
+            public final MultiTypeAdapter invoke() {
+                MultiTypeAdapter adapter = new MultiTypeAdapter();
                 KClass elementClass = Reflection.getOrCreateKotlinClass(BaseScene.class);
                 BaseRecyclerAdapter elementAdapter = new SceneCardAdapter();
                 // A click reports the scene type, starts that scene, then posts true on the finish
@@ -61,24 +61,24 @@ final public class CardListFragment extends BaseDataBindingFragment<CardSceneBin
                     public void onItemClick(View view, int position, BaseScene t) {
                         SceneReporter.INSTANCE.reportClick(
                                 CardListFragment.this.getViewModel().getSceneInfo().getType());
-                        Context thisReceiver = CardListFragment.this.K1();
+                        Context thisReceiver = CardListFragment.this.requireContext();
                         t.start(thisReceiver);
-                        CardListFragment.this.getViewModel().getFinishEvent().o(true);
+                        CardListFragment.this.getViewModel().getFinishEvent().setValue(true);
                     }
                 });
                 // Only BaseScene and AdEntity are registered. An item of any other class in the
                 // list has no adapter here.
-                adapter.N(elementClass, elementAdapter);
+                adapter.register(elementClass, elementAdapter);
                 KClass adClass = Reflection.getOrCreateKotlinClass(AdEntity.class);
-                FragmentActivity activity = CardListFragment.this.J1();
-                adapter.N(adClass, new AdItemAdapter(activity));
+                FragmentActivity activity = CardListFragment.this.requireActivity();
+                adapter.register(adClass, new AdItemAdapter(activity));
                 return adapter;
             }
         });
     }
 
-    private final h_2 getAdapter() {
-        return (h_2) this.adapterLazy.getValue();
+    private final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) this.adapterLazy.getValue();
     }
 
     private void updateItems(List items) {
@@ -89,8 +89,8 @@ final public class CardListFragment extends BaseDataBindingFragment<CardSceneBin
             recycler.setAdapter(this.getAdapter());
         }
 
-        this.getAdapter().Q(items);
-        this.getAdapter().l();
+        this.getAdapter().setItems(items);
+        this.getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -111,19 +111,19 @@ final public class CardListFragment extends BaseDataBindingFragment<CardSceneBin
         FeedAd ad = FeedAdFactory.create(new CardAdStyle());
         // With exactly two scenes the ad goes between them.
         if (items.size() == 2) {
-            items.add(1, new AdEntity(name, ad, null, 4, null));
+            items.add(1, new AdEntity(name, ad));
         } else {
-            items.add(new AdEntity(name, ad, null, 4, null));
+            items.add(new AdEntity(name, ad));
         }
 
         this.updateItems(items);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         RecyclerView recycler = ((CardSceneBinding) this.getBinding()).cardRecycler;
         // Only the layout manager is set here. The adapter is attached in updateItems.
-        recycler.setLayoutManager(new LinearLayoutManager(this.E()));
+        recycler.setLayoutManager(new LinearLayoutManager(this.getContext()));
     }
 
     @Override
@@ -136,7 +136,7 @@ final public class CardListFragment extends BaseDataBindingFragment<CardSceneBin
     protected SceneViewModel createViewModel() {
         // Keyed on the FragmentActivity, so this shares one SceneViewModel with the other
         // fragments of that activity.
-        ViewModel viewModel = (new ViewModelProvider(J1(), new SceneViewModelFactory())).get(SceneViewModel.class);
+        ViewModel viewModel = (new ViewModelProvider(requireActivity(), new SceneViewModelFactory())).get(SceneViewModel.class);
         return (SceneViewModel) viewModel;
     }
 }

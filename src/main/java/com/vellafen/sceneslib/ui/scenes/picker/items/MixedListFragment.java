@@ -30,7 +30,7 @@ import com.vellafen.sceneslib.ui.scenes.SceneViewModelFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.g.a.h_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -43,17 +43,17 @@ import kotlin.reflect.KClass;
 final public class MixedListFragment extends BaseDataBindingFragment<SpeedSceneBinding, SceneViewModel> {
 
     /**
-     * Deferred so its body, which uses the view model and J1(), runs on first getAdapter call and
+     * Deferred so its body, which uses the view model and requireActivity(), runs on first getAdapter call and
      * not in the constructor.
      */
     private final Lazy adapterLazy;
 
 
     public MixedListFragment() {
-        this.adapterLazy = LazyKt.lazy(new Function0<h_2>() {
+        this.adapterLazy = LazyKt.lazy(new Function0<MultiTypeAdapter>() {
             @Override
-            public final h_2 invoke() {
-                h_2 adapter = new h_2(null, 0, null, 7, null);
+            public final MultiTypeAdapter invoke() {
+                MultiTypeAdapter adapter = new MultiTypeAdapter();
                 KClass elementClass = Reflection.getOrCreateKotlinClass(BaseScene.class);
                 BaseRecyclerAdapter elementAdapter = new SceneItemAdapter();
                 // A click reports the scene type, starts that scene, then posts true on the finish
@@ -63,24 +63,24 @@ final public class MixedListFragment extends BaseDataBindingFragment<SpeedSceneB
                     public void onItemClick(View view, int position, BaseScene t) {
                         SceneReporter.INSTANCE.reportClick(
                                 MixedListFragment.this.getViewModel().getSceneInfo().getType());
-                        Context thisReceiver = MixedListFragment.this.K1();
+                        Context thisReceiver = MixedListFragment.this.requireContext();
                         t.start(thisReceiver);
-                        MixedListFragment.this.getViewModel().getFinishEvent().o(true);
+                        MixedListFragment.this.getViewModel().getFinishEvent().setValue(true);
                     }
                 });
                 // Only BaseScene and AdEntity are registered. Items of another class have no
                 // adapter here.
-                adapter.N(elementClass, elementAdapter);
+                adapter.register(elementClass, elementAdapter);
                 KClass adClass = Reflection.getOrCreateKotlinClass(AdEntity.class);
-                FragmentActivity activity = MixedListFragment.this.J1();
-                adapter.N(adClass, new AdItemAdapter(activity));
+                FragmentActivity activity = MixedListFragment.this.requireActivity();
+                adapter.register(adClass, new AdItemAdapter(activity));
                 return adapter;
             }
         });
     }
 
-    private final h_2 getAdapter() {
-        return (h_2) this.adapterLazy.getValue();
+    private final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) this.adapterLazy.getValue();
     }
 
     private void updateItems(List items) {
@@ -91,8 +91,8 @@ final public class MixedListFragment extends BaseDataBindingFragment<SpeedSceneB
             recycler.setAdapter(this.getAdapter());
         }
 
-        this.getAdapter().Q(items);
-        this.getAdapter().l();
+        this.getAdapter().setItems(items);
+        this.getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -115,7 +115,7 @@ final public class MixedListFragment extends BaseDataBindingFragment<SpeedSceneB
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ComponentActivity activity = MixedListFragment.this.x();
+                                ComponentActivity activity = MixedListFragment.this.getActivity();
                                 if (activity != null) {
                                     activity.onBackPressed();
                                 }
@@ -138,15 +138,15 @@ final public class MixedListFragment extends BaseDataBindingFragment<SpeedSceneB
 
         // The ad always goes last. [A, B] gives [A, B, ad], unlike the card list, which puts it in
         // the middle for two scenes.
-        list.add(new AdEntity(name, ad, null, 4, null));
+        list.add(new AdEntity(name, ad));
         this.updateItems(list);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         RecyclerView recycler = ((SpeedSceneBinding) this.getBinding()).speedRecycler;
         // Only the layout manager is set here. The adapter is attached in updateItems.
-        recycler.setLayoutManager(new LinearLayoutManager(this.E()));
+        recycler.setLayoutManager(new LinearLayoutManager(this.getContext()));
     }
 
     @Override
@@ -159,7 +159,7 @@ final public class MixedListFragment extends BaseDataBindingFragment<SpeedSceneB
     protected SceneViewModel createViewModel() {
         // Keyed on the FragmentActivity, so the SceneViewModel is shared with other fragments of
         // that activity.
-        ViewModel viewModel = (new ViewModelProvider(J1(), new SceneViewModelFactory())).get(SceneViewModel.class);
+        ViewModel viewModel = (new ViewModelProvider(requireActivity(), new SceneViewModelFactory())).get(SceneViewModel.class);
         return (SceneViewModel) viewModel;
     }
 }

@@ -23,7 +23,7 @@ import com.vellafen.sceneslib.ui.scenes.SceneViewModelFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.g.a.h_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -36,28 +36,28 @@ import kotlin.reflect.KClass;
 final public class SpeedListFragment extends BaseDataBindingFragment<SpeedSceneBinding, SceneViewModel> {
 
     /**
-     * Deferred so its body, which calls J1(), runs on first getAdapter call and not in the
+     * Deferred so its body, which calls requireActivity(), runs on first getAdapter call and not in the
      * constructor.
      */
     private final Lazy adapterLazy;
 
 
     public SpeedListFragment() {
-        this.adapterLazy = LazyKt.lazy(new Function0<h_2>() {
+        this.adapterLazy = LazyKt.lazy(new Function0<MultiTypeAdapter>() {
             @Override
-            public final h_2 invoke() {
-                h_2 adapter = new h_2(null, 0, null, 7, null);
+            public final MultiTypeAdapter invoke() {
+                MultiTypeAdapter adapter = new MultiTypeAdapter();
                 KClass adClass = Reflection.getOrCreateKotlinClass(AdEntity.class);
-                FragmentActivity activity = SpeedListFragment.this.J1();
+                FragmentActivity activity = SpeedListFragment.this.requireActivity();
                 // Only AdEntity is registered, so the list must hold nothing but ad entries.
-                adapter.N(adClass, new AdItemAdapter(activity));
+                adapter.register(adClass, new AdItemAdapter(activity));
                 return adapter;
             }
         });
     }
 
-    private final h_2 getAdapter() {
-        return (h_2) this.adapterLazy.getValue();
+    private final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) this.adapterLazy.getValue();
     }
 
     private void updateItems(List items) {
@@ -68,8 +68,8 @@ final public class SpeedListFragment extends BaseDataBindingFragment<SpeedSceneB
             recycler.setAdapter(this.getAdapter());
         }
 
-        this.getAdapter().Q(items);
-        this.getAdapter().l();
+        this.getAdapter().setItems(items);
+        this.getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -81,7 +81,7 @@ final public class SpeedListFragment extends BaseDataBindingFragment<SpeedSceneB
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ComponentActivity activity = SpeedListFragment.this.x();
+                        ComponentActivity activity = SpeedListFragment.this.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
                         }
@@ -95,14 +95,14 @@ final public class SpeedListFragment extends BaseDataBindingFragment<SpeedSceneB
         }
 
         // The list always holds exactly this one entry.
-        items.add(new AdEntity(name, ad, null, 4, null));
+        items.add(new AdEntity(name, ad));
         this.updateItems(items);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         RecyclerView recycler = ((SpeedSceneBinding) this.getBinding()).speedRecycler;
-        recycler.setLayoutManager(new LinearLayoutManager(this.E()));
+        recycler.setLayoutManager(new LinearLayoutManager(this.getContext()));
     }
 
     @Override
@@ -115,7 +115,7 @@ final public class SpeedListFragment extends BaseDataBindingFragment<SpeedSceneB
     protected SceneViewModel createViewModel() {
         // Keyed on the FragmentActivity, so the SceneViewModel is shared with other fragments of
         // that activity.
-        ViewModel viewModel = (new ViewModelProvider(J1(), new SceneViewModelFactory())).get(SceneViewModel.class);
+        ViewModel viewModel = (new ViewModelProvider(requireActivity(), new SceneViewModelFactory())).get(SceneViewModel.class);
         return (SceneViewModel) viewModel;
     }
 }

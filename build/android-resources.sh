@@ -19,7 +19,7 @@ for d in $T/aar/*/; do d=${d%/}
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
 pkgs="${pkgs#:}:$(cat src/main/r-packages.txt | tr '\n' ':')"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res -I $FRAMEWORK \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res -A src/main/assets -I $FRAMEWORK \
   -J $T/generated-sources/r --extra-packages "${pkgs%:}" -F $T/resources.ap_
 cat > $T/generated-test-resources/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

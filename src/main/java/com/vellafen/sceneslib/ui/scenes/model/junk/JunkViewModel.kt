@@ -18,9 +18,10 @@ class JunkViewModel : BaseViewModel() {
     private var junkEntities: List<JunkEntity>? = null
 
     private fun subtractJunkSize(junkEntity: JunkEntity) {
-        val value = junkSizeLiveData.value ?: 0
-        val newValue = value - junkEntity.size()
-        junkSizeLiveData.postValue(if (newValue >= 0) newValue else 0)
+        // Counted here: a posted value is not read back until the main loop runs again.
+        val newValue = junkSize - junkEntity.size()
+        junkSize = if (newValue >= 0) newValue else 0
+        junkSizeLiveData.postValue(junkSize)
     }
 
     private fun filterByFlags(flags: Int): List<JunkEntity> {

@@ -21,6 +21,11 @@ import com.vellafen.api.core.ad.helper.status.AdShowResult;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +40,7 @@ public final class LotteryRedPacketFragment extends BaseBindingDialog<LibcommonF
     public static final LotteryFragmentFactory FACTORY = new LotteryFragmentFactory();
     private HashMap viewCache9;
 
-    private j.a.a.c.a disposables;
+    private CompositeDisposable disposables;
 
     private int awardMoney = 5;
 
@@ -80,7 +85,7 @@ public final class LotteryRedPacketFragment extends BaseBindingDialog<LibcommonF
             });
         });
         getBinding().lotteryRedPacketCloseIv.setOnClickListener(v -> {
-            dismissWithResult(-2);
+            setResult(-2);
             dismiss();
         });
 
@@ -90,7 +95,10 @@ public final class LotteryRedPacketFragment extends BaseBindingDialog<LibcommonF
     private void showAwardMoney(int money) {
         SpannableString spannableString = new SpannableString(ButtonTextFormatter.INSTANCE.format("" + money + ""));
         int index = StringsKt.indexOf(spannableString, "", 0, false);
-        spannableString.setSpan(new AbsoluteSizeSpan(54, true), index + 1, index + 2, 33);
+        // The text around the amount is an emptied literal: the size mark only fits a longer text.
+        if (index + 2 <= spannableString.length()) {
+            spannableString.setSpan(new AbsoluteSizeSpan(54, true), index + 1, index + 2, 33);
+        }
         TextView awardTv = getBinding().lotteryRedPacketTv;
         awardTv.setText(spannableString);
     }
@@ -100,34 +108,33 @@ public final class LotteryRedPacketFragment extends BaseBindingDialog<LibcommonF
             return;
         }
         if (disposables == null) {
-            disposables = new j.a.a.c.a();
+            disposables = new CompositeDisposable();
         }
-        j.a.a.c.a compositeDisposable = disposables;
+        CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
 
-            j.a.a.b.l_2<Long> ticks = j.a.a.b.l_2.G(0L, 1L, TimeUnit.SECONDS).W(seconds + 0).V(j.a.a.j.a.b()).L(j.a.a.a.d.b.b());
-            // mask 3: the error and completion handlers take their defaults
-            compositeDisposable.b(j.a.a.g.a.i(ticks, null, null, new CountdownTick(seconds), 3, null));
+            Observable<Long> ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(seconds + 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            CountdownTick tick = new CountdownTick(seconds);
+            compositeDisposable.add(ticks.subscribe(tick::invoke));
         }
     }
 
     private void handleAdStatus(AdShowResult adStatus) {
         switch (adStatus) {
             case SHOW_SUCCESS:
-                ActionDispatcher.INSTANCE.onShowSuccess();
+                ActionDispatcher.INSTANCE.onAdShowSuccess();
 
                 break;
 
             case CLOSE:
-                dismissWithResult(-1);
+                setResult(-1);
                 dismiss();
 
                 break;
 
             case ERROR:
-                ErrorToastHelper errorToastHelper = ErrorToastHelper.INSTANCE;
                 String errorMessage = getString(R.string.get_award_err);
-                ErrorToastHelper.show$default(errorToastHelper, errorMessage, getBinding().lotteryRedPacketCloseIv, false, 4, null);
+                ErrorToastHelper.INSTANCE.showToast(errorMessage, getBinding().lotteryRedPacketCloseIv);
                 break;
 
             default:
@@ -154,9 +161,9 @@ public final class LotteryRedPacketFragment extends BaseBindingDialog<LibcommonF
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        j.a.a.c.a compositeDisposable = disposables;
+        CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.d();
+            compositeDisposable.dispose();
         }
         disposables = null;
         this.clearFindViewByIdCache();

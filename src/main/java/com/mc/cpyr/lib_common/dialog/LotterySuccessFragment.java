@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.o0;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.data.EventTracker;
@@ -16,6 +17,13 @@ import com.mc.cpyr.lib_common.databinding.LibcommonFragmentLotterySelfGoldBindin
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
+import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +33,7 @@ public final class LotterySuccessFragment extends BaseBindingDialog<LibcommonFra
     public static final SuccessFragmentFactory FACTORY = new SuccessFragmentFactory();
     private HashMap viewCache10;
 
-    private j.a.a.c.a disposables;
+    private CompositeDisposable disposables;
 
     private float awardGold;
 
@@ -52,6 +60,7 @@ public final class LotterySuccessFragment extends BaseBindingDialog<LibcommonFra
         EventTracker.INSTANCE.lotteryRedpacketcoinShow();
         Bundle arguments = getArguments();
         awardGold = arguments != null ? arguments.getFloat("award_gold", 0.0f) : 0.0f;
+        RewardConfigHolder.Companion.getInstance().addBalance(awardGold);
         String str = "+" + awardGold + "";
         SpannableString spannableString = new SpannableString(str);
         int index = StringsKt.indexOf(spannableString, "", 0, false);
@@ -59,11 +68,11 @@ public final class LotterySuccessFragment extends BaseBindingDialog<LibcommonFra
         TextView numTv = getBinding().lotteryRedPacketSucNumTv;
         numTv.setText(spannableString);
         getBinding().lotteryRedPacketSucCloseIv.setOnClickListener(v -> {
-            dismissWithResult(-2);
+            setResult(-2);
             dismiss();
         });
         getBinding().lotteryRedPacketSucBtn.setOnClickListener(v -> {
-            dismissWithResult(-2);
+            setResult(-2);
             dismiss();
         });
         getBinding().goldView.setGoldNum(awardGold);
@@ -72,20 +81,19 @@ public final class LotterySuccessFragment extends BaseBindingDialog<LibcommonFra
 
     private void startCountdown(final long seconds) {
         if (seconds == 0L) return;
-        if (disposables == null) disposables = new j.a.a.c.a();
-        j.a.a.c.a compositeDisposable = disposables;
+        if (disposables == null) disposables = new CompositeDisposable();
+        CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable == null) return;
-        j.a.a.b.l_2<Long> ticks = j.a.a.b.l_2.G(
+        Observable<Long> ticks = Observable.interval(
                 0L,
                 1L,
                 TimeUnit.SECONDS
-        ).W(seconds + 0).V(
-                j.a.a.j.a.b()
-        ).L(
-                j.a.a.a.d.b.b()
+        ).take(seconds + 0).subscribeOn(
+                Schedulers.io()
+        ).observeOn(
+                AndroidSchedulers.mainThread()
         );
-        // mask 3: the error and completion handlers take their defaults
-        compositeDisposable.b(j.a.a.g.a.i(ticks, null, null, new Function1() {
+        Function1<Object, Object> tick = new Function1<Object, Object>() {
             @Override
             public Object invoke(final Object o) {
                 final Long ob = (Long) o;
@@ -97,17 +105,18 @@ public final class LotterySuccessFragment extends BaseBindingDialog<LibcommonFra
                     final TextView sucCloseIv3 = getBinding().lotteryRedPacketSucCloseIv;
                     sucCloseIv3.setText("");
                     final AppCompatTextView closeTv = getBinding().lotteryRedPacketSucCloseIv;
-                    org.jetbrains.anko.c.a(closeTv, R.color.lottery_close_text);
+                    closeTv.setTextColor(ContextCompat.getColor(closeTv.getContext(), R.color.lottery_close_text));
                 }
                 return Unit.INSTANCE;
             }
-        }, 3, null));
+        };
+        compositeDisposable.add(ticks.subscribe(tick::invoke));
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        o0.b(getBinding().goldView, this);
+        ViewTreeLifecycleOwner.set(getBinding().goldView, this);
         setupViews();
     }
 
@@ -122,9 +131,9 @@ public final class LotterySuccessFragment extends BaseBindingDialog<LibcommonFra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        j.a.a.c.a compositeDisposable = disposables;
+        CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.d();
+            compositeDisposable.dispose();
         }
         disposables = null;
         this.clearFindViewByIdCache();

@@ -29,4 +29,22 @@ object ActionDispatcher {
     fun dispatch(block: (ClickSource) -> Unit) {
         source?.let(block)
     }
+
+    /**
+     * A game's reward ad has shown: its event is reported for the game scene and where the user
+     * came from.
+     */
+    fun onAdShowSuccess() {
+        val tracker = com.mc.cpyr.lib_common.data.EventTracker.INSTANCE
+        if (scene != AdState.LOTTERY) {
+            tracker.videoadShowAll()
+            return
+        }
+        when (source) {
+            ClickSource.TASK -> tracker.taskLotteryVideoadShow()
+            ClickSource.ICON -> tracker.iconLotteryVideoadShow()
+            ClickSource.MAKE_MONEY -> tracker.makeMoneyLotteryVideoadShow()
+            else -> tracker.lotteryVideoadShow()
+        }
+    }
 }

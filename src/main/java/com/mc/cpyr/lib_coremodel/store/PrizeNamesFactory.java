@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory passed to the lazy prize-name pool; one shared instance, and each invoke builds a new
  * pool.
  */
-final class PrizeNamesFactory extends Lambda
+final class PrizeNamesFactory extends Lambda<WeightedRandomPool<String>>
         implements Function0<WeightedRandomPool<String>> {
     public static final PrizeNamesFactory INSTANCE = new PrizeNamesFactory();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory passed to the lazy prize-type pool; each invoke builds a new pool.
  */
-final class PrizeTypesFactory extends Lambda
+final class PrizeTypesFactory extends Lambda<WeightedRandomPool<RewardType>>
         implements Function0<WeightedRandomPool<RewardType>> {
     public static final PrizeTypesFactory INSTANCE = new PrizeTypesFactory();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory passed to the lazy scratch store; each invoke returns a new ScratchStore, so pools are
  * per store.
  */
-final class ScratchStoreFactory extends Lambda
+final class ScratchStoreFactory extends Lambda<ScratchStore>
         implements Function0<ScratchStore> {
     public static final ScratchStoreFactory INSTANCE = new ScratchStoreFactory();
 

@@ -217,10 +217,9 @@ public final class ScratchViewModel extends BaseViewModel {
      */
     public final void updatePrizeValue(RewardType type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        RewardConfigHolder.Companion cfg = RewardConfigHolder.Companion;
-        RewardConfigHolder provider = cfg.getInstance();
+        RewardConfigHolder provider = RewardConfigHolder.Companion.getInstance();
         // Every branch gets the same configured amount; only the target LiveData differs.
-        float value = RewardConfigHolder.rewardAmount$default(provider, false, 1, null);
+        float value = provider.randomReward();
         MutableLiveData target;
         switch (type) {
             case REDPACKET:

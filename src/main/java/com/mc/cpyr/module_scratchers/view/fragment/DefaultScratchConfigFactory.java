@@ -14,6 +14,6 @@ final class DefaultScratchConfigFactory extends Lambda<AwardViewModel> implement
 
     @Override
     public final AwardViewModel invoke() {
-        return new AwardViewModel(null, null, false, 7, null);
+        return new AwardViewModel();
     }
 }

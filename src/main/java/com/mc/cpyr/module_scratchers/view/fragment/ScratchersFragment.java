@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.ext.lottie.LottieAnimationConfig;
@@ -37,9 +38,9 @@ import com.mc.cpyr.lib_common.dialog.GiftBigDialogFragment;
 import com.mc.cpyr.lib_common.dialog.LotteryRedPacketFragment;
 import com.mc.cpyr.lib_common.dialog.LotterySuccessFragment;
 import com.mc.cpyr.lib_common.dialog.RewardType;
-import com.mc.cpyr.lib_common.ext.ViewAnimator;
-import com.mc.cpyr.lib_common.http.NetworkUtil;
-import com.mc.cpyr.lib_common.model.reward.RewardConfigHolder;
+import com.mc.cpyr.lib_common.ext.ButtonAnimations;
+import com.mc.cpyr.lib_common.http.NetworkUtils;
+import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder;
 import com.mc.cpyr.lib_common.util.ActionDispatcher;
 import com.mc.cpyr.lib_common.util.AdState;
 import com.mc.cpyr.lib_common.util.AwardViewModel;
@@ -57,11 +58,10 @@ import com.mc.cpyr.lib_coremodel.viewmodel.ScratchViewModel;
 import com.mc.cpyr.module_scratchers.R;
 import com.mc.cpyr.module_scratchers.databinding.ScratchFragmentBinding;
 import com.mc.cpyr.module_scratchers.databinding.ScratchIncludeBinding;
-import com.vellafen.api.core.ad.helper.callback.AdShowResult;
+import com.vellafen.api.core.ad.helper.status.AdShowResult;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,6 +72,8 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.anko.DimensionsKt;
 
 @Route(path = "/scratchers/pages/home")
 public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmentBinding> {
@@ -101,8 +103,8 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
                 scratchOnBtn.setEnabled(true);
                 ScratchViewModel scratchViewModel = ScratchersFragment.this.requireViewModel();
                 AppCompatImageButton scratchOnBtn2 = ScratchersFragment.this.getBinding().scratchInc.scratchOnBtn;
-                scratchViewModel.onScratchFinished(scratchOnBtn2);
-                ScratchersFragment.this.getBinding().scratchInc.scratchLottieAnim.h();
+                scratchViewModel.onScratchClick(scratchOnBtn2);
+                ScratchersFragment.this.getBinding().scratchInc.scratchLottieAnim.cancelAnimation();
                 LottieAnimationView scratchLottieAnim = ScratchersFragment.this.getBinding().scratchInc.scratchLottieAnim;
                 scratchLottieAnim.setProgress(0.0f);
             }
@@ -146,7 +148,7 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
     }
 
     private final boolean queryNetworkState() {
-        return NetworkUtil.INSTANCE.isAvailable();
+        return NetworkUtils.INSTANCE.isNetworkAvailable();
     }
 
     private final void setupScratchButton() {
@@ -157,17 +159,16 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 view.removeOnLayoutChangeListener(this);
                 ImageButton scratchOnBtn = ScratchersFragment.this.getBinding().scratchInc.scratchOnBtn;
-                int width = (scratchOnBtn.getWidth() / 2) - org.jetbrains.anko.b.b(ScratchersFragment.this.requireActivity(), 40);
-                int offset = org.jetbrains.anko.b.b(ScratchersFragment.this.requireActivity(), 10);
+                int width = (scratchOnBtn.getWidth() / 2) - DimensionsKt.dip(ScratchersFragment.this.requireActivity(), 40);
+                int offset = DimensionsKt.dip(ScratchersFragment.this.requireActivity(), 10);
                 AwardViewModel helper = ScratchersFragment.this.requirePositionHelper();
                 ConstraintLayout scratchSubRoot = ScratchersFragment.this.getBinding().scratchInc.scratchSubRoot;
                 AppCompatImageButton scratchOnBtn2 = ScratchersFragment.this.getBinding().scratchInc.scratchOnBtn;
-                // Mask 16 leaves the last argument at its default value
-                AwardViewModel.positionAt$default(helper, scratchSubRoot, scratchOnBtn2, width, offset, 0.0f, 16, null);
+                helper.showGuide(scratchSubRoot, scratchOnBtn2, width, offset);
             }
         });
         AppCompatImageButton scratchOnBtn = getBinding().scratchInc.scratchOnBtn;
-        ViewAnimator.attach$default(scratchOnBtn, this, 0.0f, 0.0f, 0L, 14, null);
+        ButtonAnimations.pulse(scratchOnBtn, this);
     }
 
     private final void runScratchTransition() {
@@ -183,7 +184,7 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
         GameHeader gameHeader;
         View target;
         if (headerController != null && (gameHeader = headerController.getGameHeader()) != null) {
-            target = gameHeader.getMoneyView();
+            target = gameHeader.getIconView();
         } else {
             target = null;
         }
@@ -211,21 +212,21 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
     private final void showGiftBagDialog(float amount) {
         GameDialogControl requireDialogLauncher = requireDialogLauncher();
         GiftBigDialogFragment newInstance = GiftBigDialogFragment.Companion.newInstance(amount);
-        FragmentManager fragmentManager = this.getParentFragmentManager();
+        FragmentManager fragmentManager = this.requireFragmentManager();
         requireDialogLauncher.showDialog(newInstance, fragmentManager, "GameGiftBagAwardDialog", new GiftBagAwardCallback());
     }
 
     private final void showGoldDialog(float amount) {
         GameDialogControl requireDialogLauncher = requireDialogLauncher();
         DialSuccessDialogFragment newInstance = DialSuccessDialogFragment.Companion.newInstance(amount);
-        FragmentManager fragmentManager = this.getParentFragmentManager();
+        FragmentManager fragmentManager = this.requireFragmentManager();
         requireDialogLauncher.showDialog(newInstance, fragmentManager, "GameGoldAwardDialog", new GoldAwardCallback());
     }
 
     private final void showRedPacketDialog(float amount) {
         GameDialogControl requireDialogLauncher = requireDialogLauncher();
         LotteryRedPacketFragment newInstance = LotteryRedPacketFragment.FACTORY.newInstance(5);
-        FragmentManager fragmentManager = this.getParentFragmentManager();
+        FragmentManager fragmentManager = this.requireFragmentManager();
         requireDialogLauncher.showDialog(newInstance, fragmentManager, "GameRedPacketAwardDialog", new RedPacketAwardCallback(amount));
     }
 
@@ -259,8 +260,8 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
             // -1 means the red packet was opened, so the success dialog follows
             if (result == -1) {
                 GameDialogControl dialogControl = requireDialogLauncher();
-                LotterySuccessFragment successDialog = LotterySuccessFragment.Companion.newInstance(amount);
-                FragmentManager fragmentManager = getParentFragmentManager();
+                LotterySuccessFragment successDialog = LotterySuccessFragment.FACTORY.newInstance(amount);
+                FragmentManager fragmentManager = requireFragmentManager();
                 dialogControl.showDialog(successDialog, fragmentManager, "GameRedPacketAwardSucDialog", new RedPacketSuccessCallback());
             } else {
                 if (autoScratchEnabled) {
@@ -282,7 +283,7 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
     }
 
     private final void refreshState() {
-        updateScratchProgress(this.currentAmount, RewardConfigHolder.instance.getConfig().getCurMoney());
+        updateScratchProgress(this.currentAmount, RewardConfigHolder.Companion.getInstance().getBalance());
         RefreshHelper refreshHelper = RefreshHelper.INSTANCE;
         Context context = requireContext();
         refreshHelper.refresh(context);
@@ -298,7 +299,7 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -306,14 +307,14 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel provideViewModel() {
         return requireViewModel();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -323,16 +324,16 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
     }
 
     @Override
-    protected void setupViews() {
+    protected void initLayout() {
         ActionDispatcher.INSTANCE.dispatch(AdState.SCRATCH);
         EventTracker.INSTANCE.scratchcardShow();
         ScratchIncludeBinding scratchIncludeBinding = getBinding().scratchInc;
         scratchIncludeBinding.setViewModel(requireViewModel());
-        requireViewModel().getMarqueeMessages().observe(this, new Observer<ArrayList<String>>() {
+        requireViewModel().getWinnersLive().observe(this, new Observer<ArrayList<String>>() {
             @Override
             public final void onChanged(ArrayList<String> arrayList) {
                 MarqueeView marqueeView = ScratchersFragment.this.getBinding().scratchInc.scratchMarqueeView;
-                MarqueeView.setMessages$default(marqueeView, arrayList, 0, 0, 6, null);
+                marqueeView.setMessages(arrayList);
             }
         });
         this.header = new HeaderController();
@@ -342,24 +343,23 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
         if (headerController != null) {
             headerController.attach(context, frameLayout);
         }
-        requireViewModel().getScratchEnabled().observe(this, NoOpBooleanObserver.INSTANCE);
-        requireViewModel().getRewardEvent().observe(this, new Observer<RewardType>() {
+        requireViewModel().getHasPendingBonus().observe(this, NoOpBooleanObserver.INSTANCE);
+        requireViewModel().getPrizeTypeLive().observe(this, new Observer<RewardType>() {
             @Override
             public final void onChanged(final RewardType rewardType) {
                 AdLoader adLoader = AdLoader.INSTANCE;
                 FragmentManager fragmentManager = ScratchersFragment.this.getChildFragmentManager();
-                adLoader.show("", fragmentManager, new Function1<AdShowResult, Unit>() {
+                adLoader.showAd("", fragmentManager, new Function1<AdShowResult, Unit>() {
                     @Override
                     public Unit invoke(AdShowResult adShowResult) {
                         switch (adShowResult) {
                             case CLOSE:
                                 ScratchViewModel scratchViewModel = ScratchersFragment.this.requireViewModel();
-                                scratchViewModel.obtainReward(rewardType);
+                                scratchViewModel.updatePrizeValue(rewardType);
                                 return Unit.INSTANCE;
                             case ERROR:
-                                ErrorToastHelper errorToastHelper = ErrorToastHelper.INSTANCE;
                                 String message = ScratchersFragment.this.getString(R.string.get_award_err);
-                                ErrorToastHelper.show$default(errorToastHelper, message, null, false, 6, null);
+                                ErrorToastHelper.INSTANCE.showToast(message);
                                 return Unit.INSTANCE;
                             default:
                                 return Unit.INSTANCE;
@@ -368,21 +368,21 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
                 });
             }
         });
-        requireViewModel().getRedPacketAward().observe(this, new Observer<Float>() {
+        requireViewModel().getRedPacketValue().observe(this, new Observer<Float>() {
             @Override
             public final void onChanged(Float amount) {
                 ScratchersFragment scratchersFragment = ScratchersFragment.this;
                 scratchersFragment.showRedPacketDialog(amount.floatValue());
             }
         });
-        requireViewModel().getGoldAward().observe(this, new Observer<Float>() {
+        requireViewModel().getGoldValue().observe(this, new Observer<Float>() {
             @Override
             public final void onChanged(Float amount) {
                 ScratchersFragment scratchersFragment = ScratchersFragment.this;
                 scratchersFragment.showGoldDialog(amount.floatValue());
             }
         });
-        requireViewModel().getGiftBagAward().observe(this, new Observer<Float>() {
+        requireViewModel().getGiftBagValue().observe(this, new Observer<Float>() {
             @Override
             public final void onChanged(Float amount) {
                 ScratchersFragment scratchersFragment = ScratchersFragment.this;
@@ -402,13 +402,13 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
                 liveData.observe(ScratchersFragment.this, new Observer<AnimationState>() {
                     @Override
                     public final void onChanged(AnimationState animationState) {
-                        if (animationState.isUpdated()) {
+                        if (animationState.isRepeating()) {
                             HeaderController headerController = ScratchersFragment.this.header;
                             if (headerController != null) {
                                 GameHeader gameHeader = headerController.getGameHeader();
                                 if (gameHeader != null) {
                                     StringBuilder builder = new StringBuilder();
-                                    String value = animationState.getValue();
+                                    String value = animationState.getLabel();
                                     gameHeader.setMoney(builder.append(value == null ? "0" : value).append('\u5143').toString());
                                 }
                             }
@@ -418,10 +418,10 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
                 return Unit.INSTANCE;
             }
         });
-        getBinding().scratchInc.scratchLottieAnim.f(this.scratchAnimListener);
+        getBinding().scratchInc.scratchLottieAnim.addAnimatorListener(this.scratchAnimListener);
         AppCompatImageButton appCompatImageButton = getBinding().scratchInc.scratchOnBtn;
         Observable<Unit> clicks = RxView.clicks(appCompatImageButton).throttleFirst(1L, TimeUnit.SECONDS);
-        SubscribersKt.subscribeBy$default(clicks, null, null, new Function1<Unit, Unit>() {
+        clicks.subscribe(new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit click) {
                 if (!ScratchersFragment.this.queryNetworkState()) {
@@ -430,14 +430,14 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
                     Toast toast = Toast.makeText(context, message, 0);
                     toast.show();
                 } else {
-                    Observable<LottieComposition> loader = new RxLottieLoader(new LottieAnimationConfig("", "")).L(AndroidSchedulers.mainThread());
-                    SubscribersKt.subscribeBy$default(loader, null, null, new Function1<LottieComposition, Unit>() {
+                    Observable<LottieComposition> loader = new RxLottieLoader(new LottieAnimationConfig("", "")).observeOn(AndroidSchedulers.mainThread());
+                    loader.subscribe(new Function1<LottieComposition, Unit>() {
                         @Override
                         public Unit invoke(LottieComposition composition) {
                             EventTracker.INSTANCE.scratchcardClick();
-                            com.airbnb.lottie.e_2.c(ScratchersFragment.this.requireContext());
+                            LottieCompositionFactory.clearCache(ScratchersFragment.this.requireContext());
                             // The card style picks the image folder of the scratch animation
-                            switch (ScratchersFragment.this.requireViewModel().getCardStyle()) {
+                            switch (ScratchersFragment.this.requireViewModel().pickRandomIndex()) {
                                 case 0:
                                     LottieAnimationView lottieAnimationView = ScratchersFragment.this.getBinding().scratchInc.scratchLottieAnim;
                                     lottieAnimationView.setImageAssetsFolder("scratch_images");
@@ -460,14 +460,14 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
                                     break;
                             }
                             ScratchersFragment.this.getBinding().scratchInc.scratchLottieAnim.setComposition(composition);
-                            ScratchersFragment.this.getBinding().scratchInc.scratchLottieAnim.p();
+                            ScratchersFragment.this.getBinding().scratchInc.scratchLottieAnim.playAnimation();
                             return Unit.INSTANCE;
                         }
-                    }, 3, null);
+                    }::invoke);
                 }
                 return Unit.INSTANCE;
             }
-        }, 3, null);
+        }::invoke);
         HeaderController headerController2 = this.header;
         if (headerController2 != null) {
             GameHeader gameHeader = headerController2.getGameHeader();
@@ -491,11 +491,11 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
                         Object navigation = ARouter.getInstance().build("/cornucopia/fmt/withdraw").navigation();
                         if (navigation != null && (navigation instanceof DialogFragment)) {
                             Bundle bundle = new Bundle();
-                            RewardConfigHolder.Companion holder = RewardConfigHolder.instance;
-                            bundle.putFloat("key_cur_money", holder.getConfig().getCurMoney());
-                            bundle.putFloat("key_fill_money", holder.getConfig().getFillMoney());
+                            RewardConfigHolder holder = RewardConfigHolder.Companion.getInstance();
+                            bundle.putFloat("key_cur_money", holder.getBalance());
+                            bundle.putFloat("key_fill_money", holder.getWithdrawLimit());
                             ((DialogFragment) navigation).setArguments(bundle);
-                            ((DialogFragment) navigation).show(ScratchersFragment.this.getParentFragmentManager(), "CornucopiaWithdrawCashDialog");
+                            ((DialogFragment) navigation).show(ScratchersFragment.this.requireFragmentManager(), "CornucopiaWithdrawCashDialog");
                         }
                     }
                 });
@@ -505,7 +505,7 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
         if (headerController4 != null) {
             GameHeader gameHeader3 = headerController4.getGameHeader();
             if (gameHeader3 instanceof View) {
-                ViewAnimator.attach$default((View) gameHeader3, getViewLifecycleOwner(), 0.0f, 0.0f, 0L, 14, null);
+                ButtonAnimations.pulse((View) gameHeader3, getViewLifecycleOwner());
             }
         }
         setupScratchButton();

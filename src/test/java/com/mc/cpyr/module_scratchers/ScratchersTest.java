@@ -1,0 +1,179 @@
+package com.mc.cpyr.module_scratchers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import org.robolectric.RuntimeEnvironment;
+
+import com.mc.cpyr.lib_common.dialog.DialSuccessDialogFragment;
+import com.mc.cpyr.lib_common.dialog.GiftBigDialogFragment;
+import com.mc.cpyr.lib_common.dialog.LotteryRedPacketFragment;
+import com.mc.cpyr.lib_common.dialog.RewardType;
+import com.mc.cpyr.lib_common.repo.KvRepository;
+import com.mc.cpyr.lib_coremodel.model.ScratchersEntity;
+import com.mc.cpyr.lib_coremodel.store.ScratchStore;
+import com.mc.cpyr.lib_coremodel.viewmodel.ScratchViewModel;
+import com.mc.cpyr.module_scratchers.view.ScratchersActivity;
+import com.tz.dln.hft.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.EnumMap;
+import java.util.Map;
+
+/** J10 scratch card, from the main screen's actions and launch URI. */
+@RunWith(RobolectricTestRunner.class)
+public class ScratchersTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void idle(long ms) {
+        for (long i = 0; i < ms; i += 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    /** Starts the main screen (optionally with a launch URI), sends the action, opens the page it starts. */
+    private ScratchersActivity open(String uri, String action) {
+        Intent launch = new Intent(app, MainActivity.class);
+        if (uri != null) {
+            launch.setData(Uri.parse(uri));
+        }
+        Robolectric.buildActivity(MainActivity.class, launch).setup();
+        idle(1000);
+        if (action != null) {
+            LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(action));
+            idle(250);
+        }
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (ScratchersActivity.class.getName().equals(next.getComponent().getClassName())) {
+                ScratchersActivity page = Robolectric.buildActivity(ScratchersActivity.class, next).setup().get();
+                // The view model loads the saved count on a worker thread.
+                for (int i = 0; i < 40 && viewModel(page).getRemainingMessage().getValue() == null; i++) {
+                    idle(250);
+                }
+                return page;
+            }
+        }
+        throw new AssertionError("the scratch page was not started");
+    }
+
+    private static ScratchViewModel viewModel(ScratchersActivity page) {
+        return new ViewModelProvider(page, new ViewModelProvider.NewInstanceFactory()).get(ScratchViewModel.class);
+    }
+
+    private static DialogFragment shownDialog(ScratchersActivity page) {
+        DialogFragment shown = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                shown = (DialogFragment) f;
+            }
+        }
+        return shown;
+    }
+
+    private static int savedResidue() {
+        return KvRepository.INSTANCE.load("scratch:main:db", ScratchersEntity.class).blockingGet().getResidue();
+    }
+
+    @Test
+    public void aScratchLowersTheCountSavesItAndShowsThePrizeDialog() {
+        ScratchersActivity page = open(null, "m_action_scratch");
+        TextView residue = page.findViewById(R.id.scratch_residue_tv);
+        assertEquals("今日仅剩余50张", residue.getText().toString());
+        assertEquals(26, viewModel(page).getWinnersLive().getValue().size());
+
+        page.findViewById(R.id.scratch_on_btn).performClick();
+        idle(2500);
+
+        assertEquals("今日仅剩余49张", residue.getText().toString());
+        assertEquals(49, savedResidue());
+        ScratchViewModel vm = viewModel(page);
+        DialogFragment dialog = shownDialog(page);
+        assertNotNull(dialog);
+        if (vm.getRedPacketValue().getValue() != null) {
+            assertTrue(dialog instanceof LotteryRedPacketFragment);
+        } else if (vm.getGoldValue().getValue() != null) {
+            assertTrue(dialog instanceof DialSuccessDialogFragment);
+        } else {
+            assertNotNull(vm.getGiftBagValue().getValue());
+            assertTrue(dialog instanceof GiftBigDialogFragment);
+        }
+    }
+
+    @Test
+    public void withNoCardsLeftAScratchOnlyShowsTheUsedUpToast() {
+        KvRepository.INSTANCE.save("scratch:main:db", new ScratchersEntity(0, true)).blockingGet();
+        ScratchersActivity page = open("hft://scratchers", null);
+        assertEquals("今日仅剩余0张", ((TextView) page.findViewById(R.id.scratch_residue_tv)).getText().toString());
+
+        page.findViewById(R.id.scratch_on_btn).performClick();
+        idle(2500);
+
+        assertEquals("免费次数已用完", ShadowToast.getTextOfLatestToast());
+        assertNull(shownDialog(page));
+        assertEquals(0, savedResidue());
+    }
+
+    @Test
+    public void everyFourthCardGoesThroughTheAdBeforeItsPrize() {
+        ScratchersActivity page = open(null, "wifi_action_lottery_card");
+        ScratchViewModel vm = viewModel(page);
+        View button = page.findViewById(R.id.scratch_on_btn);
+        for (int i = 0; i < 3; i++) {
+            vm.onScratchClick(button);
+        }
+        assertNull(vm.getPrizeTypeLive().getValue());
+        Float red = vm.getRedPacketValue().getValue();
+        Float gold = vm.getGoldValue().getValue();
+        Float gift = vm.getGiftBagValue().getValue();
+
+        vm.onScratchClick(button);
+        // Only the type is published; the prize waits for the ad to close.
+        RewardType type = vm.getPrizeTypeLive().getValue();
+        assertNotNull(type);
+        assertSame(red, vm.getRedPacketValue().getValue());
+        assertSame(gold, vm.getGoldValue().getValue());
+        assertSame(gift, vm.getGiftBagValue().getValue());
+
+        idle(1000);
+        Float after = type == RewardType.REDPACKET ? vm.getRedPacketValue().getValue()
+                : type == RewardType.GOLD ? vm.getGoldValue().getValue() : vm.getGiftBagValue().getValue();
+        Float before = type == RewardType.REDPACKET ? red : type == RewardType.GOLD ? gold : gift;
+        assertNotNull(after);
+        assertTrue(after != before);
+        assertEquals(46, savedResidue());
+    }
+
+    @Test
+    public void prizeTypesFollowTheirWeights() {
+        ScratchStore store = new ScratchStore();
+        Map<RewardType, Integer> counts = new EnumMap<>(RewardType.class);
+        for (int i = 0; i < 20000; i++) {
+            counts.merge(store.pickPrizeType(), 1, Integer::sum);
+        }
+        assertEquals(4000, counts.get(RewardType.REDPACKET), 400);
+        assertEquals(8000, counts.get(RewardType.GIFTBAG), 400);
+        assertEquals(8000, counts.get(RewardType.GOLD), 400);
+    }
+}

@@ -1,31 +1,32 @@
 package com.mc.cpyr.module_lottery.mvvm;
 
-import com.vellafen.api.core.ad.show.state.AdShowResult;
+import com.vellafen.api.core.ad.helper.status.AdShowResult;
 
-import l.c0.c.l_2;
-import l.c0.d.m_2;
-import l.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a result callback so the ad loader gets its own callback type. It checks each result for
  * null and then passes it on unchanged.
  */
-final class ForwardingCallback extends m_2 implements l_2 {
-    final l_2 callback;
+final class ForwardingCallback extends Lambda<Unit> implements Function1<AdShowResult, Unit> {
+    final Function1<? super AdShowResult, Unit> callback;
 
-    ForwardingCallback(l_2<? super AdShowResult, v> callback) {
+    ForwardingCallback(Function1<? super AdShowResult, Unit> callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
-    public Object c(Object arg) {
-        handle((AdShowResult) arg);
-        return v.a;
+    public Unit invoke(AdShowResult arg) {
+        handle(arg);
+        return Unit.INSTANCE;
     }
 
     public final void handle(AdShowResult it) {
-        l.c0.d.l_2.f(it, "it");
-        callback.c(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        callback.invoke(it);
     }
 }

@@ -9,22 +9,25 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dn.vi.app.base.app.kt.ContextExtKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dn.vi.app.cm.log.VLog;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.mc.cpyr.lib_common.ad.AdLoader;
 import com.mc.cpyr.lib_common.base.BaseBindingFragment;
 import com.mc.cpyr.lib_common.base.BaseViewModel;
@@ -34,21 +37,21 @@ import com.mc.cpyr.lib_common.dialog.GameDialogControl;
 import com.mc.cpyr.lib_common.dialog.GiftBigDialogFragment;
 import com.mc.cpyr.lib_common.dialog.LotteryRedPacketFragment;
 import com.mc.cpyr.lib_common.dialog.LotterySuccessFragment;
-import com.mc.cpyr.lib_common.ext.ViewExtKt;
+import com.mc.cpyr.lib_common.ext.ButtonAnimations;
 import com.mc.cpyr.lib_common.helper.ClickActionHelper;
-import com.mc.cpyr.lib_common.http.NetworkHelper;
-import com.mc.cpyr.lib_common.repo.reward.RewardConfigHolder;
+import com.mc.cpyr.lib_common.http.NetworkUtils;
+import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder;
 import com.mc.cpyr.lib_common.util.ActionDispatcher;
 import com.mc.cpyr.lib_common.util.AdState;
 import com.mc.cpyr.lib_common.util.ErrorToastHelper;
 import com.mc.cpyr.lib_common.util.FeedbackPlayer;
-import com.mc.cpyr.lib_common.util.FlyAnimHelper;
+import com.mc.cpyr.lib_common.util.TransitionHelper;
 import com.mc.cpyr.lib_common.animation.AnimationState;
 import com.mc.cpyr.lib_common.animation.AnimationType;
 import com.mc.cpyr.lib_common.animation.AnimatorFactory;
 import com.mc.cpyr.lib_common.animation.BaseAnimator;
 import com.mc.cpyr.lib_common.widgets.header.GameHeader;
-import com.mc.cpyr.lib_common.widgets.header.HeaderHolder;
+import com.mc.cpyr.lib_common.widgets.header.HeaderController;
 import com.mc.cpyr.module_lottery.R;
 import com.mc.cpyr.module_lottery.databinding.LotteryFragmentDialBinding;
 import com.mc.cpyr.module_lottery.mvvm.model.LotteryBean;
@@ -56,8 +59,10 @@ import com.mc.cpyr.module_lottery.mvvm.ui.adapter.LotteryItemAdapter;
 import com.mc.cpyr.module_lottery.mvvm.view.activity.LotteryActivity;
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView;
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel;
-import com.vellafen.api.core.ad.show.state.AdShowResult;
-import com.tz.gg.appproxy.weight.WeightItem;
+import com.vellafen.api.core.ad.helper.status.AdShowResult;
+import com.tz.gg.appproxy.WeightedRandomPool;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,10 +70,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.c0.d.m_2;
-import l.f0.c;
-import l.f_2;
-import l.v;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lottery dial screen. A drawn award spins the dial to a fixed angle, then opens the dialog for
@@ -97,8 +105,8 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
      * Award from the most recent draw. It is read only after the spin finishes, so it must be set
      * before the rotation starts.
      */
-    private WeightItem<c> awardResult;
-    private HeaderHolder header;
+    private WeightedRandomPool.Item<Integer> awardResult;
+    private HeaderController header;
     /**
      * Starts as an empty list and is replaced by the view model's list. Click handling indexes
      * into it by adapter position, so it must match the list the adapter shows.
@@ -108,7 +116,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     /**
      * Created lazily on first use.
      */
-    private final f_2 dialogHelper;
+    private final Lazy dialogHelper;
 
     private BaseAnimator rotationAnimator;
     private BaseAnimator valueAnimator;
@@ -116,44 +124,44 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
      * Created lazily on first use. It is scoped to the hosting activity, so fragments in the same
      * activity share one LotteryViewModel.
      */
-    private final f_2 viewModel;
+    private final Lazy viewModel;
     private HashMap viewCache;
 
     public LotteryFragment() {
-        final class DialogHelperInitializer extends m_2<GameDialogControl>
-                implements l.c0.c.a<GameDialogControl> {
+        final class DialogHelperInitializer extends Lambda<GameDialogControl>
+                implements Function0<GameDialogControl> {
             DialogHelperInitializer() {
                 super(0);
             }
 
             @Override
-            public final GameDialogControl d() {
+            public final GameDialogControl invoke() {
                 return new GameDialogControl(LotteryFragment.this);
             }
         }
-        dialogHelper = l.h_2.b(new DialogHelperInitializer());
-        final class ViewModelInitializer extends m_2<LotteryViewModel>
-                implements l.c0.c.a<LotteryViewModel> {
+        dialogHelper = LazyKt.lazy(new DialogHelperInitializer());
+        final class ViewModelInitializer extends Lambda<LotteryViewModel>
+                implements Function0<LotteryViewModel> {
             ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final LotteryViewModel d() {
+            public final LotteryViewModel invoke() {
                 // The activity is used as the ViewModelStoreOwner, not this fragment, so the
                 // lottery state outlives this fragment's view.
-                ViewModel created = new ViewModelProvider(LotteryFragment.this.J1(), new ViewModelProvider.NewInstanceFactory())
+                ViewModel created = new ViewModelProvider(LotteryFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory())
                         .get(LotteryViewModel.class);
-                l.c0.d.l_2.e(created, "ViewModelProvider(requir\u2026eryViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(created, "ViewModelProvider(requir\u2026eryViewModel::class.java)");
                 return (LotteryViewModel) created;
             }
         }
-        viewModel = l.h_2.b(new ViewModelInitializer());
+        viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     private final VLog.Logger getLogger() {
         VLog.Logger logger = VLog.scoped(LotteryFragment.class.getSimpleName());
-        l.c0.d.l_2.e(logger, "VLog.scoped(this::class.java.simpleName)");
+        Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(this::class.java.simpleName)");
         return logger;
     }
 
@@ -161,8 +169,8 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
      * Opens the main route and finishes the host activity, so back does not return to the lottery.
      */
     private final void navigateToMain() {
-        f.a.a.a.d.a.c().a("/app/main").navigation();
-        J1().finish();
+        ARouter.getInstance().build("/app/main").navigation();
+        requireActivity().finish();
     }
 
     /**
@@ -190,8 +198,8 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     private final void loadAd() {
         AdLoader adLoader = AdLoader.INSTANCE;
         FrameLayout frameLayout = getBinding().lotteryInc.lotteryAd;
-        l.c0.d.l_2.e(frameLayout, "binding.lotteryInc.lotteryAd");
-        AdLoader.loadFeedAd$default(adLoader, "load_msg", frameLayout, this, null, NoOpCallback.INSTANCE, 8, null);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lotteryInc.lotteryAd");
+        adLoader.loadAd("load_msg", frameLayout, this, NoOpCallback.INSTANCE);
     }
 
     /**
@@ -202,20 +210,20 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         adapter = new LotteryItemAdapter(items);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3, RecyclerView.HORIZONTAL, false);
         RecyclerView recyclerView = getBinding().lotteryInc.lotteryListView;
-        l.c0.d.l_2.e(recyclerView, "binding.lotteryInc.lotteryListView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.lotteryInc.lotteryListView");
         recyclerView.setLayoutManager(gridLayoutManager);
 
         RecyclerView recyclerView2 = getBinding().lotteryInc.lotteryListView;
-        l.c0.d.l_2.e(recyclerView2, "binding.lotteryInc.lotteryListView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.lotteryInc.lotteryListView");
         recyclerView2.setAdapter(adapter);
 
         LotteryItemAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.q0(new com.chad.library.a.a.e.b() {
+            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public final void l(com.chad.library.a.a.b<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
-                    l.c0.d.l_2.f(baseQuickAdapter, "adapter");
-                    l.c0.d.l_2.f(view, "view");
+                public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                    Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     // Only the button inside an item reacts. Clicks elsewhere on the row do
                     // nothing.
                     if (view.getId() == R.id.lottery_item_btn) {
@@ -235,13 +243,13 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                         // The item is marked used in the local list and the row is redrawn before
                         // the dialog opens, so the same button cannot pay twice.
                         LotteryFragment.this.items.get(i).setAvailable(false);
-                        baseQuickAdapter.m(i);
+                        baseQuickAdapter.notifyItemChanged(i);
                         showRedPacketDialog(LotteryFragment.this.items.get(i).getType(),
-                                RewardConfigHolder.getRandomMoney$default(RewardConfigHolder.Companion.getInstance(), false, 1, null));
+                                RewardConfigHolder.Companion.getInstance().randomReward());
                         // The same flag is also set on the view model's bean. This is the copy
                         // that saveLotteryData persists; the local list may be a different list
                         // object.
-                        LotteryBean state = (LotteryBean) getViewModel().getLotteryData().f();
+                        LotteryBean state = (LotteryBean) getViewModel().getLotteryData().getValue();
                         if (state != null) {
                             List<LotteryBean.Item> stateItems = state.getItems();
                             if (stateItems != null) {
@@ -261,26 +269,26 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
      */
     private final boolean isAutoEnabled() {
         Boolean autoLottery = null;
-        LotteryBean state = (LotteryBean) getViewModel().getLotteryData().f();
+        LotteryBean state = (LotteryBean) getViewModel().getLotteryData().getValue();
         if (state != null) {
             autoLottery = state.isAutoLottery();
         }
-        l.c0.d.l_2.d(autoLottery);
+        Intrinsics.checkNotNull(autoLottery);
         return autoLottery;
     }
 
     private final boolean isNetworkAvailable() {
-        return NetworkHelper.INSTANCE.isNetworkAvailable();
+        return NetworkUtils.INSTANCE.isNetworkAvailable();
     }
 
     /**
      * Shows the full-screen "extra_mfzs" ad in the child fragment manager and passes each
      * AdShowResult to the callback.
      */
-    private final void showExtraDialog(l.c0.c.l_2<? super AdShowResult, v> callback) {
+    private final void showExtraDialog(Function1<? super AdShowResult, Unit> callback) {
         AdLoader adLoader = AdLoader.INSTANCE;
         FragmentManager childFragmentManager = getChildFragmentManager();
-        l.c0.d.l_2.e(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         adLoader.showAd("extra_mfzs", childFragmentManager, new ForwardingCallback(callback));
     }
 
@@ -301,17 +309,17 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     private final void showGiftBagDialog(float money) {
         GameDialogControl dialog = getDialogHelper();
         GiftBigDialogFragment giftDialog = GiftBigDialogFragment.Companion.newInstance(money);
-        FragmentManager parentFragmentManager = getParentFragmentManager();
-        l.c0.d.l_2.e(parentFragmentManager, "parentFragmentManager");
-        final class GiftBagDialogCallback extends m_2 implements l.c0.c.l_2 {
+        FragmentManager parentFragmentManager = requireFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+        final class GiftBagDialogCallback extends Lambda<Unit> implements Function1<Object, Unit> {
             GiftBagDialogCallback() {
                 super(1);
             }
 
             @Override
-            public Object c(Object arg) {
+            public Unit invoke(Object arg) {
                 onResult(((Number) arg).intValue());
-                return v.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -329,17 +337,17 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     private final void showGoldDialog(float money) {
         GameDialogControl dialog = getDialogHelper();
         DialSuccessDialogFragment goldDialog = DialSuccessDialogFragment.Companion.newInstance(money);
-        FragmentManager parentFragmentManager = getParentFragmentManager();
-        l.c0.d.l_2.e(parentFragmentManager, "parentFragmentManager");
-        final class GoldDialogCallback extends m_2 implements l.c0.c.l_2 {
+        FragmentManager parentFragmentManager = requireFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+        final class GoldDialogCallback extends Lambda<Unit> implements Function1<Object, Unit> {
             GoldDialogCallback() {
                 super(1);
             }
 
             @Override
-            public Object c(Object arg) {
+            public Unit invoke(Object arg) {
                 onResult(((Number) arg).intValue());
-                return v.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -356,18 +364,18 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     private final void showRedPacketDialog(int type, float money) {
         GameDialogControl dialog = getDialogHelper();
         LotteryRedPacketFragment redPacketDialog = LotteryRedPacketFragment.FACTORY.newInstance(type);
-        FragmentManager parentFragmentManager = getParentFragmentManager();
-        l.c0.d.l_2.e(parentFragmentManager, "parentFragmentManager");
+        FragmentManager parentFragmentManager = requireFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
 
-        final class RedPacketDialogCallback extends m_2 implements l.c0.c.l_2 {
+        final class RedPacketDialogCallback extends Lambda<Unit> implements Function1<Object, Unit> {
             RedPacketDialogCallback() {
                 super(1);
             }
 
             @Override
-            public Object c(Object arg) {
+            public Unit invoke(Object arg) {
                 onResult(((Number) arg).intValue());
-                return v.a;
+                return Unit.INSTANCE;
             }
 
             public final void onResult(int status) {
@@ -377,17 +385,17 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                 if (status == -1) {
                     GameDialogControl dialog2 = getDialogHelper();
                     LotterySuccessFragment successDialog = LotterySuccessFragment.FACTORY.newInstance(money);
-                    FragmentManager fragmentManager = LotteryFragment.this.getParentFragmentManager();
-                    l.c0.d.l_2.e(fragmentManager, "parentFragmentManager");
-                    final class RedPacketSuccessCallback extends m_2 implements l.c0.c.l_2 {
+                    FragmentManager fragmentManager = LotteryFragment.this.requireFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
+                    final class RedPacketSuccessCallback extends Lambda<Unit> implements Function1<Object, Unit> {
                         RedPacketSuccessCallback() {
                             super(1);
                         }
 
                         @Override
-                        public Object c(Object arg) {
+                        public Unit invoke(Object arg) {
                             onResult(((Number) arg).intValue());
-                            return v.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void onResult(int status) {
@@ -446,7 +454,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     private final void playPointerAnim() {
         boolean visible;
         AppCompatImageView appCompatImageView = getBinding().lotteryAnimIv;
-        l.c0.d.l_2.e(appCompatImageView, "binding.lotteryAnimIv");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.lotteryAnimIv");
         if (appCompatImageView.getVisibility() == 0) {
             visible = true;
         } else {
@@ -454,37 +462,37 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         }
         if (!visible) {
             AppCompatImageView appCompatImageView2 = getBinding().lotteryAnimIv;
-            l.c0.d.l_2.e(appCompatImageView2, "binding.lotteryAnimIv");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.lotteryAnimIv");
             appCompatImageView2.setVisibility(View.VISIBLE);
         }
 
-        FlyAnimHelper flyAnimHelper = FlyAnimHelper.INSTANCE;
+        TransitionHelper flyAnimHelper = TransitionHelper.INSTANCE;
 
         RelativeLayout container = getBinding().lotteryContainer;
         AppCompatImageView appCompatImageView1 = getBinding().lotteryAnimIv;
-        HeaderHolder headerHolder = this.header;
+        HeaderController headerHolder = this.header;
         View view = null;
         GameHeader gameHeader;
-        if (headerHolder != null && (gameHeader = headerHolder.getHeader()) != null) {
+        if (headerHolder != null && (gameHeader = headerHolder.getGameHeader()) != null) {
             // With no header or no header, the target stays null and is passed as null to
             // startFly.
             view = gameHeader.getIconView();
         }
-        flyAnimHelper.startFly(container, appCompatImageView1, view, 4,
-                new FlyAnimHelper.Listener() {
+        flyAnimHelper.runTransition(container, appCompatImageView1, view, 4,
+                new TransitionHelper.TransitionListener() {
                     @Override
-                    public void onStart(Animator animator) {
+                    public void onAnimationStart(Animator animator) {
                     }
 
                     @Override
-                    public void onUpdate(float value) {
+                    public void onProgress(float value) {
                     }
 
                     @Override
-                    public void onEnd(Animator animator) {
+                    public void onAnimationEnd(Animator animator) {
 
                         AppCompatImageView appCompatImageView1 = getBinding().lotteryAnimIv;
-                        l.c0.d.l_2.e(appCompatImageView1, "binding.lotteryAnimIv");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView1, "binding.lotteryAnimIv");
                         appCompatImageView1.setVisibility(View.INVISIBLE);
 
                         if (isAutoEnabled()) {
@@ -499,11 +507,11 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
      * sound or vibration.
      */
     private final void refreshBalance() {
-        animateBalance(balance, RewardConfigHolder.Companion.getInstance().getMoney());
+        animateBalance(balance, RewardConfigHolder.Companion.getInstance().getBalance());
 
         FeedbackPlayer feedbackPlayer = FeedbackPlayer.INSTANCE;
         Context context = requireContext();
-        l.c0.d.l_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         feedbackPlayer.play(context);
     }
 
@@ -515,39 +523,37 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         BaseAnimator valueAnimator = this.valueAnimator;
         if (valueAnimator != null) {
             AppCompatImageView appCompatImageView = getBinding().lotteryAnimIv;
-            l.c0.d.l_2.e(appCompatImageView, "binding.lotteryAnimIv");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.lotteryAnimIv");
             valueAnimator.animate(appCompatImageView, 1000L, start, target);
         }
     }
 
     @Override
-    public BaseViewModel getBaseViewModel() {
+    public BaseViewModel provideViewModel() {
         return getViewModel();
     }
 
-    @Override
-    public void observeData() {
-        super.observeData();
+    private void observeData() {
 
         // Load the data and the ad before the observers are attached. LiveData replays the latest
         // value when an observer is added, so nothing posted meanwhile is lost.
         getViewModel().loadLotteryData();
         loadAd();
 
-        final class RotationObserver extends m_2 implements l.c0.c.l_2 {
+        final class RotationObserver extends Lambda<Unit> implements Function1<Object, Unit> {
             RotationObserver() {
                 super(1);
             }
 
             @Override
-            public Object c(Object arg) {
-                handle((z_2<AnimationState>) arg);
-                return v.a;
+            public Unit invoke(Object arg) {
+                handle((MutableLiveData<AnimationState>) arg);
+                return Unit.INSTANCE;
             }
 
-            public final void handle(z_2<AnimationState> it) {
-                l.c0.d.l_2.f(it, "it");
-                it.i(LotteryFragment.this, new Observer<AnimationState>() {
+            public final void handle(MutableLiveData<AnimationState> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                it.observe(LotteryFragment.this, new Observer<AnimationState>() {
                     @Override
                     public final void onChanged(AnimationState animationState) {
                         // The counter increases when the spin starts, so the fifth spin is the one
@@ -560,47 +566,46 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                             // every fifth spin shows an extra ad before the award
                             if (rotationCount == 5) {
                                 rotationCount = 0;
-                                final class AwardTypeHandler extends m_2 implements l.c0.c.l_2 {
+                                final class AwardTypeHandler extends Lambda<Unit> implements Function1<Object, Unit> {
                                     AwardTypeHandler() {
                                         super(1);
                                     }
 
                                     @Override
-                                    public Object c(Object arg) {
+                                    public Unit invoke(Object arg) {
                                         handle((AdShowResult) arg);
-                                        return v.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public final void handle(AdShowResult it) {
-                                        l.c0.d.l_2.f(it, "it");
+                                        Intrinsics.checkNotNullParameter(it, "it");
                                         switch (it) {
                                             case SHOW_SUCCESS:
                                                 ActionDispatcher.INSTANCE.onAdShowSuccess();
                                                 break;
                                             case CLOSE:
-                                                WeightItem<c> awardResult = LotteryFragment.this.awardResult;
+                                                WeightedRandomPool.Item<Integer> awardResult = LotteryFragment.this.awardResult;
                                                 if (awardResult != null) {
                                                     // The award dialog always gets type 5 and a fresh
                                                     // random amount, not an amount tied to the draw.
                                                     showAwardDialog(awardResult.getValue(),
-                                                            RewardConfigHolder.getRandomMoney$default(RewardConfigHolder.Companion.getInstance(), false, 1, null), 5);
+                                                            RewardConfigHolder.Companion.getInstance().randomReward(), 5);
                                                 }
                                                 break;
                                             case ERROR:
-                                                ErrorToastHelper toastHelper = ErrorToastHelper.INSTANCE;
                                                 String message = LotteryFragment.this.getString(R.string.get_award_err);
-                                                l.c0.d.l_2.e(message, "getString(R.string.get_award_err)");
-                                                ErrorToastHelper.show$default(toastHelper, message, null, false, 6, null);
+                                                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.get_award_err)");
+                                                ErrorToastHelper.INSTANCE.showToast(message);
                                                 break;
                                         }
                                     }
                                 }
                                 showExtraDialog(new AwardTypeHandler());
                             } else {
-                                WeightItem<c> awardResult = LotteryFragment.this.awardResult;
+                                WeightedRandomPool.Item<Integer> awardResult = LotteryFragment.this.awardResult;
                                 if (awardResult != null) {
                                     showAwardDialog(awardResult.getValue(),
-                                            RewardConfigHolder.getRandomMoney$default(RewardConfigHolder.Companion.getInstance(), false, 1, null), 5);
+                                            RewardConfigHolder.Companion.getInstance().randomReward(), 5);
                                 }
                             }
                         }
@@ -611,28 +616,28 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
 
         rotationAnimator = new AnimatorFactory().createAnimator(this, AnimationType.ROTATION, new RotationObserver());
 
-        final class ValueObserver extends m_2 implements l.c0.c.l_2 {
+        final class ValueObserver extends Lambda<Unit> implements Function1<Object, Unit> {
             ValueObserver() {
                 super(1);
             }
 
             @Override
-            public Object c(Object arg) {
-                handle((z_2<AnimationState>) arg);
-                return v.a;
+            public Unit invoke(Object arg) {
+                handle((MutableLiveData<AnimationState>) arg);
+                return Unit.INSTANCE;
             }
 
-            public final void handle(z_2<AnimationState> it) {
-                l.c0.d.l_2.f(it, "it");
-                it.i(LotteryFragment.this, new Observer<AnimationState>() {
+            public final void handle(MutableLiveData<AnimationState> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                it.observe(LotteryFragment.this, new Observer<AnimationState>() {
                     @Override
                     public final void onChanged(AnimationState animationState) {
                         // Each repeat step writes the interpolated value, followed by the yuan
                         // sign, into the header. A missing label is shown as "0".
                         if (animationState.isRepeating()) {
-                            HeaderHolder headerHolder = header;
+                            HeaderController headerHolder = header;
                             if (headerHolder != null) {
-                                GameHeader gameHeader = headerHolder.getHeader();
+                                GameHeader gameHeader = headerHolder.getGameHeader();
                                 if (gameHeader != null) {
                                     StringBuilder sb = new StringBuilder();
                                     String s = animationState.getLabel();
@@ -651,9 +656,9 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         }
         valueAnimator = new AnimatorFactory().createAnimator(this, AnimationType.VALUE, new ValueObserver());
 
-        HeaderHolder headerHolder = this.header;
+        HeaderController headerHolder = this.header;
         if (headerHolder != null) {
-            GameHeader gameHeader = headerHolder.getHeader();
+            GameHeader gameHeader = headerHolder.getGameHeader();
             if (gameHeader != null) {
                 gameHeader.setGo2CornucopiaClickListener(new View.OnClickListener() {
 
@@ -663,7 +668,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                         // Inside LotteryActivity, the back-home button opens the main page and
                         // closes the activity. When hosted elsewhere, it goes to the cornucopia
                         // screen instead.
-                        if (J1() instanceof LotteryActivity) {
+                        if (requireActivity() instanceof LotteryActivity) {
                             navigateToMain();
                         } else {
                             ClickActionHelper.INSTANCE.go2Cornucopia();
@@ -673,43 +678,43 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
             }
         }
 
-        HeaderHolder headerHolder2 = this.header;
+        HeaderController headerHolder2 = this.header;
         if (headerHolder2 != null) {
-            GameHeader gameHeader2 = headerHolder2.getHeader();
+            GameHeader gameHeader2 = headerHolder2.getGameHeader();
             if (gameHeader2 != null) {
                 gameHeader2.setWithdrawClickListener(new View.OnClickListener() {
 
                     @Override
                     public final void onClick(View view) {
-                        Object navigation = f.a.a.a.d.a.c().a("/cornucopia/fmt/withdraw").navigation();
+                        Object navigation = ARouter.getInstance().build("/cornucopia/fmt/withdraw").navigation();
                         // The route may return null or a different type. The withdraw dialog is
                         // shown only when a DialogFragment comes back.
                         if (navigation != null && (navigation instanceof DialogFragment)) {
                             Bundle bundle = new Bundle();
-                            bundle.putFloat("key_cur_money", RewardConfigHolder.Companion.getInstance().getMoney());
+                            bundle.putFloat("key_cur_money", RewardConfigHolder.Companion.getInstance().getBalance());
                             // The fill amount passed to the withdraw dialog is fixed at 100.
                             bundle.putFloat("key_fill_money", 100.0f);
                             DialogFragment dialog = (DialogFragment) navigation;
-                            dialog.S1(bundle);
-                            dialog.B2(getParentFragmentManager(), "CornucopiaWithdrawCashDialog");
+                            dialog.setArguments(bundle);
+                            dialog.show(requireFragmentManager(), "CornucopiaWithdrawCashDialog");
                         }
                     }
                 });
             }
         }
 
-        HeaderHolder headerHolder3 = this.header;
+        HeaderController headerHolder3 = this.header;
         if (headerHolder3 != null) {
-            GameHeader gameHeader3 = headerHolder3.getHeader();
+            GameHeader gameHeader3 = headerHolder3.getGameHeader();
             if (gameHeader3 != null && gameHeader3 instanceof View) {
                 View skinHeader = (View) gameHeader3;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                l.c0.d.l_2.e(viewLifecycleOwner, "viewLifecycleOwner");
-                ViewExtKt.startBreathAnim$default(skinHeader, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                ButtonAnimations.pulse(skinHeader, viewLifecycleOwner);
             }
         }
 
-        getViewModel().getLotteryData().i(this, new Observer<LotteryBean>() {
+        getViewModel().getLotteryData().observe(this, new Observer<LotteryBean>() {
             @Override
             public final void onChanged(LotteryBean state) {
                 // A new bean resets the switch, the counter and the whole list, replacing both the
@@ -721,16 +726,16 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
             }
         });
 
-        getViewModel().getAutoNum().i(this, new Observer<Integer>() {
+        getViewModel().getAutoNum().observe(this, new Observer<Integer>() {
             @Override
             public final void onChanged(Integer it) {
                 ResidueDegreeView residueDegreeView = getBinding().lotteryInc.lotteryResidueDegree;
-                l.c0.d.l_2.e(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 residueDegreeView.setAutoNum(it);
             }
         });
 
-        getViewModel().getItemList().i(this, new Observer<List<LotteryBean.Item>>() {
+        getViewModel().getItemList().observe(this, new Observer<List<LotteryBean.Item>>() {
             @Override
             public final void onChanged(List<LotteryBean.Item> it) {
                 // The items list is swapped while the adapter keeps its own list. Only a refresh
@@ -738,19 +743,19 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                 items = it;
                 LotteryItemAdapter adapter = LotteryFragment.this.adapter;
                 if (adapter != null) {
-                    adapter.l();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
 
-        getViewModel().getAwardResult().i(this, new Observer<WeightItem<c>>() {
+        getViewModel().getAwardResult().observe(this, new Observer<WeightedRandomPool.Item<Integer>>() {
             @Override
-            public final void onChanged(WeightItem<c> award) {
+            public final void onChanged(WeightedRandomPool.Item<Integer> award) {
                 getLogger().e("random weight " + award.getValue());
                 // Stored before the spin so the finish handler can read it.
                 awardResult = award;
                 AppCompatImageView appCompatImageView = getBinding().lotteryInc.lotteryDialIv;
-                l.c0.d.l_2.e(appCompatImageView, "binding.lotteryInc.lotteryDialIv");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.lotteryInc.lotteryDialIv");
                 rotateToAward(award.getValue(), appCompatImageView);
             }
         });
@@ -761,7 +766,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The flag is changed in the shared bean and saved at once. A null bean still
                 // triggers a save.
-                LotteryBean state = (LotteryBean) getViewModel().getLotteryData().f();
+                LotteryBean state = (LotteryBean) getViewModel().getLotteryData().getValue();
                 if (state != null) {
                     state.setAutoLottery(isChecked);
                 }
@@ -770,35 +775,35 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         });
 
         AppCompatImageView appCompatImageView = getBinding().lotteryInc.lotteryPointerIv;
-        l.c0.d.l_2.e(appCompatImageView, "binding.lotteryInc.lotteryPointerIv");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.lotteryInc.lotteryPointerIv");
         // Only the first click in each one-second window is passed on. This also limits auto-mode
         // performClick calls.
-        j.a.a.b.l_2<v> clicks = f.i.a.b.a.a(appCompatImageView).Y(1L, TimeUnit.SECONDS);
-        l.c0.d.l_2.e(clicks, "binding.lotteryInc.lotte\u2026rst(1L, TimeUnit.SECONDS)");
-        final class PointerClickHandler extends m_2 implements l.c0.c.l_2 {
+        Observable<Unit> clicks = RxView.clicks(appCompatImageView).throttleFirst(1L, TimeUnit.SECONDS);
+        Intrinsics.checkNotNullExpressionValue(clicks, "binding.lotteryInc.lotte\u2026rst(1L, TimeUnit.SECONDS)");
+        final class PointerClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
             PointerClickHandler() {
                 super(1);
             }
 
             @Override
-            public Object c(Object arg) {
-                handle((v) arg);
-                return v.a;
+            public Unit invoke(Object arg) {
+                handle((Unit) arg);
+                return Unit.INSTANCE;
             }
 
-            public final void handle(v unit) {
+            public final void handle(Unit unit) {
                 // Without a network a toast is shown and no draw is requested, so auto mode stops
                 // until the user taps again.
                 if (!isNetworkAvailable()) {
                     Context context = requireContext();
-                    l.c0.d.l_2.e(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String message = getString(R.string.network_cnn_err);
-                    l.c0.d.l_2.e(message, "getString(R.string.network_cnn_err)");
-                    ContextExtKt.toast(context, message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.network_cnn_err)");
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 View view = getBinding().lotteryInc.lotteryPointerAnim;
-                l.c0.d.l_2.e(view, "binding.lotteryInc.lotteryPointerAnim");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.lotteryInc.lotteryPointerAnim");
                 boolean visible = true;
                 if (view.getVisibility() == 0) {
                     visible = true;
@@ -807,7 +812,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                 }
                 if (visible) {
                     View view2 = getBinding().lotteryInc.lotteryPointerAnim;
-                    l.c0.d.l_2.e(view2, "binding.lotteryInc.lotteryPointerAnim");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.lotteryInc.lotteryPointerAnim");
                     view2.setVisibility(View.GONE);
                 }
 
@@ -815,9 +820,9 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                 getViewModel().draw();
             }
         }
-        j.a.a.g.a.i(clicks, null, null, new PointerClickHandler(), 3, null);
+        clicks.subscribe(new PointerClickHandler()::invoke);
 
-        RewardConfigHolder.Companion.getInstance().getMoneyData().i(this, new Observer<Float>() {
+        RewardConfigHolder.Companion.getInstance().getMoneyData().observe(this, new Observer<Float>() {
 
             @Override
             public final void onChanged(Float it) {
@@ -831,8 +836,8 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
      * player is released at the same point.
      */
     @Override
-    public void O0() {
-        super.O0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         rotationAnimator = null;
         valueAnimator = null;
@@ -851,9 +856,9 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
 
     @Override
     public LotteryFragmentDialBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        l.c0.d.l_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LotteryFragmentDialBinding binding = LotteryFragmentDialBinding.inflate(inflater, container, false);
-        l.c0.d.l_2.e(binding, "LotteryFragmentDialBindi\u2026flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "LotteryFragmentDialBindi\u2026flater, container, false)");
         return binding;
     }
 
@@ -862,19 +867,20 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
      * observeData can find it; if the header is not yet set, its listeners are skipped.
      */
     @Override
-    protected void initView() {
-        EventTracker.INSTANCE.lotteryPageShow();
-        ActionDispatcher.INSTANCE.setScene(AdState.LOTTERY);
+    protected void initLayout() {
+        EventTracker.INSTANCE.lotteryShow();
+        ActionDispatcher.INSTANCE.dispatch(AdState.LOTTERY);
         getBinding().setViewModel(getViewModel());
 
-        header = new HeaderHolder();
-        HeaderHolder headerHolder = header;
+        header = new HeaderController();
+        HeaderController headerHolder = header;
         if (headerHolder != null) {
             Context context = requireContext();
-            l.c0.d.l_2.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             FrameLayout layout = getBinding().lotteryToolbar;
-            l.c0.d.l_2.e(layout, "binding.lotteryToolbar");
+            Intrinsics.checkNotNullExpressionValue(layout, "binding.lotteryToolbar");
             headerHolder.attach(context, layout);
         }
+        observeData();
     }
 }

@@ -1,15 +1,16 @@
 package com.mc.cpyr.module_lottery.mvvm;
 
-import com.vellafen.api.core.ad.show.state.AdShowResult;
+import com.vellafen.api.core.ad.helper.status.AdShowResult;
 
-import l.c0.c.l_2;
-import l.c0.d.m_2;
-import l.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ad callback that accepts any result and ignores it. It only checks that the result is not null.
  */
-final class NoOpCallback extends m_2 implements l_2 {
+final class NoOpCallback extends Lambda<Unit> implements Function1<AdShowResult, Unit> {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     NoOpCallback() {
@@ -17,12 +18,12 @@ final class NoOpCallback extends m_2 implements l_2 {
     }
 
     @Override
-    public Object c(Object arg) {
-        handle((AdShowResult) arg);
-        return v.a;
+    public Unit invoke(AdShowResult arg) {
+        handle(arg);
+        return Unit.INSTANCE;
     }
 
     public final void handle(AdShowResult it) {
-        l.c0.d.l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -92,7 +92,7 @@ public class LotteryTest {
     }
 
     private static long adEvents() {
-        return ShadowLog.getLogsForTag("EventReporter").stream().filter(l -> l.msg.equals("lottery_videoad_show")).count();
+        return ShadowLog.getLogsForTag("EventReporter").stream().filter(l -> l.msg.endsWith("lottery_videoad_show")).count();
     }
 
     @Test

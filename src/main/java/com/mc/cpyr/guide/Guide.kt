@@ -38,7 +38,7 @@ class Guide(
 
     init {
         // 注册生命周期
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")

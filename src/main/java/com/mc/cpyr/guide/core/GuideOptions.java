@@ -119,6 +119,10 @@ public final class GuideOptions {
         return this.gravity;
     }
 
+    public final void setGravity(int gravity) {
+        this.gravity = gravity;
+    }
+
     private boolean roundHighlight;
 
     public final boolean isRoundHighlight() {
@@ -142,5 +146,9 @@ public final class GuideOptions {
 
     public final int getAnimationId() {
         return this.animationId;
+    }
+
+    public final void setAnimationId(int animationId) {
+        this.animationId = animationId;
     }
 }

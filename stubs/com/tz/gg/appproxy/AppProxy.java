@@ -27,6 +27,11 @@ public final class AppProxy {
         return provider;
     }
 
+    /** The remote "hide rewards" flag; local default: shown. */
+    public boolean isHidden() {
+        return false;
+    }
+
     public boolean isVip() {
         return false;
     }

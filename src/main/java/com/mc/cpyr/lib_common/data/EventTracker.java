@@ -434,6 +434,10 @@ public final class EventTracker {
     EventReporter.Companion.onEvent("make_money_lottery_videoad_show");
   }
 
+  public final void idiomAdLoaded() {
+    EventReporter.Companion.onEvent("idiom_ad_loaded");
+  }
+
   /**
    * Private so INSTANCE is the only tracker.
    */

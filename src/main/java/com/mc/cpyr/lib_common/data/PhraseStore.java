@@ -19,35 +19,35 @@ public final class PhraseStore {
   public static final PhraseStore.Companion Companion = new PhraseStore.Companion((DefaultConstructorMarker)null);
 
   public final void setHasAccount(boolean hasAccount) {
-    this.kv.n("app:has:account", hasAccount);
+    this.kv.encode("app:has:account", hasAccount);
   }
 
   public final void setLotteryNum(int num) {
-    this.kv.j("app:step:lottery:num", num);
+    this.kv.encode("app:step:lottery:num", num);
   }
 
   public final void setPhraseNum(int num) {
-    this.kv.j("app:step:phrase:num", num);
+    this.kv.encode("app:step:phrase:num", num);
   }
 
   public final String getDayConfig() {
     // Returns an empty string when nothing has been saved yet.
-    String config = this.kv.f("phrase.day.config", "");
+    String config = this.kv.decodeString("phrase.day.config", "");
     return config;
   }
 
   public final void setDayConfig(String config) {
-    this.kv.l("phrase.day.config", config);
+    this.kv.encode("phrase.day.config", config);
   }
 
   public final String getTotalConfig() {
     // Returns an empty string when nothing has been saved yet.
-    String config = this.kv.f("phrase.total.config", "");
+    String config = this.kv.decodeString("phrase.total.config", "");
     return config;
   }
 
   public final void setTotalConfig(String config) {
-    this.kv.l("phrase.total.config", config);
+    this.kv.encode("phrase.total.config", config);
   }
 
   private PhraseStore() {

@@ -1,7 +1,7 @@
 package com.mc.cpyr.lib_common.dialog;
 
 import com.vellafen.api.core.ad.helper.status.AdShowResult;
-import com.tz.gg.appproxy.Analytics;
+import com.tz.gg.appproxy.EventReporter;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ final class WrongTipsAdListener extends Lambda implements Function1 {
         AdShowResult adStatus = (AdShowResult) obj;
         switch (adStatus) {
             case SHOW_SUCCESS:
-                Analytics.onEvent("Z_idiom_pop_ad_show", MapsKt.mapOf(TuplesKt.to("type", "wrong")));
+                EventReporter.INSTANCE.report("Z_idiom_pop_ad_show", MapsKt.mapOf(TuplesKt.to("type", "wrong")));
                 break;
 
             default:

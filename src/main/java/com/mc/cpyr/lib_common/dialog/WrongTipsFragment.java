@@ -13,15 +13,17 @@ import android.widget.TextView;
 
 import com.mc.cpyr.lib_common.ad.AdLoader;
 import com.mc.cpyr.lib_common.databinding.LibcommonFragmentPhraseWrongBinding;
-import com.tz.gg.appproxy.Analytics;
+import com.tz.gg.appproxy.EventReporter;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.TuplesKt;
-import kotlin.Unit;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * 字词回答错误 提示窗
@@ -44,7 +46,7 @@ public final class WrongTipsFragment extends BaseBindingDialog<LibcommonFragment
 
     private HashMap viewCache11;
 
-    private j.a.a.c.a disposables;
+    private CompositeDisposable disposables;
 
     private void startCountdown(final long closeTimeS) {
         if (closeTimeS == 0L) {
@@ -56,31 +58,25 @@ public final class WrongTipsFragment extends BaseBindingDialog<LibcommonFragment
         wrongTipsSucClose.setVisibility(View.GONE);
 
         if (disposables == null) {
-            disposables = new j.a.a.c.a();
+            disposables = new CompositeDisposable();
         }
-        j.a.a.c.a compositeDisposable = disposables;
+        CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            j.a.a.b.l_2<Long> ticks = j.a.a.b.l_2
-                    .G(0L, 1L, TimeUnit.SECONDS)
-                    .W(closeTimeS + 0)
-                    .V(j.a.a.j.a.b())
-                    .L(j.a.a.a.d.b.b());
-            // mask 3: the error and completion handlers take their defaults
-            compositeDisposable.b(j.a.a.g.a.i(ticks, null, null, new Function1() {
-                        @Override
-                        public Object invoke(final Object o) {
-                            final Long ob = (Long) o;
+            Observable<Long> ticks = Observable
+                    .interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(closeTimeS + 0)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            compositeDisposable.add(ticks.subscribe(ob -> {
                             final TextView closeTv = getBinding().wrongTipsClose;
                             closeTv.setText(String.valueOf(closeTimeS + 0 - ob - 1));
                             if (ob == closeTimeS - 1) {
                                 final TextView closeTv2 = getBinding().wrongTipsClose;
                                 closeTv2.setText("");
-                                final View wrongTipsSucClose = getBinding().wrongTipsSucClose;
-                                wrongTipsSucClose.setVisibility(View.VISIBLE);
+                                final View sucClose = getBinding().wrongTipsSucClose;
+                                sucClose.setVisibility(View.VISIBLE);
                             }
-                            return Unit.INSTANCE;
-                        }
-                    }, 3, null));
+                    }));
         }
     }
 
@@ -89,34 +85,23 @@ public final class WrongTipsFragment extends BaseBindingDialog<LibcommonFragment
         super.onActivityCreated(savedInstanceState);
 
         startCountdown(4L);
-        Analytics.onEvent("Z_idiom_pop_show", MapsKt.mapOf(TuplesKt.to("type", "wrong")));
-        AdLoader adLoader = AdLoader.INSTANCE;
+        EventReporter.INSTANCE.report("Z_idiom_pop_show", MapsKt.mapOf(TuplesKt.to("type", "wrong")));
         FrameLayout wrongTipsFly = getBinding().wrongTipsFly;
-        // mask 8: the fourth argument takes its default
-        AdLoader.loadAd$default(
-                adLoader,
-                "load_msg",
-                wrongTipsFly,
-                this,
-                null,
-                WrongTipsAdListener.INSTANCE,
-                8,
-                null
-        );
+        AdLoader.loadAd("load_msg", wrongTipsFly, this, WrongTipsAdListener.INSTANCE);
         getBinding().wrongTipsSucClose.setOnClickListener(new View.OnClickListener(
         ) {
             @Override
             public final void onClick(View view) {
-                Analytics.onEvent("Z_idiom_pop_close", MapsKt.mapOf(TuplesKt.to("type", "wrong")));
-                dismissWithResult(-2);
+                EventReporter.INSTANCE.report("Z_idiom_pop_close", MapsKt.mapOf(TuplesKt.to("type", "wrong")));
+                setResult(-2);
                 dismiss();
             }
         });
         getBinding().wrongTipsFlyClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                Analytics.onEvent("Z_idiom_pop_close", MapsKt.mapOf(TuplesKt.to("type", "wrong")));
-                dismissWithResult(-2);
+                EventReporter.INSTANCE.report("Z_idiom_pop_close", MapsKt.mapOf(TuplesKt.to("type", "wrong")));
+                setResult(-2);
                 dismiss();
             }
         });
@@ -135,9 +120,9 @@ public final class WrongTipsFragment extends BaseBindingDialog<LibcommonFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        j.a.a.c.a compositeDisposable = disposables;
+        CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.d();
+            compositeDisposable.dispose();
         }
         disposables = null;
         this.clearFindViewByIdCache();

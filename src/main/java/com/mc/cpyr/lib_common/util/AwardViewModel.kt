@@ -7,8 +7,8 @@ import android.widget.ImageView
 import com.mc.cpyr.lib_common.R
 
 /**
- * Points a finger guide at an award dialog's button: the guide is laid over the root, at the
- * button's place moved by the given padding.
+ * Points a finger guide at an award dialog's button (the guide is laid over the root, at the
+ * button's place moved by the given padding), and lays panels over a page.
  */
 class AwardViewModel {
     private var guide: ImageView? = null
@@ -22,5 +22,16 @@ class AwardViewModel {
         }
         view.x = target.x + paddingX
         view.y = target.y + paddingY
+    }
+
+    /** Lays a panel over the container; it stays until removed. */
+    fun show(container: ViewGroup, panel: View): View {
+        (panel.parent as? ViewGroup)?.removeView(panel)
+        container.addView(panel)
+        return panel
+    }
+
+    fun remove(panel: View?) {
+        (panel?.parent as? ViewGroup)?.removeView(panel)
     }
 }

@@ -8,7 +8,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.util.HashMap;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs lazyLoad once per created view, and only when the view exists and the fragment is resumed.
@@ -30,11 +34,16 @@ public abstract class LazyBindingFragment<T extends ViewDataBinding> extends com
 
     public abstract void lazyLoad();
 
+    /** Work bound to the view: cancelled when the view is destroyed. */
+    protected final CoroutineScope getUiScope() {
+        return LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+    }
+
     // 视图已创建且页面处于前台时，只执行一次懒加载
     protected final void tryLazyLoad() {
         // The flag is cleared before lazyLoad runs, so a call back into tryLazyLoad from inside
         // lazyLoad does not load twice.
-        if (lazyLoadPending && viewCreated && resumed && !q0()) {
+        if (lazyLoadPending && viewCreated && resumed && !isHidden()) {
             lazyLoadPending = false;
             lazyLoad();
         }
@@ -53,20 +62,20 @@ public abstract class LazyBindingFragment<T extends ViewDataBinding> extends com
         // 尝试lazyLoad
         tryLazyLoad();
 
-        return getBinding().W();
+        return getBinding().getRoot();
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // With viewCreated false, a later resume cannot start a load while there is no view.
         viewCreated = false;
         clearViewCache();
     }
 
     @Override
-    public void R0(boolean hidden) {
-        super.R0(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             // Showing a hidden fragment retries the load, but it still needs the view created and
             // the fragment resumed.
@@ -75,14 +84,14 @@ public abstract class LazyBindingFragment<T extends ViewDataBinding> extends com
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onPause() {
+        super.onPause();
         resumed = false;
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onResume() {
+        super.onResume();
         // Must be set before tryLazyLoad, because that check needs resumed to be true.
         resumed = true;
         tryLazyLoad();

@@ -20,42 +20,42 @@ import com.tz.gg.pipe.view.AutoInsetView;
  */
 public abstract class PhraseLayoutBinding extends ViewDataBinding {
 
-    public final FrameLayout adBanner;
+    public final FrameLayout phraseAdLayout;
 
-    public final RecyclerView alphabetRecycler;
+    public final RecyclerView phraseAnswerRecycler;
 
-    public final ConstraintLayout headerContainer;
+    public final ConstraintLayout phraseContentLayout;
 
-    public final TextView collectedLabel;
+    public final TextView phraseTotalRightCountTv;
 
-    public final ImageView collectedThumb;
+    public final ImageView iconImage;
 
-    public final TextView collectedTitle;
+    public final TextView phraseDayRemainingCountTv;
 
-    public final FrameLayout flowChart;
+    public final FrameLayout phraseHeader;
 
-    public final RecyclerView letterRecycler;
+    public final RecyclerView phraseRecycler;
 
-    public final RelativeLayout phoneticLayout;
+    public final RelativeLayout relativeHeader;
 
-    public final TextView phoneticRecording;
+    public final TextView phraseDayRewardRemainingCountTv;
 
     /**
      * The view arguments must stay in the order that PhraseLayoutBindingImpl casts its views
      * array.
      */
-    protected PhraseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adBanner, RecyclerView alphabetRecycler, ConstraintLayout headerContainer, TextView collectedLabel, ImageView collectedThumb, TextView collectedTitle, ConstraintLayout collectedLayout, FrameLayout flowChart, RecyclerView letterRecycler, RelativeLayout phoneticLayout, AppCompatTextView removeAds, AppCompatTextView wordExamples, NestedScrollView scrollView, AutoInsetView videoRestore, TextView phoneticRecording) {
+    protected PhraseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout phraseAdLayout, RecyclerView phraseAnswerRecycler, ConstraintLayout phraseContentLayout, TextView phraseTotalRightCountTv, ImageView iconImage, TextView phraseDayRemainingCountTv, ConstraintLayout collectedLayout, FrameLayout phraseHeader, RecyclerView phraseRecycler, RelativeLayout relativeHeader, AppCompatTextView removeAds, AppCompatTextView wordExamples, NestedScrollView scrollView, AutoInsetView videoRestore, TextView phraseDayRewardRemainingCountTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adBanner = adBanner;
-        this.alphabetRecycler = alphabetRecycler;
-        this.headerContainer = headerContainer;
-        this.collectedLabel = collectedLabel;
-        this.collectedThumb = collectedThumb;
-        this.collectedTitle = collectedTitle;
-        this.flowChart = flowChart;
-        this.letterRecycler = letterRecycler;
-        this.phoneticLayout = phoneticLayout;
-        this.phoneticRecording = phoneticRecording;
+        this.phraseAdLayout = phraseAdLayout;
+        this.phraseAnswerRecycler = phraseAnswerRecycler;
+        this.phraseContentLayout = phraseContentLayout;
+        this.phraseTotalRightCountTv = phraseTotalRightCountTv;
+        this.iconImage = iconImage;
+        this.phraseDayRemainingCountTv = phraseDayRemainingCountTv;
+        this.phraseHeader = phraseHeader;
+        this.phraseRecycler = phraseRecycler;
+        this.relativeHeader = relativeHeader;
+        this.phraseDayRewardRemainingCountTv = phraseDayRewardRemainingCountTv;
     }
 
 }

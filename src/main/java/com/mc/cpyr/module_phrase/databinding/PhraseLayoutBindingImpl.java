@@ -29,17 +29,17 @@ public class PhraseLayoutBindingImpl extends PhraseLayoutBinding {
 
     static {
         viewIdMap.put(R.id.video_restore, 1);
-        viewIdMap.put(R.id.flow_chart, 2);
+        viewIdMap.put(R.id.phrase_header, 2);
         viewIdMap.put(R.id.scroll_view, 3);
-        viewIdMap.put(R.id.header_container, 4);
+        viewIdMap.put(R.id.phrase_content_layout, 4);
         viewIdMap.put(R.id.collected_layout, 5);
-        viewIdMap.put(R.id.collected_thumb, 6);
-        viewIdMap.put(R.id.collected_title, 7);
-        viewIdMap.put(R.id.phonetic_recording, 8);
-        viewIdMap.put(R.id.letter_recycler, 9);
-        viewIdMap.put(R.id.alphabet_recycler, 10);
-        viewIdMap.put(R.id.collected_label, 11);
-        viewIdMap.put(R.id.ad_banner, 12);
+        viewIdMap.put(R.id.icon_image, 6);
+        viewIdMap.put(R.id.phrase_day_remaining_count_tv, 7);
+        viewIdMap.put(R.id.phrase_day_reward_remaining_count_tv, 8);
+        viewIdMap.put(R.id.phrase_recycler, 9);
+        viewIdMap.put(R.id.phrase_answer_recycler, 10);
+        viewIdMap.put(R.id.phrase_total_right_count_tv, 11);
+        viewIdMap.put(R.id.phrase_ad_layout, 12);
         viewIdMap.put(R.id.word_examples, 13);
         viewIdMap.put(R.id.remove_ads, 14);
     }
@@ -57,17 +57,17 @@ public class PhraseLayoutBindingImpl extends PhraseLayoutBinding {
 
     private PhraseLayoutBindingImpl(DataBindingComponent androidUtilSDKComponent, View view, Object[] views) {
         // Each cast must match the type of the view in that slot. views[0] is the root and becomes
-        // phoneticLayout.
+        // relativeHeader.
         super(androidUtilSDKComponent, view, 0, (FrameLayout) views[12], (RecyclerView) views[10], (ConstraintLayout) views[4], (TextView) views[11], (ImageView) views[6], (TextView) views[7], (ConstraintLayout) views[5], (FrameLayout) views[2], (RecyclerView) views[9], (RelativeLayout) views[0], (AppCompatTextView) views[14], (AppCompatTextView) views[13], (NestedScrollView) views[3], (AutoInsetView) views[1], (TextView) views[8]);
-        phoneticLayout.setTag(null);
-        n0(view);
-        a0();
+        relativeHeader.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero flag reports pending changes. P() clearing the flags to 0 is what makes
+            // Any nonzero flag reports pending changes. executeBindings() clearing the flags to 0 is what makes
             // this false.
             if (dirtyFlags != 0) {
                 return true;
@@ -78,12 +78,17 @@ public class PhraseLayoutBindingImpl extends PhraseLayoutBinding {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit marks the whole binding dirty before i0() is called.
+            // A single bit marks the whole binding dirty before requestRebind() is called.
             dirtyFlags = 1L;
         }
-        i0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -93,7 +98,7 @@ public class PhraseLayoutBindingImpl extends PhraseLayoutBinding {
     }
 
     @Override
-    protected void P() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -11,7 +11,7 @@ import com.mc.cpyr.lib_common.dialog.WrongTipsFragment;
 import com.mc.cpyr.lib_common.reward.RewardController;
 import com.mc.cpyr.lib_common.reward.RewardListener;
 import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder;
-import com.tz.gg.appproxy.WeightedRandom;
+import com.tz.gg.appproxy.WeightedRandomPool;
 
 import java.lang.ref.WeakReference;
 
@@ -38,7 +38,7 @@ public final class RewardDialogManager extends RewardController {
     public float randomAmount() {
         // Every positive level gets the same random gold amount from the shared config. The level
         // itself does not scale the amount.
-        return RewardConfigHolder.randomGoldAmount(RewardConfigHolder.Companion.getInstance(), false, 1, null);
+        return RewardConfigHolder.Companion.getInstance().randomReward();
     }
 
     // 对外可见的计算方法
@@ -63,19 +63,19 @@ public final class RewardDialogManager extends RewardController {
     /**
      * 弹窗范围选择器:随机区间 -> (min,max)
      */
-    private final WeightedRandom.Item<IntRange> buildRangeChooser() {
+    private final WeightedRandomPool.Item<IntRange> buildRangeChooser() {
         // The weights add up to 125, so the picks are 80/125 = 64% for 20..50, 20/125 = 16% for
         // 30..70 and 25/125 = 20% for 150..200.
-        WeightedRandom chooser = new WeightedRandom<>();
+        WeightedRandomPool<IntRange> chooser = new WeightedRandomPool<>();
 
         IntRange firstRange = new IntRange(20, 50);  // 硬编码的区间 1
-        chooser.add(new WeightedRandom.Item<>(firstRange), 80);
+        chooser.add(new WeightedRandomPool.Item<>(firstRange), 80);
 
         IntRange secondRange = new IntRange(30, 70); // 硬编码的区间 2
-        chooser.add(new WeightedRandom.Item<>(secondRange), 20);
+        chooser.add(new WeightedRandomPool.Item<>(secondRange), 20);
 
         IntRange thirdRange = new IntRange(150, 200); // 硬编码的区间 3
-        chooser.add(new WeightedRandom.Item<>(thirdRange), 25);
+        chooser.add(new WeightedRandomPool.Item<>(thirdRange), 25);
 
         return chooser.next();
     }
@@ -115,10 +115,9 @@ public final class RewardDialogManager extends RewardController {
                         }
 
                         GameDialogControl dialogHelper = dialogDisplayer;
-                        BaseBindingDialog dialog = WrongTipsFragment.Companion.newInstance();
-                        // The dialog is shown through the FragmentManager that this activity's A()
-                        // returns.
-                        FragmentManager fragmentManager = newActivity.A();
+                        BaseBindingDialog dialog = WrongTipsFragment.FACTORY.newInstance();
+                        // The dialog is shown through this activity's FragmentManager.
+                        FragmentManager fragmentManager = newActivity.getSupportFragmentManager();
                         dialogHelper.showDialog(dialog, fragmentManager, "WrongTipsDialog", new OnWrongTipsReceivedListener());
                         return;
                     }
@@ -146,7 +145,7 @@ public final class RewardDialogManager extends RewardController {
 
                         GameDialogControl dialogHelper = dialogDisplayer;
                         BaseBindingDialog dialog = DialSuccessDialogFragment.Companion.newInstance(amount);
-                        FragmentManager fragmentManager = newActivity.A();
+                        FragmentManager fragmentManager = newActivity.getSupportFragmentManager();
                         dialogHelper.showDialog(dialog, fragmentManager, "GameGoldAwardDialog", new OnGoldRechargeListener());
                         return;
                     }

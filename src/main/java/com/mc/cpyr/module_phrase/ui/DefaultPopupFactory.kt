@@ -1,6 +1,6 @@
 package com.mc.cpyr.module_phrase.ui
 
-import com.mc.cpyr.lib_common.utils.AwardViewModel
+import com.mc.cpyr.lib_common.util.AwardViewModel
 
 /**
  * Used as the lazy initializer: the object itself is a function type that supplies a fresh

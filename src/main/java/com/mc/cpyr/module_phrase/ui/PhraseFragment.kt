@@ -13,33 +13,34 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_common.ad.AdLoader
-import com.mc.cpyr.lib_common.data.reward.RewardConfigHolder
-import com.mc.cpyr.lib_common.ext.bindFlicker
+import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder
+import com.mc.cpyr.lib_common.ext.ButtonAnimations
 import com.mc.cpyr.lib_common.helper.ClickActionHelper
-import com.mc.cpyr.lib_common.http.HttpHelper
+import com.mc.cpyr.lib_common.http.NetworkUtils
 import com.mc.cpyr.lib_common.data.EventTracker
-import com.mc.cpyr.lib_common.utils.ActionDispatcher
-import com.mc.cpyr.lib_common.utils.AdState
-import com.mc.cpyr.lib_common.utils.AwardViewModel
-import com.mc.cpyr.lib_common.utils.ErrorToastHelper
-import com.mc.cpyr.lib_common.utils.FlyAnimator
-import com.mc.cpyr.lib_common.utils.SpanFormatter
-import com.mc.cpyr.lib_common.widgets.header.HeaderWidget
+import com.mc.cpyr.lib_common.util.ActionDispatcher
+import com.mc.cpyr.lib_common.util.AdState
+import com.mc.cpyr.lib_common.util.AwardViewModel
+import com.mc.cpyr.lib_common.util.ClickSource
+import com.mc.cpyr.lib_common.util.ErrorToastHelper
+import com.mc.cpyr.lib_common.util.SpanFormatter
+import com.mc.cpyr.lib_common.util.TransitionHelper
+import com.mc.cpyr.lib_common.widgets.header.HeaderController
 import com.mc.cpyr.module_phrase.R
-import com.mc.cpyr.module_phrase.base.BaseBindingFragment
+import com.mc.cpyr.module_phrase.base.LazyBindingFragment
 import com.mc.cpyr.module_phrase.databinding.PhraseLayoutBinding
 import com.mc.cpyr.module_phrase.model.AnswerItem
 import com.mc.cpyr.module_phrase.model.PhraseListState
 import com.mc.cpyr.module_phrase.ui.adapter.AnswerAdapter
 import com.mc.cpyr.module_phrase.ui.adapter.PhraseAdapter
-import com.vellafen.api.core.ad.helper.callback.AdShowResult
+import com.vellafen.api.core.ad.helper.status.AdShowResult
 import com.tz.gg.appproxy.AppProxy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Route(path = "/phrase/new")
-class PhraseFragment : BaseBindingFragment<PhraseLayoutBinding>(), View.OnClickListener {
+class PhraseFragment : LazyBindingFragment<PhraseLayoutBinding>(), View.OnClickListener {
     /**
      * Scoped to the activity, so this fragment shares one PhraseViewModel with anything else the
      * activity hosts.
@@ -51,7 +52,7 @@ class PhraseFragment : BaseBindingFragment<PhraseLayoutBinding>(), View.OnClickL
     private var phraseAdapter: PhraseAdapter? = null
     private var answerAdapter: AnswerAdapter? = null
     private var awardView: View? = null
-    private var header: HeaderWidget? = null
+    private var header: HeaderController? = null
     private var rightAnswerJob: Job? = null
     /**
      * Created on first use through DefaultPopupFactory; it shows and removes the floating answer
@@ -70,15 +71,15 @@ class PhraseFragment : BaseBindingFragment<PhraseLayoutBinding>(), View.OnClickL
     }
 
     override fun lazyLoad() {
-        ActionDispatcher.setScene(AdState.PHRASE)
+        ActionDispatcher.dispatch(AdState.PHRASE)
         Log.i("PhraseFragment", "initData: ")
         initRecyclers()
         initHeaderListeners()
         observeData()
-        EventTracker.idiomShow()
+        EventTracker.INSTANCE.idiomShow()
         // Load events only feed tracking; failures fall through to the empty branch in
         // handleAdLoadEvent.
-        AdLoader.instance.load("load_msg", binding.phraseAdLayout, this) { result ->
+        AdLoader.loadAd("load_msg", binding.phraseAdLayout, this) { result ->
             handleAdLoadEvent(result)
         }
     }
@@ -103,51 +104,50 @@ class PhraseFragment : BaseBindingFragment<PhraseLayoutBinding>(), View.OnClickL
         binding.phraseRecycler.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
         binding.phraseAnswerRecycler.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
         val appProxy = AppProxy.instance
-        appProxy.prepare()
         // When the proxy reports hidden, no header is created, so every later header?. call
         // becomes a no-op.
         if (appProxy.isHidden) {
             return
         }
 
-        header = HeaderWidget()
+        header = HeaderController()
         header?.attach(requireContext(), binding.phraseHeader)
-        header?.getView()?.setImageBackgroundColor(R.color.phrase_header_bg)
-        header?.getView()?.setGo2CornucopiaBackground(R.drawable.phrase_cornucopia_bg)
-        header?.getView()?.setTxColor(ContextCompat.getColor(requireContext(), R.color.phrase_header_text))
-        header?.getView()?.let {
-            // bindFlicker takes a View, and the header's view type is not guaranteed to be one.
+        header?.gameHeader?.setImageBackgroundColor(ContextCompat.getColor(requireContext(), R.color.phrase_header_bg))
+        header?.gameHeader?.setGo2CornucopiaBackground(R.drawable.phrase_cornucopia_bg)
+        header?.gameHeader?.setTxColor(ContextCompat.getColor(requireContext(), R.color.phrase_header_text))
+        header?.gameHeader?.let {
+            // The pulse takes a View, and the header's type is not guaranteed to be one.
             if (it is View) {
-                bindFlicker(it, viewLifecycleOwner)
+                ButtonAnimations.pulse(it, viewLifecycleOwner)
             }
         }
     }
 
     private fun initHeaderListeners() {
-        header?.getView()?.setGo2CornucopiaClickListener {
-            EventTracker.idiomTopbarBackhomeClick()
+        header?.gameHeader?.setGo2CornucopiaClickListener {
+            EventTracker.INSTANCE.idiomTopbarBackhomeClick()
             // Inside PhraseActivity this opens the main route and closes itself; when hosted
             // elsewhere, the shared click helper decides.
             if (requireActivity() is PhraseActivity) {
                 ARouter.getInstance().build("/app/main").navigation()
                 requireActivity().finish()
             } else {
-                ClickActionHelper.instance.dispatch()
+                ClickActionHelper.dispatch()
             }
         }
-        header?.getView()?.setWithdrawClickListener { view ->
+        header?.gameHeader?.setWithdrawClickListener { view ->
             ARouter.getInstance().build("/cornucopia/fmt/withdraw")
                     .navigation().let { fragment ->
                         val it = fragment as DialogFragment
                         val args = Bundle().apply {
-                            putFloat("key_cur_money", RewardConfigHolder.instance()
-                                    .balance())
+                            putFloat("key_cur_money", RewardConfigHolder.instance
+                                    .getBalance())
                             // The fill amount is fixed at 100 rather than taken from
                             // configuration.
                             putFloat("key_fill_money", 100.0f)
                         }
                         it.arguments = args
-                        it.show(parentFragmentManager, "CornucopiaWithdrawCashDialog")
+                        it.show(requireFragmentManager(), "CornucopiaWithdrawCashDialog")
                     }
         }
 
@@ -196,10 +196,10 @@ class PhraseFragment : BaseBindingFragment<PhraseLayoutBinding>(), View.OnClickL
             when(it) {
                 1 -> {
                     val view = buildAnswerView()
-                    FlyAnimator.play(binding.relativeHeader, view, header?.getView()?.getIconView(), 5, null);
+                    TransitionHelper.INSTANCE.runTransition(binding.relativeHeader, view, header?.gameHeader?.iconView, 5, null)
                 }
                 2 -> {
-                    FlyAnimator.play(binding.relativeHeader, binding.iconImage, header?.getView()?.getIconView(), 5, null);
+                    TransitionHelper.INSTANCE.runTransition(binding.relativeHeader, binding.iconImage, header?.gameHeader?.iconView, 5, null)
                 }
                 else -> {}
             }
@@ -213,7 +213,7 @@ class PhraseFragment : BaseBindingFragment<PhraseLayoutBinding>(), View.OnClickL
                 // every fourth right answer offers the reward ad
                 when(it % 4) {
                     0 -> {
-                        AdLoader.instance.show("extra_mfzs", childFragmentManager) {result ->  handleAwardEvent(result)}
+                        AdLoader.showAd("extra_mfzs", childFragmentManager) {result ->  handleAwardEvent(result)}
                     }
                 }
             }
@@ -221,15 +221,15 @@ class PhraseFragment : BaseBindingFragment<PhraseLayoutBinding>(), View.OnClickL
     }
 
     private fun isNetworkAvailable(): Boolean {
-        return HttpHelper.instance.isNetworkAvailable
+        return NetworkUtils.isNetworkAvailable()
     }
 
     private fun handleAwardEvent(result: AdShowResult) {
         when (result) {
-            AdShowResult.CLICK -> ActionDispatcher.dispatchClick()
+            AdShowResult.CLICK -> ActionDispatcher.recordClick(ClickSource.WATCH_VIDEO)
             AdShowResult.SUCCESS -> updateMoney()
             AdShowResult.ERROR -> {
-                ErrorToastHelper.show(getString(R.string.get_award_err))
+                ErrorToastHelper.showToast(getString(R.string.get_award_err))
             }
             else -> {}
         }
@@ -237,8 +237,8 @@ class PhraseFragment : BaseBindingFragment<PhraseLayoutBinding>(), View.OnClickL
 
     private fun handleAdLoadEvent(result: AdShowResult) {
         when (result) {
-            AdShowResult.INSTALLED -> EventTracker.idiomAdLoaded()
-            AdShowResult.INSTALL_COMPLETE -> EventTracker.idiomAdShow()
+            AdShowResult.INSTALLED -> EventTracker.INSTANCE.idiomAdLoaded()
+            AdShowResult.INSTALL_COMPLETE -> EventTracker.INSTANCE.idiomAdShow()
             else -> {}
         }
     }
@@ -305,7 +305,7 @@ class PhraseFragment : BaseBindingFragment<PhraseLayoutBinding>(), View.OnClickL
     }
 
     private fun updateMoney() {
-        header?.getView()?.setMoney(RewardConfigHolder.instance().totalMoney())
+        header?.gameHeader?.setMoney(RewardConfigHolder.instance.getMyMoney())
     }
 
     private fun buildAnswerView(): View? {
@@ -335,7 +335,7 @@ class PhraseFragment : BaseBindingFragment<PhraseLayoutBinding>(), View.OnClickL
             removeAwardView()
             // The panel is cleared even for a null answer, but nothing is submitted in that case.
             if (answer == null) return
-            EventTracker.idiomChoosewordClick()
+            EventTracker.INSTANCE.idiomChoosewordClick()
             viewModel.submitAnswer(requireActivity(), answer)
         }
     }

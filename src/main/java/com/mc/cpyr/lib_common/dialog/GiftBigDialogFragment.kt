@@ -8,8 +8,8 @@ import com.mc.cpyr.lib_common.binding.CountDownDialogBinding
 import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder
 
 /**
- * A game's gift bag: its amount is paid into the balance when the dialog opens; the close button
- * counts down first, then closes it (result -3).
+ * A game's gift bag: shows the amount won and the balance; the close button counts down first,
+ * then closes it (result -3).
  */
 class GiftBigDialogFragment : BaseBindingDialog<CountDownDialogBinding>() {
 
@@ -20,7 +20,6 @@ class GiftBigDialogFragment : BaseBindingDialog<CountDownDialogBinding>() {
         super.onActivityCreated(savedInstanceState)
         val money = arguments?.getFloat(KEY_MONEY) ?: 0f
         val holder = RewardConfigHolder.instance
-        holder.addBalance(money)
         getBinding().titleText.setText(R.string.game_award_gift_title)
         getBinding().valueText.text = "+" + holder.formatMoney(money) + getString(R.string.libcommon_money_unit)
         getBinding().subtitleText.text = getString(R.string.libcommon_my_money) + " " + holder.getMyMoney()

@@ -18,8 +18,6 @@ import com.mc.cpyr.lib_common.databinding.LibcommonFragmentLotterySelfGoldBindin
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -60,7 +58,6 @@ public final class LotterySuccessFragment extends BaseBindingDialog<LibcommonFra
         EventTracker.INSTANCE.lotteryRedpacketcoinShow();
         Bundle arguments = getArguments();
         awardGold = arguments != null ? arguments.getFloat("award_gold", 0.0f) : 0.0f;
-        RewardConfigHolder.Companion.getInstance().addBalance(awardGold);
         String str = "+" + awardGold + "";
         SpannableString spannableString = new SpannableString(str);
         int index = StringsKt.indexOf(spannableString, "", 0, false);

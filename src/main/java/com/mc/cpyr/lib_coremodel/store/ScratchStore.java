@@ -45,7 +45,7 @@ public final class ScratchStore {
      */
     public final RewardType pickPrizeType() {
         // Each call draws a new type; odds come from the weights set in PrizeTypesFactory.
-        return getPrizeTypes().next();
+        return getPrizeTypes().next().getValue();
     }
 
     /**
@@ -53,7 +53,7 @@ public final class ScratchStore {
      */
     public final String pickPrizeName() {
         // Each call draws a new name; odds come from the weights set in PrizeNamesFactory.
-        return getPrizeNames().next();
+        return getPrizeNames().next().getValue();
     }
 
     /**

@@ -220,6 +220,7 @@ public final class ScratchViewModel extends BaseViewModel {
         RewardConfigHolder provider = RewardConfigHolder.Companion.getInstance();
         // Every branch gets the same configured amount; only the target LiveData differs.
         float value = provider.randomReward();
+        provider.addBalance(value);
         MutableLiveData target;
         switch (type) {
             case REDPACKET:

@@ -307,6 +307,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     }
 
     private final void showGiftBagDialog(float money) {
+        RewardConfigHolder.Companion.getInstance().addBalance(money);
         GameDialogControl dialog = getDialogHelper();
         GiftBigDialogFragment giftDialog = GiftBigDialogFragment.Companion.newInstance(money);
         FragmentManager parentFragmentManager = requireFragmentManager();
@@ -335,6 +336,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     }
 
     private final void showGoldDialog(float money) {
+        RewardConfigHolder.Companion.getInstance().addBalance(money);
         GameDialogControl dialog = getDialogHelper();
         DialSuccessDialogFragment goldDialog = DialSuccessDialogFragment.Companion.newInstance(money);
         FragmentManager parentFragmentManager = requireFragmentManager();
@@ -362,6 +364,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     }
 
     private final void showRedPacketDialog(int type, float money) {
+        RewardConfigHolder.Companion.getInstance().addBalance(money);
         GameDialogControl dialog = getDialogHelper();
         LotteryRedPacketFragment redPacketDialog = LotteryRedPacketFragment.FACTORY.newInstance(type);
         FragmentManager parentFragmentManager = requireFragmentManager();
@@ -482,10 +485,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                 new TransitionHelper.TransitionListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
-                    }
-
-                    @Override
-                    public void onProgress(float value) {
                     }
 
                     @Override

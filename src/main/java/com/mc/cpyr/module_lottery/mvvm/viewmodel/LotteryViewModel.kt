@@ -53,7 +53,7 @@ class LotteryViewModel : BaseViewModel() {
         bean.autoNum--
         autoNum.value = bean.autoNum
         saveLotteryData()
-        awardResult.value = awards.nextItem()
+        awardResult.value = awards.next()
     }
 
     private companion object {

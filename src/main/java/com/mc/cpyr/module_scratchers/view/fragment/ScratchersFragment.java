@@ -202,10 +202,6 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
             @Override
             public void onAnimationStart(Animator animator) {
             }
-
-            @Override
-            public void onProgress(float progress) {
-            }
         });
     }
 

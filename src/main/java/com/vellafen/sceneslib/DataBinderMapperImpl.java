@@ -17,14 +17,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HEADERSCENE = 2;
   private static final int LAYOUT_SCENETITLE = 3;
   private static final int LAYOUT_SPEEDSCENE = 4;
+  private static final int LAYOUT_FRAGMENTNETWORKCHECK = 5;
+  private static final int LAYOUT_FRAGMENTSECURITYCHECK = 6;
+  private static final int LAYOUT_FRAGMENTSIGNALBOOST = 7;
+  private static final int LAYOUT_FRAGMENTWIFIDEVICEDETAIL = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_scene, LAYOUT_CARDSCENE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_scene, LAYOUT_HEADERSCENE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scene_title, LAYOUT_SCENETITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.speed_scene, LAYOUT_SPEEDSCENE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_networkcheck, LAYOUT_FRAGMENTNETWORKCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_security_check, LAYOUT_FRAGMENTSECURITYCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_signal_boost, LAYOUT_FRAGMENTSIGNALBOOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wifi_device_detail, LAYOUT_FRAGMENTWIFIDEVICEDETAIL);
   }
 
   @Override
@@ -60,6 +68,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for speed_scene is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTNETWORKCHECK: {
+          if ("layout/fragment_networkcheck_0".equals(tag)) {
+            return new com.vellafen.sceneslib.databinding.FragmentNetworkcheckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_networkcheck is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTSECURITYCHECK: {
+          if ("layout/fragment_security_check_0".equals(tag)) {
+            return new com.vellafen.sceneslib.databinding.FragmentSecurityCheckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_security_check is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTSIGNALBOOST: {
+          if ("layout/fragment_signal_boost_0".equals(tag)) {
+            return new com.vellafen.sceneslib.databinding.FragmentSignalBoostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_signal_boost is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTWIFIDEVICEDETAIL: {
+          if ("layout/fragment_wifi_device_detail_0".equals(tag)) {
+            return new com.vellafen.sceneslib.databinding.FragmentWifiDeviceDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wifi_device_detail is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -90,13 +122,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/card_scene_0", R.layout.card_scene);
       sKeys.put("layout/header_scene_0", R.layout.header_scene);
       sKeys.put("layout/scene_title_0", R.layout.scene_title);
       sKeys.put("layout/speed_scene_0", R.layout.speed_scene);
+      sKeys.put("layout/fragment_networkcheck_0", R.layout.fragment_networkcheck);
+      sKeys.put("layout/fragment_security_check_0", R.layout.fragment_security_check);
+      sKeys.put("layout/fragment_signal_boost_0", R.layout.fragment_signal_boost);
+      sKeys.put("layout/fragment_wifi_device_detail_0", R.layout.fragment_wifi_device_detail);
     }
   }
 

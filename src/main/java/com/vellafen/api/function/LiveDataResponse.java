@@ -32,6 +32,15 @@ public final class LiveDataResponse<T> {
         this.data = data;
     }
 
+    /** The companion's results as statics, the way Kotlin callers reach them. */
+    public static <T> LiveDataResponse<T> success(T t) {
+        return Companion.success(t);
+    }
+
+    public static <T> LiveDataResponse<T> fail(String msg) {
+        return Companion.fail(FAILURE_CODE, msg);
+    }
+
     public static final int getSuccessCode() {
         return SUCCESS_CODE;
     }

@@ -2,8 +2,12 @@ package com.vellafen.openlib.startup;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.ContainerActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ContainerRouter {
     private ContainerRouter() {
@@ -14,8 +18,16 @@ public final class ContainerRouter {
      * route.
      */
     public static void open(Context context, String container, String fragment) {
-        ARouter.getInstance().build(container)
-                .withString(ContainerActivity.EXTRA_FRAGMENT, fragment)
-                .navigation(context);
+        open(context, container, fragment, null);
+    }
+
+    /** The same, with extras for the fragment put on the postcard by the given block. */
+    public static void open(Context context, String container, String fragment, Function1<Postcard, Unit> extras) {
+        Postcard postcard = ARouter.getInstance().build(container)
+                .withString(ContainerActivity.EXTRA_FRAGMENT, fragment);
+        if (extras != null) {
+            extras.invoke(postcard);
+        }
+        postcard.navigation(context);
     }
 }

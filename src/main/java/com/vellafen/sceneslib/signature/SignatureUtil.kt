@@ -8,6 +8,8 @@ import java.security.MessageDigest
 import java.security.cert.Certificate
 import java.security.cert.CertificateFactory
 import java.util.Locale
+import com.dn.vi.app.base.app.AppHolder
+import com.vellafen.openlib.util.LogUtil
 
 object SignatureUtil {
     private fun bytesToHex(bytes: ByteArray): String {
@@ -23,7 +25,7 @@ object SignatureUtil {
             if (length > 2) {
                 hex = hex.substring(length - 2, length)
             }
-            builder.append(hex.toUpperCase(Locale.getDefault()))
+            builder.append(hex.uppercase(Locale.getDefault()))
             // Colons go only between pairs, so 20 digest bytes give 59 characters.
             if (i < bytes.size - 1) {
                 builder.append(':')
@@ -37,9 +39,9 @@ object SignatureUtil {
         // The signing certificate is only compared where SigningInfo is available (API 28+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val sha1 = getSha1()
-            LogUtil.log("SignatureUtil","checkSha1: sha1:$sha1")
+            LogUtil.INSTANCE.log("SignatureUtil","checkSha1: sha1:$sha1")
             val build = "5B:CB:81:A1:F8:6C:5F:A3:7C:2A:F2:2A:69:AD:2C:8D:FE:32:2C:BC"
-            LogUtil.log("SignatureUtil","checkSha1: SHA1:$build")
+            LogUtil.INSTANCE.log("SignatureUtil","checkSha1: SHA1:$build")
             // A null from getSha1 never matches, so any read failure fails the check.
             ret = build == sha1
         }
@@ -48,7 +50,7 @@ object SignatureUtil {
 
     fun getSha1(): String? {
         try {
-            val application = com.vellafen.baselib.helper.AppHelper.getApplication()
+            val application = AppHolder.getContext()
             val info = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
             val signingInfo = info.signingInfo
             // Only the first content signer is hashed, so rotated or multiple signers compare on

@@ -67,6 +67,24 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding, VM exte
         return 0;
     }
 
+    /** Hands on to initView, for pages that set up their views there. */
+    @Override
+    protected void initViews() {
+        initView();
+    }
+
+    /** Hands on to initParams, for pages that read their parameters there. */
+    @Override
+    protected void initData() {
+        initParams();
+    }
+
+    protected void initView() {
+    }
+
+    protected void initParams() {
+    }
+
     protected void observeViewModel() {
         // Observes with the view lifecycle owner so observers stop when the view is destroyed, not
         // the fragment.

@@ -2,7 +2,7 @@ package com.vellafen.sceneslib.manager.network
 
 import com.vellafen.sceneslib.data.model.impl.NetworkDataImpl
 import com.vellafen.sceneslib.data.model.NetworkRepository
-import com.vellafen.sceneslib.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

@@ -7,10 +7,12 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
+import com.vellafen.api.function.Consumer
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.data.AnimationConfig
 import com.vellafen.sceneslib.data.CleanItemInfo
@@ -48,6 +50,12 @@ abstract class BaseScene {
     open fun getTaskData(): CleanTaskGroup? = null
 
     open fun getWarnings(): List<String> = emptyList()
+
+    /**
+     * The check pages the scene's page runs before its result, one after another; each is made
+     * with the consumer it tells its outcome to (false ends the scene).
+     */
+    open fun getPages(): List<(Consumer<Boolean>) -> Fragment> = emptyList()
 
     open fun onAction(context: Context): Boolean {
         start(context)

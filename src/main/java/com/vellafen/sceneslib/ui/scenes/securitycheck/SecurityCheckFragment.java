@@ -55,7 +55,7 @@ public final class SecurityCheckFragment
          * @return SecurityCheckFragment
          */
         public final SecurityCheckFragment newInstance(Consumer<Boolean> consumer) {
-            Intrinsics.f(consumer, "consumer");
+            Intrinsics.checkNotNullParameter(consumer, "consumer");
             SecurityCheckFragment fragment = new SecurityCheckFragment();
             fragment.consumer = consumer;
             return fragment;
@@ -89,14 +89,14 @@ public final class SecurityCheckFragment
     @Override
     protected void setupHeader() {
         LinearLayout headerLayout = getBinding().headerLayout.headerLayout;
-        Intrinsics.e(headerLayout, "mBinding.headerLayout.headerLayout");
-        org.jetbrains.anko.c.a(headerLayout, android.R.color.transparent);
+        Intrinsics.checkNotNullExpressionValue(headerLayout, "mBinding.headerLayout.headerLayout");
+        org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundColorResource(headerLayout, android.R.color.transparent);
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         toolbar.setTitle(getViewModel().getScene().getTitle());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ComponentActivity componentActivity = SecurityCheckFragment.this.x();
+                ComponentActivity componentActivity = SecurityCheckFragment.this.getActivity();
                 if (componentActivity != null) {
                     componentActivity.onBackPressed();
                 }
@@ -114,7 +114,7 @@ public final class SecurityCheckFragment
         super.observeData();
         getModel().getProgressLiveData()
                 .observe(
-                        j0(),
+                        getViewLifecycleOwner(),
                         new Observer<Float>() {
                             @Override
                             public final void onChanged(Float percent) {
@@ -123,9 +123,9 @@ public final class SecurityCheckFragment
                                 // for example 42.6 becomes "43". The same string is passed to
                                 // highlight, so the span matches the digits exactly.
                                 String boostText = String.format(Locale.getDefault(), "%1.0f", Arrays.copyOf(new Object[]{percent}, 1));
-                                Intrinsics.e(boostText, "java.lang.String.format(locale, format, *args)");
+                                Intrinsics.checkNotNullExpressionValue(boostText, "java.lang.String.format(locale, format, *args)");
                                 TextView percentTv = getBinding().securityCheckPercentTv;
-                                Intrinsics.e(percentTv, "mBinding.securityCheckPercentTv");
+                                Intrinsics.checkNotNullExpressionValue(percentTv, "mBinding.securityCheckPercentTv");
                                 // The percent sign is appended after formatting, so only the
                                 // digits are highlighted and not the sign.
                                 String detectionText = boostText + '%';
@@ -142,12 +142,12 @@ public final class SecurityCheckFragment
 
         getModel().getExceptionCountLiveData()
                 .observe(
-                        j0(),
+                        getViewLifecycleOwner(),
                         new Observer<Integer>() {
                             @Override
                             public final void onChanged(Integer count) {
                                 TextView countTv = getBinding().securityCheckCountTv;
-                                Intrinsics.e(countTv, "mBinding.securityCheckCountTv");
+                                Intrinsics.checkNotNullExpressionValue(countTv, "mBinding.securityCheckCountTv");
                                 // A null count before the first value is shown literally as "null"
                                 // in the text.
                                 countTv.setText("发现" + count + "处风险");
@@ -158,14 +158,14 @@ public final class SecurityCheckFragment
 
     @Override
     protected void runDetection(Consumer<Boolean> consumer) {
-        Intrinsics.f(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         // Reads the count as it is when detection starts. A null count becomes 0, so the result
         // reads as zero risks rather than "null".
         Integer value = getModel().getExceptionCountLiveData().getValue();
         if (value == null) {
             value = 0;
         }
-        Intrinsics.e(value, "mSecurityModel.mExceptionCountLiveData.value ?: 0");
+        Intrinsics.checkNotNullExpressionValue(value, "mSecurityModel.mExceptionCountLiveData.value ?: 0");
         int it = value;
         getViewModel().getScene().setResultDesc("发现" + it + "处风险");
         // The description must be set before runDetection so it is in place when the result is
@@ -184,15 +184,15 @@ public final class SecurityCheckFragment
 
     @Override
     protected void startAnimation(Consumer<Boolean> consumer) {
-        Intrinsics.f(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         getViewModel().startAnimation(getBinding().securityCheckLottie, consumer);
         getViewModel().processItems(getModel().getCheckItems(), new TriConsumer<Integer, Integer, Boolean>() {
 
             @Override
             public void accept(Integer size, Integer index, Boolean result) {
-                Intrinsics.f(size, "size");
-                Intrinsics.f(index, "index");
-                Intrinsics.f(result, "result");
+                Intrinsics.checkNotNullParameter(size, "size");
+                Intrinsics.checkNotNullParameter(index, "index");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // the last item has been processed
                 if (Intrinsics.compare(index, size - 1) >= 0) {
                     SecurityCheckFragment.this.getViewModel().finishAnimation(getBinding().securityCheckLottie, consumer);
@@ -203,11 +203,11 @@ public final class SecurityCheckFragment
 
     @Override
     protected void stopAnimation(Consumer<Boolean> consumer) {
-        Intrinsics.f(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         // The popup appears only when a check item list exists; the animation is stopped either
         // way.
         if (null != getModel().getCheckItems()) {
-            FragmentUtil.show(FragmentUtil.INSTANCE, SecurityCheckFragment.this.getChildFragmentManager(), new PopupFragment(), Ids.fragment_container, null, 8, null);
+            FragmentUtil.INSTANCE.show(SecurityCheckFragment.this.getChildFragmentManager(), new PopupFragment(), Ids.fragment_container);
         }
         getViewModel().stopAnimation(getBinding().securityCheckLottie, consumer);
     }
@@ -216,17 +216,17 @@ public final class SecurityCheckFragment
     protected ScenesViewModel createViewModel() {
         // J1() gives the hosting activity, so this ScenesViewModel is shared with the other scenes
         // in that activity.
-        ViewModel viewModel = new ViewModelProvider(J1(), new ScenesViewModelFactory())
+        ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
                 .get(ScenesViewModel.class);
-        Intrinsics.e(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
         return (ScenesViewModel) viewModel;
     }
 
     private HashMap viewCache;
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

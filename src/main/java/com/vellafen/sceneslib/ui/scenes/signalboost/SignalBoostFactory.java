@@ -15,7 +15,7 @@ public final class SignalBoostFactory
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         if (modelClass.isAssignableFrom(SignalBoostViewModel.class)) {
             /**
              * 设置数据仓库

@@ -53,7 +53,7 @@ public final class SignalBoostFragment
          * @return SignalBoostFragment
          */
         public final SignalBoostFragment newInstance(Consumer<Boolean> consumer) {
-            Intrinsics.f(consumer, "consumer");
+            Intrinsics.checkNotNullParameter(consumer, "consumer");
             SignalBoostFragment fragment = new SignalBoostFragment();
             fragment.consumer = consumer;
             return fragment;
@@ -89,7 +89,7 @@ public final class SignalBoostFragment
                         // "42", unlike the security check, which rounds.
                         String str = String.valueOf((int) percent.floatValue());
                         TextView percentTv = getBinding().signalBoostPercentTv;
-                        Intrinsics.e(percentTv, "mBinding.signalBoostPercentTv");
+                        Intrinsics.checkNotNullExpressionValue(percentTv, "mBinding.signalBoostPercentTv");
                         String text = str + '%';
                         percentTv.setText(
                                 SpanUtil.INSTANCE.highlight(
@@ -106,14 +106,14 @@ public final class SignalBoostFragment
     @Override
     protected void setupHeader() {
         LinearLayout headerLayout = getBinding().headerLayout.headerLayout;
-        Intrinsics.e(headerLayout, "mBinding.headerLayout.headerLayout");
-        org.jetbrains.anko.c.a(headerLayout, android.R.color.transparent);
+        Intrinsics.checkNotNullExpressionValue(headerLayout, "mBinding.headerLayout.headerLayout");
+        org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundColorResource(headerLayout, android.R.color.transparent);
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         toolbar.setTitle(getViewModel().getScene().getTitle());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ComponentActivity componentActivity = SignalBoostFragment.this.x();
+                ComponentActivity componentActivity = SignalBoostFragment.this.getActivity();
                 if (componentActivity != null) {
                     componentActivity.onBackPressed();
                 }
@@ -129,7 +129,7 @@ public final class SignalBoostFragment
 
     @Override
     protected void runDetection(Consumer<Boolean> consumer) {
-        Intrinsics.f(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         getViewModel().runDetection(getBinding().signalBoostLottie, consumer);
     }
 
@@ -143,7 +143,7 @@ public final class SignalBoostFragment
                 "%1.0f",
                 Arrays.copyOf(new Object[]{Float.valueOf(RangesKt.random(new IntRange(10, 20), Random.Default))}, 1)
         );
-        Intrinsics.e(boostPercent, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(boostPercent, "java.lang.String.format(locale, format, *args)");
         getViewModel().getScene().setResultDesc("信号增强" + boostPercent + "%以上");
 
         // Null when the fragment was built without newInstance, and the result is then not
@@ -155,7 +155,7 @@ public final class SignalBoostFragment
 
     @Override
     protected void startAnimation(Consumer<Boolean> consumer) {
-        Intrinsics.f(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
 
         getViewModel().startAnimation(getBinding().signalBoostLottie, consumer);
         // The animation finishes only when startBoost calls back; if it never does, the animation
@@ -164,7 +164,7 @@ public final class SignalBoostFragment
 
             @Override
             public void accept(Boolean it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SignalBoostFragment.this.getViewModel().finishAnimation(getBinding().signalBoostLottie, consumer);
             }
         });
@@ -172,7 +172,7 @@ public final class SignalBoostFragment
 
     @Override
     protected void stopAnimation(Consumer<Boolean> consumer) {
-        Intrinsics.f(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         getViewModel().stopAnimation(getBinding().signalBoostLottie, consumer);
     }
 
@@ -180,17 +180,17 @@ public final class SignalBoostFragment
     protected ScenesViewModel createViewModel() {
         // Scoped to the activity through J1(), so the scene and its result description are shared
         // across scenes.
-        ViewModel viewModel = new ViewModelProvider(J1(), new ScenesViewModelFactory())
+        ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
                 .get(ScenesViewModel.class);
-        Intrinsics.e(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
         return (ScenesViewModel) viewModel;
     }
 
     private HashMap viewCache;
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -3,12 +3,12 @@ package com.vellafen.sceneslib.ui.scenes.wifi.detail;
 import com.vellafen.sceneslib.data.WifiDevice;
 import com.vellafen.sceneslib.ui.binder.WifiDeviceBinder;
 
-import f.g.a.h_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
-import l.c0.d.m_2;
-import l.c0.d.y;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class NetworkAdapterInitializer extends m_2<h_2> implements l.c0.c.a<h_2> {
+final class NetworkAdapterInitializer extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
     public static final NetworkAdapterInitializer INSTANCE = new NetworkAdapterInitializer();
 
     NetworkAdapterInitializer() {
@@ -16,9 +16,9 @@ final class NetworkAdapterInitializer extends m_2<h_2> implements l.c0.c.a<h_2> 
     }
 
     @Override
-    public final h_2 d() {
-        h_2 adapter = new h_2(null, 0, null, 7, null);
-        adapter.N(y.b(WifiDevice.class), new WifiDeviceBinder());
+    public final MultiTypeAdapter invoke() {
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(WifiDevice.class, new WifiDeviceBinder());
         return adapter;
     }
 }

@@ -1,10 +1,10 @@
 package com.vellafen.sceneslib.ui.scenes.wifi.detail;
 
-import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,29 +20,32 @@ import com.vellafen.sceneslib.databinding.FragmentNetworkcheckBinding;
 import com.vellafen.sceneslib.manager.network.NetworkInfo;
 import com.vellafen.sceneslib.ui.BaseSceneFragment;
 import com.vellafen.sceneslib.ui.scenes.ScenesViewModel;
-import com.tz.gg.appproxy.EventTracker;
+import com.vellafen.sceneslib.ui.scenes.ScenesViewModelFactory;
+import com.tz.gg.appproxy.EventReporter;
 
 import java.util.HashMap;
 import java.util.List;
 
-import f.g.a.h_2;
-import l.c0.d.g_2;
-import l.f_2;
-import l.v;
+import com.drakeet.multitype.MultiTypeAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 public final class NetworkCheckFragment extends BaseSceneFragment<FragmentNetworkcheckBinding, ScenesViewModel> {
 
     private Consumer<Boolean> consumer;
     public static final Factory Companion = new Factory(null);
     private HashMap viewCache;
-    private final f_2 adapter$delegate = l.h_2.b(NetworkAdapterInitializer.INSTANCE);
-    private final f_2 viewModel$delegate = l.h_2.b(() -> new ViewModelProvider(J1(), new SceneViewModelFactory()).get(NetworkCheckViewModel.class));
+    private final Lazy adapter$delegate = LazyKt.lazy(NetworkAdapterInitializer.INSTANCE);
+    private final Lazy viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(requireActivity(), new SceneViewModelFactory()).get(NetworkCheckViewModel.class));
 
     public static final class Factory {
         private Factory() {
         }
 
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -61,7 +64,7 @@ public final class NetworkCheckFragment extends BaseSceneFragment<FragmentNetwor
             ScenesViewModel scenesViewModel = accessViewModel(this);
             LottieAnimationView lottie = accessBinding(this).networkCheckLottie;
             scenesViewModel.finishScanAnim(lottie, consumer);
-            return v.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -97,10 +100,10 @@ public final class NetworkCheckFragment extends BaseSceneFragment<FragmentNetwor
             recyclerView2.setAdapter(getAdapter());
         }
         TextView textView = getBinding().networkCheckCountTv;
-        textView.setText(SpanUtil.INSTANCE.highlight("" + list.size() + "", new String[]{}, Color.parseColor("")));
-        getAdapter().Q(list);
-        getAdapter().l();
-        getBinding().networkCheckRecycler.m1(getAdapter().g() - 1);
+        textView.setText(SpanUtil.INSTANCE.highlight("" + list.size() + "", new String[]{}, ContextCompat.getColor(requireContext(), R.color.scene_header_default)));
+        getAdapter().setItems(list);
+        getAdapter().notifyDataSetChanged();
+        getBinding().networkCheckRecycler.scrollToPosition(getAdapter().getItemCount() - 1);
     }
 
     private final void setWifiName(NetworkInfo networkInfo) {
@@ -108,8 +111,8 @@ public final class NetworkCheckFragment extends BaseSceneFragment<FragmentNetwor
         textView.setText("" + networkInfo.getName());
     }
 
-    private final h_2 getAdapter() {
-        return (h_2) this.adapter$delegate.getValue();
+    private final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) this.adapter$delegate.getValue();
     }
 
     private final NetworkCheckViewModel getScanViewModel() {
@@ -124,12 +127,12 @@ public final class NetworkCheckFragment extends BaseSceneFragment<FragmentNetwor
     @Override
     protected void initView() {
         LinearLayout linearLayout = getBinding().headerLayout.headerLayout;
-        org.jetbrains.anko.c.a(linearLayout, android.R.color.transparent);
+        Sdk27PropertiesKt.setBackgroundColorResource(linearLayout, android.R.color.transparent);
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         toolbar.setTitle(getViewModel().getScene().getTitle());
         toolbar.setNavigationOnClickListener(view -> {
-            EventTracker.INSTANCE.track("safetycheck_back_click");
-            accessViewModel(this).getCloseEvent().o(Boolean.TRUE);
+            EventReporter.INSTANCE.report("safetycheck_back_click");
+            accessViewModel(this).getCloseEvent().setValue(Boolean.TRUE);
         });
         RecyclerView recyclerView = getBinding().networkCheckRecycler;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -169,7 +172,7 @@ public final class NetworkCheckFragment extends BaseSceneFragment<FragmentNetwor
                 accessSetWifiName(this, networkInfo);
                 accessSetupNetworkCheck(this, consumer);
             } else {
-                HintHelper.show(response.getMessage());
+                HintHelper.show(response.getMsg());
                 consumer.accept(Boolean.FALSE);
             }
         });
@@ -190,7 +193,7 @@ public final class NetworkCheckFragment extends BaseSceneFragment<FragmentNetwor
 
     @Override
     protected ScenesViewModel createViewModel() {
-        ViewModel created = new ViewModelProvider(J1(), new SceneViewModelFactory()).get(ScenesViewModel.class);
+        ViewModel created = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory()).get(ScenesViewModel.class);
         return (ScenesViewModel) created;
     }
 

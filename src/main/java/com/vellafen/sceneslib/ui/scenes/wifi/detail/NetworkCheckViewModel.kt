@@ -25,10 +25,10 @@ class NetworkCheckViewModel(
         networkStatus.value = if (info != null) {
             when (info.type()) {
                 NetworkInfo.NetworkType.WIFI -> LiveDataResponse.success(info)
-                else -> LiveDataResponse.fail(msg = "")
+                else -> LiveDataResponse.fail("")
             }
         } else {
-            LiveDataResponse.fail(msg = "")
+            LiveDataResponse.fail("")
         }
     }
 

@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.vellafen.baselib.base.mvvm.BaseDataBindingFragment;
 import com.vellafen.openlib.startup.ClickUtilsKt;
-import com.vellafen.openlib.startup.RouterHelper;
+import com.vellafen.openlib.startup.ContainerRouter;
 import com.vellafen.sceneslib.R;
 import com.vellafen.sceneslib.data.WifiDevice;
 import com.vellafen.sceneslib.databinding.FragmentWifiDeviceDetailBinding;
@@ -19,8 +20,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.v;
+import kotlin.Unit;
 
+@Route(path = "/scenes/fragment/wifi_device_detail")
 public final class WifiDeviceDetailFragment extends BaseDataBindingFragment<FragmentWifiDeviceDetailBinding, NetworkCheckViewModel> {
 
     private HashMap cache;
@@ -36,6 +38,11 @@ public final class WifiDeviceDetailFragment extends BaseDataBindingFragment<Frag
 
     @Override
     protected void initParams() {
+        // Opened by its route, the page shows the devices it is given.
+        List<WifiDevice> list = getArguments() == null ? null : getArguments().getParcelableArrayList("list");
+        if (list != null) {
+            getViewModel().getDevices().setValue(list);
+        }
     }
 
     @Override
@@ -47,16 +54,16 @@ public final class WifiDeviceDetailFragment extends BaseDataBindingFragment<Frag
         // 8 is the underline flag
         paint.setFlags(8);
         TextView textView3 = getBinding().contentDetailDescTv;
-        ClickUtilsKt.setOnClick(textView3, view -> {
+        ClickUtilsKt.setOnceClickListener(textView3, view -> {
             Context context = requireContext();
-            RouterHelper.navigate(context, "/scenes/fragment/wifi_device_detail", postcard -> {
+            ContainerRouter.open(context, "/open/activity/container_title", "/scenes/fragment/wifi_device_detail", postcard -> {
                 List<WifiDevice> list = (List) accessViewModel(this).getDevices().getValue();
                 if (list != null && list instanceof ArrayList) {
                     ((Postcard) postcard).withParcelableArrayList("list", (ArrayList) list);
                 }
-                return v.a;
+                return Unit.INSTANCE;
             });
-            return v.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -76,7 +83,7 @@ public final class WifiDeviceDetailFragment extends BaseDataBindingFragment<Frag
 
     @Override
     protected NetworkCheckViewModel createViewModel() {
-        ViewModel create = new ViewModelProvider(J1(), new SceneViewModelFactory()).get(NetworkCheckViewModel.class);
+        ViewModel create = new ViewModelProvider(requireActivity(), new SceneViewModelFactory()).get(NetworkCheckViewModel.class);
         return (NetworkCheckViewModel) create;
     }
 

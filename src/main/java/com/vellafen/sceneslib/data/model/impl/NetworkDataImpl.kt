@@ -4,7 +4,7 @@ import com.vellafen.sceneslib.data.model.NetworkRepository
 import com.vellafen.sceneslib.manager.network.NetworkInfo
 import com.vellafen.sceneslib.manager.network.WifiInfo
 
-class NetworkDataImp : NetworkRepository {
+class NetworkDataImpl : NetworkRepository {
 
     override suspend fun getConnectionInfo(): NetworkInfo =
         NetworkDataSource.instance().getConnectionInfo()
@@ -23,7 +23,9 @@ class NetworkDataImp : NetworkRepository {
                     it.SSID,
                     it.BSSID,
                     it.level,
-                    capabilities = it.capabilities
+                    false,
+                    false,
+                    it.capabilities
                 )
             }
         }

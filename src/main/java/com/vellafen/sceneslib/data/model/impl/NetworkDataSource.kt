@@ -10,7 +10,9 @@ import com.vellafen.sceneslib.manager.network.NetworkInfo
 import com.vellafen.sceneslib.manager.network.NetworkInfo.NetworkType
 
 /** Reads the device's connection and Wi-Fi scan results from ConnectivityManager and WifiManager. */
-class NetworkDataSource private constructor(private val context: Context) {
+class NetworkDataSource private constructor() {
+
+    private val context: Context get() = AppHolder.getContext()
 
     private val connectivity get() = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -38,7 +40,7 @@ class NetworkDataSource private constructor(private val context: Context) {
     fun getScanResults(): List<ScanResult>? = wifiManager.scanResults
 
     companion object {
-        private val INSTANCE by lazy { NetworkDataSource(AppHolder.getContext().applicationContext) }
+        private val INSTANCE = NetworkDataSource()
 
         @JvmStatic
         fun instance() = INSTANCE

@@ -1,0 +1,147 @@
+package com.vellafen.sceneslib.ui.scenes.wifi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.LinkAddress;
+import android.net.LinkProperties;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.vellafen.sceneslib.R;
+import com.vellafen.sceneslib.data.WifiDevice;
+import com.vellafen.sceneslib.manager.network.NetworkData;
+import com.vellafen.sceneslib.manager.scene.SceneManager;
+import com.vellafen.sceneslib.ui.scenes.SceneActivity;
+import com.vellafen.sceneslib.ui.scenes.wifi.detail.NetworkCheckFragment;
+import com.vellafen.sceneslib.ui.scenes.wifi.detail.NetworkCheckViewModel;
+import com.vellafen.sceneslib.ui.scenes.wifi.detail.SceneViewModelFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.net.InetAddress;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** J24: the Wi-Fi check scans the LAN of the Wi-Fi it is on; off Wi-Fi it ends at once. */
+@RunWith(RobolectricTestRunner.class)
+public class WifiCheckTest {
+    static final int WIFI_CHECK = 30;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * Puts the device on a Wi-Fi whose LAN is this machine's loopback /30 (its own addresses only),
+     * with the given DNS servers.
+     */
+    public static void joinWifi(Application app, String ssid, InetAddress... dns) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
+        LinkProperties link = new LinkProperties();
+        link.addLinkAddress(new LinkAddress(InetAddress.getLoopbackAddress(), 30));
+        link.setDnsServers(Arrays.asList(dns));
+        shadowOf(connectivity).setLinkProperties(connectivity.getActiveNetwork(), link);
+    }
+
+    public static SceneActivity open(Application app, int key) {
+        assertTrue(SceneManager.Companion.getInstance().runScene(app, key));
+        return Robolectric.buildActivity(SceneActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    /** Runs the main thread (the checks' own waits are real time) until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    public static TextView resultDesc(SceneActivity page) {
+        return page.findViewById(R.id.sceneContentDesc);
+    }
+
+    /** The result page is up and shows the scene's result. */
+    public static boolean showsResult(SceneActivity page) {
+        return resultDesc(page) != null && resultDesc(page).getText().length() > 0;
+    }
+
+    @Test
+    public void onWifiItShowsTheSsidAndTheDevicesFoundOnItsLan() throws Exception {
+        joinWifi(app, "home", InetAddress.getLoopbackAddress());
+        SceneActivity page = open(app, WIFI_CHECK);
+        Fragment check = page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(check instanceof NetworkCheckFragment);
+        assertEquals("home", ((TextView) page.findViewById(R.id.wifiNameTv)).getText().toString());
+
+        // The scan, then the security check, then the result page with the devices' count.
+        waitFor(() -> page.findViewById(R.id.contentDetailNameTv) != null && showsResult(page));
+        List<WifiDevice> devices = new ViewModelProvider(page, new SceneViewModelFactory()).get(NetworkCheckViewModel.class).getDevices().getValue();
+        String own = InetAddress.getLoopbackAddress().getHostAddress();
+        assertTrue(String.valueOf(devices), devices.stream().anyMatch(d -> d.getIp().equals(own)));
+        assertEquals(String.valueOf(devices.size()), ((TextView) page.findViewById(R.id.contentDetailNameTv)).getText().toString());
+    }
+
+    @Test
+    public void offWifiItHintsAndEnds() {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        SceneActivity page = open(app, WIFI_CHECK);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(page.isFinishing());
+    }
+
+    private static ScanResult scan(String ssid, String bssid, int level, String capabilities) {
+        ScanResult result = new ScanResult();
+        result.SSID = ssid;
+        result.BSSID = bssid;
+        result.level = level;
+        result.capabilities = capabilities;
+        return result;
+    }
+
+    @Test
+    public void theWifiListIsStrongestFirstWithOneEntryPerSsid() {
+        shadowOf(app.getSystemService(WifiManager.class)).setScanResults(Arrays.asList(
+                scan("cafe", "b1", -70, "[WPA2-PSK]"),
+                scan("home", "a1", -60, "[WPA-PSK]"),
+                scan("", "c1", -30, "[ESS]"),
+                scan("home", "a2", -40, "[WPA2-PSK]"),
+                scan("cafe", "b2", -80, "[ESS]")));
+        NetworkData data = NetworkData.Companion.get();
+        data.loadWifiInfoList();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(
+                new com.vellafen.sceneslib.manager.network.WifiInfo("home", "a2", -40, false, false, "[WPA2-PSK]"),
+                new com.vellafen.sceneslib.manager.network.WifiInfo("cafe", "b1", -70, false, false, "[WPA2-PSK]")),
+                data.getWifiInfoList().getValue());
+        assertFalse(data.getWifiInfoList().getValue().isEmpty());
+        shadowOf(app.getSystemService(WifiManager.class)).setScanResults(Collections.emptyList());
+    }
+}

@@ -13,11 +13,16 @@ import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import com.vellafen.sceneslib.R;
 import com.vellafen.sceneslib.data.WifiDevice;
@@ -25,14 +30,13 @@ import com.vellafen.sceneslib.manager.network.NetworkData;
 import com.vellafen.sceneslib.manager.scene.SceneManager;
 import com.vellafen.sceneslib.ui.scenes.SceneActivity;
 import com.vellafen.sceneslib.ui.scenes.wifi.detail.NetworkCheckFragment;
-import com.vellafen.sceneslib.ui.scenes.wifi.detail.NetworkCheckViewModel;
-import com.vellafen.sceneslib.ui.scenes.wifi.detail.SceneViewModelFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -93,16 +97,25 @@ public class WifiCheckTest {
     @Test
     public void onWifiItShowsTheSsidAndTheDevicesFoundOnItsLan() throws Exception {
         joinWifi(app, "home", InetAddress.getLoopbackAddress());
-        SceneActivity page = open(app, WIFI_CHECK);
-        Fragment check = page.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertTrue(check instanceof NetworkCheckFragment);
-        assertEquals("home", ((TextView) page.findViewById(R.id.wifiNameTv)).getText().toString());
+        assertTrue(SceneManager.Companion.getInstance().runScene(app, WIFI_CHECK));
+        ActivityController<SceneActivity> controller = Robolectric.buildActivity(SceneActivity.class, shadowOf(app).getNextStartedActivity());
+        // The scan may end while the page starts: keep the check page's view to read it afterwards.
+        View[] checkView = new View[1];
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                if (f instanceof NetworkCheckFragment) checkView[0] = v;
+            }
+        }, false);
+        SceneActivity page = controller.setup().get();
 
         // The scan, then the security check, then the result page with the devices' count.
         waitFor(() -> page.findViewById(R.id.contentDetailNameTv) != null && showsResult(page));
-        List<WifiDevice> devices = new ViewModelProvider(page, new SceneViewModelFactory()).get(NetworkCheckViewModel.class).getDevices().getValue();
+        assertEquals("home", ((TextView) checkView[0].findViewById(R.id.wifiNameTv)).getText().toString());
+        RecyclerView list = checkView[0].findViewById(R.id.networkCheckRecycler);
+        List<?> devices = ((MultiTypeAdapter) list.getAdapter()).getItems();
         String own = InetAddress.getLoopbackAddress().getHostAddress();
-        assertTrue(String.valueOf(devices), devices.stream().anyMatch(d -> d.getIp().equals(own)));
+        assertTrue(String.valueOf(devices), devices.stream().anyMatch(d -> ((WifiDevice) d).getIp().equals(own)));
         assertEquals(String.valueOf(devices.size()), ((TextView) page.findViewById(R.id.contentDetailNameTv)).getText().toString());
     }
 

@@ -27,6 +27,11 @@ public final class AppProxy {
         return provider;
     }
 
+    /** Whether the red-packet entries are hidden: local default, shown. */
+    public static boolean shouldHideHongBao() {
+        return false;
+    }
+
     public boolean isVip() {
         return false;
     }

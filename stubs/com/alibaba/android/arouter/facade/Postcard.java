@@ -37,6 +37,11 @@ public final class Postcard {
         return this;
     }
 
+    public Postcard withInt(String key, int value) {
+        extras.putInt(key, value);
+        return this;
+    }
+
     public Postcard withParcelableArrayList(String key, ArrayList<? extends Parcelable> value) {
         extras.putParcelableArrayList(key, value);
         return this;

@@ -20,6 +20,7 @@ public final class LayoutRes {
     public static final int view_finger_up_down_component = R.layout.view_finger_up_down_component;
     public static final int wallpaper_ad_setting_success_dialog = R.layout.wallpaper_ad_setting_success_dialog;
     public static final int wallpaper_setting_with_btn_dialog = R.layout.wallpaper_setting_with_btn_dialog;
+    public static final int item_photo_show_image = R.layout.item_photo_show_image;
 
     private LayoutRes() {
     }

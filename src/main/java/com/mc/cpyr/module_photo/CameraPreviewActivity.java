@@ -11,14 +11,13 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.BaseActivity;
-import com.mc.cpyr.lib_camera.utils.state.CameraStateHolder;
-import com.vellafen.openlib.util.WindowHelper;
+import com.mc.cpyr.lib_camera.CameraSession;
+import com.vellafen.openlib.util.StatusBarUtil;
 
 @Route(path = "/photo/preview")
 public final class CameraPreviewActivity extends BaseActivity {
-    @Override
-    protected void initWindowAndFragment() {
-        WindowHelper.INSTANCE.setup(getWindow());
+    private void initWindowAndFragment() {
+        StatusBarUtil.setTransparent(getWindow());
         // Light status-bar icons and content drawn under the status bar, as on the other photo
         // pages.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -28,11 +27,10 @@ public final class CameraPreviewActivity extends BaseActivity {
         if (null != fragment) {
             final FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.w(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-            // R.id.container must already exist in the current content view when this transaction
-            // runs. It comes from photo_activity_camera_preview, which onCreate sets.
-            fragmentTransaction.r(R.id.container, fragment, fragment.getClass().getSimpleName());
-            fragmentTransaction.i();
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            // R.id.container comes from photo_activity_camera_preview, which onCreate sets first.
+            fragmentTransaction.replace(R.id.container, fragment, fragment.getClass().getSimpleName());
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -40,8 +38,9 @@ public final class CameraPreviewActivity extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.photo_activity_camera_preview);
+        initWindowAndFragment();
         // Marks the preview as open in shared camera state. Nothing in this class sets it back to
         // false.
-        CameraStateHolder.getInstance().setPreviewOpen(true);
+        CameraSession.setPreviewOpen(true);
     }
 }

@@ -2,10 +2,16 @@ package com.mc.cpyr.lib_camera.ads;
 
 import android.view.LayoutInflater;
 import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.mc.cpyr.lib_camera.LayoutRes;
 import com.mc.cpyr.lib_camera.model.ImageParamEntity;
 import com.vellafen.openlib.startup.ClickUtilsKt;
@@ -14,7 +20,7 @@ import com.vellafen.openlib.startup.ClickUtilsKt;
  * Binds photo cards whose image size comes from the item; a click reports the card's text only
  * when it has an image.
  */
-public final class PhotoCardAdapter extends f.g.a.d_2<ImageParamEntity, PhotoCardHolder> {
+public final class PhotoCardAdapter extends ItemViewBinder<ImageParamEntity, PhotoCardHolder> {
   public interface OnPhotoClickListener {
     void onItemClick(View view, int pos, String text);
   }
@@ -23,7 +29,7 @@ public final class PhotoCardAdapter extends f.g.a.d_2<ImageParamEntity, PhotoCar
 
   public PhotoCardAdapter(OnPhotoClickListener listener) {
     super();
-    l.c0.d.l_2.f(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
   }
 
@@ -32,23 +38,23 @@ public final class PhotoCardAdapter extends f.g.a.d_2<ImageParamEntity, PhotoCar
   }
 
   @Override
-  public void d(PhotoCardHolder holder, ImageParamEntity item) {
-    l.c0.d.l_2.f(holder, "holder");
-    l.c0.d.l_2.f(item, "item");
+  public void onBindViewHolder(PhotoCardHolder holder, ImageParamEntity item) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(item, "item");
 
     // Built on each bind so the click sees this bind's holder and item; a recycled card never
     // reports an older item.
-    final class ClickAction extends l.c0.d.m_2 implements l.c0.c.l_2 {
+    final class ClickAction extends Lambda<Unit> implements Function1<View, Unit> {
       ClickAction() {
         super(1);
       }
 
       public final void a(View it) {
-        l.c0.d.l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The position is read at click time, not bind time, because rows may have moved since
         // binding.
-        int position = PhotoCardAdapter.this.c(holder);
-        com.mc.cpyr.lib_camera.image.CameraLogger.CameraLogHolder.getInstance().log("holder position = " + position);
+        int position = PhotoCardAdapter.this.getPosition(holder);
+        com.mc.cpyr.lib_camera.image.CameraLogger.logger.d("holder position = " + position);
         // A negative position means the holder is no longer bound to a row, so the click is
         // dropped.
         if (position < 0) {
@@ -61,13 +67,13 @@ public final class PhotoCardAdapter extends f.g.a.d_2<ImageParamEntity, PhotoCar
       }
 
       @Override
-      public Object c(Object obj) {
-        a((View) obj);
-        return l.v.a;
+      public Unit invoke(View obj) {
+        a(obj);
+        return Unit.INSTANCE;
       }
     }
 
-    ClickUtilsKt.setClickAction(holder.getCardView(), new ClickAction());
+    ClickUtilsKt.setOnceClickListener(holder.getCardView(), new ClickAction());
     holder.getTitleText().setText(item.getImageText());
     holder.getCountText().setText(item.getUserCount());
     holder.getLikeText().setText(item.getZanCount());
@@ -85,18 +91,18 @@ public final class PhotoCardAdapter extends f.g.a.d_2<ImageParamEntity, PhotoCar
     // The load is decoded at the same width and height as the view; the listener hides the loading
     // text when ready.
     String imagePath = item.getImageUrl();
-    ((RequestBuilder)((RequestBuilder) ((RequestBuilder) Glide.with(holder.getImageView()).load(imagePath)
-            .override(item.getImageWidth(), item.getImageHeight())).h()))
-            .p0(new PhotoLoadListener(holder))
+    Glide.with(holder.getImageView()).load(imagePath)
+            .override(item.getImageWidth(), item.getImageHeight()).dontAnimate()
+            .listener(new PhotoLoadListener(holder))
             .into(holder.getImageView());
   }
 
   @Override
-  public PhotoCardHolder l(LayoutInflater inflater, ViewGroup parent) {
-    l.c0.d.l_2.f(inflater, "inflater");
-    l.c0.d.l_2.f(parent, "parent");
+  public PhotoCardHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     View view = inflater.inflate(LayoutRes.item_photo_show_image, parent, false);
-    l.c0.d.l_2.e(view, "inflater.inflate(R.layou\u2026how_image, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026how_image, parent, false)");
     return new PhotoCardHolder(view);
   }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.lib_camera.IdRes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Resolves all card views once; the layout must hold every id below with the matching view type.
  */
@@ -22,31 +24,31 @@ public final class PhotoCardHolder extends RecyclerView.ViewHolder {
 
   public PhotoCardHolder(View view) {
     super(view);
-    l.c0.d.l_2.f(view, "itemView");
+    Intrinsics.checkNotNullParameter(view, "itemView");
     View findViewById = view.findViewById(IdRes.item_card_view);
-    l.c0.d.l_2.e(findViewById, "itemView.findViewById(R.id.item_card_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_card_view)");
     this.cardView = (CardView) findViewById;
     View findViewById2 = view.findViewById(IdRes.item_image);
-    l.c0.d.l_2.e(findViewById2, "itemView.findViewById(R.id.item_image)");
+    Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.item_image)");
     this.imageView = (ImageView) findViewById2;
 
     // Looked up and cast but not stored, so a missing or wrong-typed view still fails here though
     // no getter exposes it.
     View findViewById3 = view.findViewById(IdRes.item_model);
-    l.c0.d.l_2.e(findViewById3, "itemView.findViewById(R.id.item_model)");
+    Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.item_model)");
     ImageView modelImageView = (ImageView) findViewById3;
     View findViewById4 = view.findViewById(IdRes.item_tv_image_text);
-    l.c0.d.l_2.e(findViewById4, "itemView.findViewById(R.id.item_tv_image_text)");
+    Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.item_tv_image_text)");
     this.titleText = (TextView) findViewById4;
     View findViewById5 = view.findViewById(IdRes.item_tv_user_count);
-    l.c0.d.l_2.e(findViewById5, "itemView.findViewById(R.id.item_tv_user_count)");
+    Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.item_tv_user_count)");
     this.countText = (TextView) findViewById5;
     View findViewById6 = view.findViewById(IdRes.item_tv_zan);
-    l.c0.d.l_2.e(findViewById6, "itemView.findViewById(R.id.item_tv_zan)");
+    Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.item_tv_zan)");
     this.likeText = (TextView) findViewById6;
     // The loading label that the bind shows and the load listener hides.
     View findViewById7 = view.findViewById(IdRes.item_tv_loading);
-    l.c0.d.l_2.e(findViewById7, "itemView.findViewById(R.id.item_tv_loading)");
+    Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.item_tv_loading)");
     this.loadingText = (TextView) findViewById7;
   }
 

@@ -13,16 +13,16 @@ import android.provider.MediaStore
 import android.util.Base64
 import androidx.camera.core.CameraSelector
 import app.device.rom.utils.RomUtils
-import com.dn.vi.app.cm.HttpClientProvider
+import com.dn.vi.app.cm.OkHttpClientFactory
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import m.e0
-import m.f_2
-import m.g0
-import m.g_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
 
 object ImageUtils {
     /**
@@ -72,21 +72,21 @@ object ImageUtils {
      * exactly. The failure callback only logs, so block is never told about an error.
      */
     fun downloadFile(url: String, savePath: String, block: (progress: Int, isDone: Boolean) -> Unit) {
-        val request = e0.a().apply { j(url) }.b()
-        val call = HttpClientProvider.getClient(false, false).a(request)
+        val request = Request.Builder().url(url).build()
+        val call = OkHttpClientFactory.INSTANCE.createClient(false, false).newCall(request)
         //记录读取长度
         var len = 0
         //用来存储获取到的数据
         val buf = ByteArray(2048)
         val f = File(savePath)
         if (f.exists()) f.delete()
-        call.t(object : g_2 {
-            override fun c(call: f_2, response: g0) {
+        call.enqueue(object : Callback {
+            override fun onResponse(call: Call, response: Response) {
                 CameraLogger.logger.debug("开始下载文件")
                 //获取响应的输入流
-                val inputStream = response.a()?.a()
+                val inputStream = response.body()?.byteStream()
                 //获取要下载的文件的总长度(contentLength)
-                val contentLength = response.a()?.t()
+                val contentLength = response.body()?.contentLength()
                 //对读取到的文件写入文件
                 f.outputStream().use { fos ->
                     //记录读取总长度
@@ -114,7 +114,7 @@ object ImageUtils {
                 }
             }
 
-            override fun d(call: f_2, e: IOException) {
+            override fun onFailure(call: Call, e: IOException) {
                 CameraLogger.logger.debug("文件下载失败")
             }
         })
@@ -125,11 +125,11 @@ object ImageUtils {
      * decoding, and a null body or undecodable data gives null.
      */
     suspend fun downloadBitmap(url: String): Bitmap? {
-        val request = e0.a().apply { j(url) }.b()
-        val call = HttpClientProvider.getClient(isDebug = false, proxy = false).a(request)
-        return call.m().use {
+        val request = Request.Builder().url(url).build()
+        val call = OkHttpClientFactory.INSTANCE.createClient(false, false).newCall(request)
+        return call.execute().use {
             CameraLogger.logger.debug("开始下载图片")
-            val bitmap = BitmapFactory.decodeStream(it.a()?.a())
+            val bitmap = BitmapFactory.decodeStream(it.body()?.byteStream())
             CameraLogger.logger.debug("图片下载完成")
             return@use  bitmap
         }

@@ -1,11 +1,11 @@
 package com.mc.cpyr.lib_camera.net;
 
-import l.c0.d.g_2;
-import l.f_2;
-import l.h_2;
-import l.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import p.u;
+import retrofit2.Retrofit;
 
 /**
  * 描述: Retrofit客户端构建
@@ -19,11 +19,11 @@ public final class ApiClient {
     /**
      * SYNCHRONIZED mode means concurrent first calls still build only one ApiClient.
      */
-    private static final f_2 instanceLazy = h_2.a(k_2.SYNCHRONIZED, ApiClientInitializer.INSTANCE);
+    private static final Lazy instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ApiClientInitializer.INSTANCE);
 
     public static final class ApiClientFactory {
         public final ApiClient getInstance() {
-            f_2 instanceLazy = ApiClient.getInstanceLazy();
+            Lazy instanceLazy = ApiClient.getInstanceLazy();
             ApiClientFactory companion = ApiClient.factory;
             return (ApiClient) instanceLazy.getValue();
         }
@@ -31,7 +31,7 @@ public final class ApiClient {
         private ApiClientFactory() {
         }
 
-        public ApiClientFactory(g_2 marker) {
+        public ApiClientFactory(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -39,14 +39,14 @@ public final class ApiClient {
     /**
      * Retrofit is built on first createService, not when the client is constructed.
      */
-    private final f_2 retrofit = h_2.b(RetrofitInitializer.INSTANCE);
+    private final Lazy retrofit = LazyKt.lazy(RetrofitInitializer.INSTANCE);
 
-    public static final f_2 getInstanceLazy() {
+    public static final Lazy getInstanceLazy() {
         return instanceLazy;
     }
 
-    private final u getRetrofit() {
-        return (u) retrofit.getValue();
+    private final Retrofit getRetrofit() {
+        return (Retrofit) retrofit.getValue();
     }
 
     /**
@@ -54,7 +54,7 @@ public final class ApiClient {
      */
     public final NetApiService createService() {
         // Builds a new service proxy on each call over the same Retrofit.
-        Object service = getRetrofit().b(NetApiService.class); // Retrofit create
+        Object service = getRetrofit().create(NetApiService.class);
         return (NetApiService) service;
     }
 

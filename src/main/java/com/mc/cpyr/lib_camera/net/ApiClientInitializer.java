@@ -1,11 +1,12 @@
 package com.mc.cpyr.lib_camera.net;
 
-import l.c0.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used by the synchronized lazy in ApiClient to build its only instance.
  */
-final class ApiClientInitializer extends m_2<ApiClient> implements l.c0.c.a<ApiClient> {
+final class ApiClientInitializer extends Lambda<ApiClient> implements Function0<ApiClient> {
     public static final ApiClientInitializer INSTANCE = new ApiClientInitializer();
 
     ApiClientInitializer() {
@@ -13,7 +14,7 @@ final class ApiClientInitializer extends m_2<ApiClient> implements l.c0.c.a<ApiC
     }
 
     @Override
-    public final ApiClient d() {
+    public final ApiClient invoke() {
         // Just the constructor; the network setup waits for the first service request.
         return new ApiClient();
     }

@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_camera.net;
 
 import com.google.gson.annotations.SerializedName;
 
-import l.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic response wrapper; Gson fills the fields by the serialized names, so the Java names can
@@ -21,13 +21,13 @@ public final class BaseResult<T> {
     }
 
     /**
-     * Equal when code, message and data all match; l_2.b compares values that may be null.
+     * Equal when code, message and data all match; Intrinsics.areEqual compares values that may be null.
      */
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof BaseResult) {
                 BaseResult<T> baseResult = (BaseResult) obj;
-                if (!(this.code == baseResult.code) || !l_2.b(this.message, baseResult.message) || !l_2.b(this.data, baseResult.data)) {
+                if (!(this.code == baseResult.code) || !Intrinsics.areEqual(this.message, baseResult.message) || !Intrinsics.areEqual(this.data, baseResult.data)) {
                     return false;
                 }
                 return true;

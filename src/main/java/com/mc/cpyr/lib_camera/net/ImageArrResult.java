@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import l.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the image list from the image config call; the list is null when the key is absent.
@@ -20,7 +20,7 @@ public final class ImageArrResult {
     public boolean equals(Object obj) {
         if (this != obj) {
             // Two results are equal when their lists hold equal elements in the same order.
-            return (obj instanceof ImageArrResult) && l_2.b(this.imgArr, ((ImageArrResult) obj).imgArr);
+            return (obj instanceof ImageArrResult) && Intrinsics.areEqual(this.imgArr, ((ImageArrResult) obj).imgArr);
         }
         return true;
     }

@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_camera.net;
 
 import com.google.gson.annotations.SerializedName;
 
-import l.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One image entry. Every field is a String, counts and sort keys included, so callers must parse
@@ -59,7 +59,7 @@ public final class ImgArr {
         if (this != obj) {
             if (obj instanceof ImgArr) {
                 ImgArr imgArr = (ImgArr) obj;
-                if (!l_2.b(this.imgSort, imgArr.imgSort) || !l_2.b(this.typeSort, imgArr.typeSort) || !l_2.b(this.name, imgArr.name) || !l_2.b(this.type, imgArr.type) || !l_2.b(this.url, imgArr.url) || !l_2.b(this.modelUrl, imgArr.modelUrl) || !l_2.b(this.imgUseCount, imgArr.imgUseCount) || !l_2.b(this.imgLikeCount, imgArr.imgLikeCount)) {
+                if (!Intrinsics.areEqual(this.imgSort, imgArr.imgSort) || !Intrinsics.areEqual(this.typeSort, imgArr.typeSort) || !Intrinsics.areEqual(this.name, imgArr.name) || !Intrinsics.areEqual(this.type, imgArr.type) || !Intrinsics.areEqual(this.url, imgArr.url) || !Intrinsics.areEqual(this.modelUrl, imgArr.modelUrl) || !Intrinsics.areEqual(this.imgUseCount, imgArr.imgUseCount) || !Intrinsics.areEqual(this.imgLikeCount, imgArr.imgLikeCount)) {
                     return false;
                 }
                 return true;
@@ -71,6 +71,10 @@ public final class ImgArr {
 
     public final String getTypeSort() {
         return this.typeSort;
+    }
+
+    public final String getModelUrl() {
+        return this.modelUrl;
     }
 
     public final String getUrl() {

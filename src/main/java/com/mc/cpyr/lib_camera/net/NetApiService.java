@@ -1,9 +1,9 @@
 package com.mc.cpyr.lib_camera.net;
 
-import l.z.d_2;
+import kotlin.coroutines.Continuation;
 
-import p.a0.f_2;
-import p.a0.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Retrofit interface; the continuation parameter makes each call a suspend call, and the Object
@@ -13,12 +13,12 @@ public interface NetApiService {
     /**
      * The relative path is resolved against the base URL set in RetrofitInitializer.
      */
-    @f_2("imgCfg/v1")
-    Object fetchImageConfig(@t("value") String value, d_2<? super BaseResult<ImageArrResult>> continuation);
+    @GET("imgCfg/v1")
+    Object fetchImageConfig(@Query("value") String value, Continuation<? super BaseResult<ImageArrResult>> continuation);
 
     /**
      * Same query parameter as the image call but a different payload type.
      */
-    @f_2("wallCfg/v1")
-    Object fetchWallpaperConfig(@t("value") String value, d_2<? super BaseResult<WallpaperArrResult>> continuation);
+    @GET("wallCfg/v1")
+    Object fetchWallpaperConfig(@Query("value") String value, Continuation<? super BaseResult<WallpaperArrResult>> continuation);
 }

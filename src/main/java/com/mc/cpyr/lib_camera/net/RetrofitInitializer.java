@@ -2,16 +2,21 @@ package com.mc.cpyr.lib_camera.net;
 
 import com.dn.vi.app.cm.OkHttpClientFactory;
 
-import l.c0.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import m.c0;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import p.u;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the one Retrofit instance for ApiClient.
  */
-final class RetrofitInitializer extends m_2<u> implements l.c0.c.a<u> {
+final class RetrofitInitializer extends Lambda<Retrofit> implements Function0<Retrofit> {
     public static final RetrofitInitializer INSTANCE = new RetrofitInitializer();
 
 
@@ -20,17 +25,18 @@ final class RetrofitInitializer extends m_2<u> implements l.c0.c.a<u> {
     }
 
     @Override
-    public final u d() {
+    public final Retrofit invoke() {
         // The boolean flags are passed to OkHttpClientFactory as given.
-        c0 client = OkHttpClientFactory.INSTANCE.createClient(true, false);
-        u.b builder = new u.b();
-        // Every path in NetApiService is relative to this base URL.
-        builder.c("https://api.example");
-        builder.g(client);
+        OkHttpClient client = OkHttpClientFactory.INSTANCE.createClient(true, false);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // Every path in NetApiService is relative to this base URL, a setting (system property
+        // api.base.url) with the service's address as its default.
+        builder.baseUrl(System.getProperty("api.base.url", "https://api.example"));
+        builder.client(client);
         // Adapter and converter factories are added before build; Retrofit uses them in the order
         // they were added.
-        builder.a(i.a.a.a.g_2.d(j.a.a.j.a.b()));
-        builder.b(p.z.a.a.f());
-        return builder.e();
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        return builder.build();
     }
 }

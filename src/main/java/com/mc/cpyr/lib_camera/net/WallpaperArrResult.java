@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import l.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as ImageArrResult but with wallpaper entries; the JSON key is still imgArr.
@@ -21,7 +21,7 @@ public final class WallpaperArrResult {
         if (this != obj) {
             // Two results are equal when their lists hold equal elements in the same order; both
             // null also counts.
-            return (obj instanceof WallpaperArrResult) && l_2.b(this.imgArr, ((WallpaperArrResult) obj).imgArr);
+            return (obj instanceof WallpaperArrResult) && Intrinsics.areEqual(this.imgArr, ((WallpaperArrResult) obj).imgArr);
         }
         return true;
     }

@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_camera.net;
 
 import com.google.gson.annotations.SerializedName;
 
-import l.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wallpaper entry; adds preUrl and fileType to the image fields. All values are Strings and any
@@ -61,7 +61,7 @@ public final class WallpaperImgArr {
         if (this != obj) {
             if (obj instanceof WallpaperImgArr) {
                 WallpaperImgArr wallpaperImgArr = (WallpaperImgArr) obj;
-                if (!l_2.b(this.imgSort, wallpaperImgArr.imgSort) || !l_2.b(this.typeSort, wallpaperImgArr.typeSort) || !l_2.b(this.name, wallpaperImgArr.name) || !l_2.b(this.type, wallpaperImgArr.type) || !l_2.b(this.url, wallpaperImgArr.url) || !l_2.b(this.preUrl, wallpaperImgArr.preUrl) || !l_2.b(this.fileType, wallpaperImgArr.fileType) || !l_2.b(this.imgUseCount, wallpaperImgArr.imgUseCount) || !l_2.b(this.imgLikeCount, wallpaperImgArr.imgLikeCount)) {
+                if (!Intrinsics.areEqual(this.imgSort, wallpaperImgArr.imgSort) || !Intrinsics.areEqual(this.typeSort, wallpaperImgArr.typeSort) || !Intrinsics.areEqual(this.name, wallpaperImgArr.name) || !Intrinsics.areEqual(this.type, wallpaperImgArr.type) || !Intrinsics.areEqual(this.url, wallpaperImgArr.url) || !Intrinsics.areEqual(this.preUrl, wallpaperImgArr.preUrl) || !Intrinsics.areEqual(this.fileType, wallpaperImgArr.fileType) || !Intrinsics.areEqual(this.imgUseCount, wallpaperImgArr.imgUseCount) || !Intrinsics.areEqual(this.imgLikeCount, wallpaperImgArr.imgLikeCount)) {
                     return false;
                 }
                 return true;

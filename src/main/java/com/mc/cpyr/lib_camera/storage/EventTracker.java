@@ -92,6 +92,15 @@ public final class EventTracker {
     public final void trackHomeBannerClick(){
         EventReporter.Companion.onEvent("Z_home_banner_click");
     }
+    public final void trackHomeSettingClick(){
+        EventReporter.Companion.onEvent("Z_home_setting_click");
+    }
+    public final void trackHomeRedClick(){
+        EventReporter.Companion.onEvent("Z_home_red_click");
+    }
+    public final void trackHomeRedCountClick(){
+        EventReporter.Companion.onEvent("Z_home_red_count_click");
+    }
     public final void trackPhotoPageReturn(){
         EventReporter.Companion.onEvent("Z_photo_page_return");
     }

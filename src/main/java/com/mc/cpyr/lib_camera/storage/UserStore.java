@@ -2,9 +2,9 @@ package com.mc.cpyr.lib_camera.storage;
 
 import com.tencent.mmkv.MMKV;
 
-import l.c0.d.g_2;
-import l.f_2;
-import l.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class UserStore {
 
@@ -15,11 +15,11 @@ public final class UserStore {
     /**
      * Created on first getValue, so MMKV is not touched until the store is first used.
      */
-    private static final l.f_2 instanceLazy = l.h_2.b(UserStoreInitializer.INSTANCE);
+    private static final Lazy instanceLazy = LazyKt.lazy(UserStoreInitializer.INSTANCE);
 
     public static final class UserStoreFactory {
         public final UserStore getInstance() {
-            l.f_2 instanceLazy = UserStore.getInstanceLazy();
+            Lazy instanceLazy = UserStore.getInstanceLazy();
             UserStoreFactory companion = UserStore.factory;
             return (UserStore) instanceLazy.getValue();
         }
@@ -27,7 +27,7 @@ public final class UserStore {
         private UserStoreFactory() {
         }
 
-        public UserStoreFactory(g_2 marker) {
+        public UserStoreFactory(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -37,14 +37,20 @@ public final class UserStore {
      */
     private final MMKV mmkv = MMKV.defaultMMKV();
 
+    private static final String KEY_LAUNCH_COUNT = "app:launch:count";
+
+    /**
+     * The store is made once per process, that is once per launch of the app, which it counts.
+     */
     private UserStore() {
+        mmkv.encode(KEY_LAUNCH_COUNT, getLaunchCount() + 1);
     }
 
-    public UserStore(g_2 marker) {
+    public UserStore(DefaultConstructorMarker marker) {
         this();
     }
 
-    public static final l.f_2 getInstanceLazy() {
+    public static final Lazy getInstanceLazy() {
         return instanceLazy;
     }
 
@@ -64,4 +70,10 @@ public final class UserStore {
         mmkv.encode("app:new:user", time);
     }
 
+    /**
+     * How often the app was launched, this launch included.
+     */
+    public final int getLaunchCount() {
+        return mmkv.decodeInt(KEY_LAUNCH_COUNT, 0);
+    }
 }

@@ -1,11 +1,12 @@
 package com.mc.cpyr.lib_camera.storage;
 
-import l.c0.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory handed to the lazy holder in UserStore; runs once per lazy instance.
  */
-final class UserStoreInitializer extends m_2<UserStore> implements l.c0.c.a<UserStore> {
+final class UserStoreInitializer extends Lambda<UserStore> implements Function0<UserStore> {
     public static final UserStoreInitializer INSTANCE = new UserStoreInitializer();
 
     UserStoreInitializer() {
@@ -13,7 +14,7 @@ final class UserStoreInitializer extends m_2<UserStore> implements l.c0.c.a<User
     }
 
     @Override
-    public final UserStore d() {
+    public final UserStore invoke() {
         // The null argument only selects the public constructor.
         return new UserStore(null);
     }

@@ -21,7 +21,7 @@ public final class AnimationItemAdapter extends BaseQuickAdapter<HomeEntity, Bas
       );
       // Registers the animation view for child click events, so clicks on it reach the adapter's
       // child click listener.
-      this.H(IdRes.animationView);
+      this.addChildClickViewIds(IdRes.animationView);
    }
 
    @Override
@@ -59,6 +59,6 @@ public final class AnimationItemAdapter extends BaseQuickAdapter<HomeEntity, Bas
 
       // -1 repeats forever; playback restarts every time the row is bound.
       v.setRepeatCount(-1);
-      v.p();
+      v.playAnimation();
    }
 }

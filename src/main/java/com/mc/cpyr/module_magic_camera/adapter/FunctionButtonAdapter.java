@@ -22,7 +22,7 @@ public final class FunctionButtonAdapter extends BaseQuickAdapter<RecommendEntit
          data
       );
       // Only the action button is registered for child clicks, not the whole row.
-      this.H(IdRes.actionButton);
+      this.addChildClickViewIds(IdRes.actionButton);
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class FunctionButtonAdapter extends BaseQuickAdapter<RecommendEntit
       Button button = (Button)holder.getView(IdRes.actionButton);
       // The drawable is resolved from the adapter's context; a null result fails the check on the
       // next line.
-      Drawable drawable = this.R().getResources().getDrawable(item.getUnlockBtnDrawableImg());
+      Drawable drawable = this.getContext().getResources().getDrawable(item.getUnlockBtnDrawableImg());
       Intrinsics.checkNotNullExpressionValue(drawable, "drawable");
       // Compound drawables show nothing until bounds are set, so the minimum size is used as the
       // drawn size.

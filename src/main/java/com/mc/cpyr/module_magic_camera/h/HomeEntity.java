@@ -16,9 +16,9 @@ public final class HomeEntity{
     public HomeEntity(CameraEffect type, int imgRes, String title, String subTitle) {
         // type, title and subTitle must be non-null; the null branches in hashCode are never taken
         // for them.
-        Intrinsics.f(type, "type");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
         this.type = type;
         this.imgRes = imgRes;
         this.title = title;

@@ -18,8 +18,8 @@ public final class RecommendEntity {
     private boolean unlockStatus;
 
     public RecommendEntity(CameraEffect type, int imgRes, int unlockBtnBg, int unlockBtnDrawableImg, int btnTextColor, String btnText, boolean unlockStatus) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(btnText, "btnText");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(btnText, "btnText");
         this.type = type;
         this.imgRes = imgRes;
         this.unlockBtnBg = unlockBtnBg;

@@ -51,7 +51,7 @@ public final class TimeUtils {
 
         sb.append(ss);
         String text = sb.toString();
-        Intrinsics.e(text, "ss.toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "ss.toString()");
         return text;
     }
 

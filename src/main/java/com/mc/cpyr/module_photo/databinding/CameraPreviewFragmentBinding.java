@@ -1,8 +1,10 @@
 package com.mc.cpyr.module_photo.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
-import android.view.TextureView;
+import android.view.SurfaceView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -42,7 +45,7 @@ public class CameraPreviewFragmentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final TextureView viewFinder;
+    public final SurfaceView viewFinder;
     @NonNull
     public final LottieAnimationView scanningLav;
     @NonNull
@@ -69,7 +72,7 @@ public class CameraPreviewFragmentBinding extends ViewDataBinding {
 
     private CameraPreviewFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.viewFinder = (TextureView) bindings[1];
+        this.viewFinder = (SurfaceView) bindings[1];
         this.scanningLav = (LottieAnimationView) bindings[2];
         this.title = (AppCompatTextView) bindings[3];
         this.cameraFacingBtn = (AppCompatTextView) bindings[4];
@@ -80,6 +83,11 @@ public class CameraPreviewFragmentBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @NonNull
+    public static CameraPreviewFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.photo_fragment_camera_preview, root, attachToRoot);
     }
 
     @Override

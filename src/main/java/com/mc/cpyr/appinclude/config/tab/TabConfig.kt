@@ -15,6 +15,10 @@ class TabConfig private constructor() {
         TabEntity(
             "5", 500, AppProxy.instance.app.getString(R.string.calendar_tab_title),
             R.drawable.calendar_tab_icon, "/calendar/home/fragment"
+        ),
+        TabEntity(
+            "6", 600, AppProxy.instance.app.getString(R.string.magic_camera_tab_title),
+            R.drawable.tab_camera, "/magic/camera/home"
         )
     )
 

@@ -42,13 +42,14 @@ import com.mc.cpyr.module_magic_camera.h.HomeEntity
 import com.mc.cpyr.module_magic_camera.adapter.AnimationItemAdapter
 import com.mc.cpyr.module_magic_camera.dialog.NewUserRecommendDialog
 import com.mc.cpyr.module_magic_camera.i.TimeUtils
+import com.vellafen.openlib.startup.ClickUtilsKt
 import com.vellafen.openlib.startup.SettingLauncher
 import com.vellafen.openlib.startup.navigator
-import com.vellafen.openlib.startup.setOnceClickListener
 import com.tz.gg.appproxy.AppProxy
-import com.tz.gg.appproxy.reportEvent
-import com.tz.gg.pipe.PipeRouter
+import com.tz.gg.appproxy.EventReporter
 import com.tz.gg.pipe.h5.H5Play
+import org.jetbrains.anko.backgroundColorResource
+import org.jetbrains.anko.dip
 
 @Route(path = "/magic/camera/home")
 class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
@@ -74,8 +75,8 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
     }
 
     // tab对应的那堆碎片
-    val tabFragments: MutableList<MagicCameraTabFragment> by lazy {
-        ArrayList<MagicCameraTabFragment>()
+    val tabFragments: MutableList<MagicTabFragment> by lazy {
+        ArrayList<MagicTabFragment>()
     }
 
     /**
@@ -85,7 +86,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
     private val isNewUser: Boolean
         get() {
             // A launch count of 0 or 1 counts as a new user; 2 or more does not.
-            val launchedTime = UserStore.instance.getLaunchCount()
+            val launchedTime = UserStore.factory.instance.launchCount
             return launchedTime < 2
         }
 
@@ -109,7 +110,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         // AppBar scrolling stays disabled until the first wallpaper data arrives, then it is
         // switched on.
         mainViewModel.wallPaperLiveData.observe(viewLifecycleOwner, Observer {
-            CameraLogger.logger.log("wallPaperLiveData为空")
+            CameraLogger.logger.d("wallPaperLiveData为空")
             // 收到壁纸数据后允许 AppBar 滚动
             enableAppBarScroll()
             mainViewModel.updateWallPaper(it)
@@ -150,7 +151,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         }
 
         // 当更多按钮点击时
-        binding.magicCameraInc.magicCameraMore.setOnceClickListener {
+        ClickUtilsKt.setOnceClickListener(binding.magicCameraInc.magicCameraMore) {
             EventCenter.showMore()
         }
     }
@@ -207,23 +208,22 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
 
     private fun initToolbar() {
         // 修改toolbar的背景
-        org.jetbrains.anko.a.a(binding.magicCameraInc.magicCameraToolbar, R.color.magic_toolbar_bg)
-        if (o0()) {
-            org.jetbrains.anko.a.c(
-                binding.magicCameraInc.magicCameraToolbar,
-                org.jetbrains.anko.b.b(requireContext(), 8)
-            )
+        binding.magicCameraInc.magicCameraToolbar.backgroundColorResource = R.color.magic_toolbar_bg
+        if (isAdded) {
+            binding.magicCameraInc.magicCameraToolbar.apply {
+                setPadding(paddingLeft, requireContext().dip(8), paddingRight, paddingBottom)
+            }
         }
 
         // 使用Toolbar
         (requireActivity() as? AppCompatActivity)?.apply {
             setSupportActionBar(binding.magicCameraInc.magicCameraToolbar)
-            supportActionBar?.r(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
 
         // 设置按钮的点击
         binding.magicCameraInc.magicCameraSetting.setOnClickListener {
-            EventTracker.clickSetting()
+            EventTracker.instance.trackHomeSettingClick()
             SettingLauncher.launch(requireContext())
         }
 
@@ -234,10 +234,10 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         }
 
         binding.magicCameraInc.magicCameraHongBao.setOnClickListener {
-            EventTracker.clickHongBao()
+            EventTracker.instance.trackHomeRedClick()
             // The H5 page is opened only while the fragment is attached to an activity.
             if (activity !is Activity) return@setOnClickListener
-            (PipeRouter.find("/h5/play") as H5Play?)?.start(requireContext())
+            (ARouter.getInstance().build("/h5/play").navigation() as? H5Play)?.start(requireContext())
         }
     }
 
@@ -250,7 +250,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         tabFragments.clear() // 清空原有的碎片
         list.forEachIndexed { index, collection ->
             tabFragments.add(
-                MagicCameraTabFragment.newInstance(
+                MagicTabFragment.newInstance(
                     "MAGIC_CAMERA_TAB_FRAGMENT",
                     collection,
                     "MAGIC_CAMERA_TAB_INDEX_FRAGMENT",
@@ -297,10 +297,10 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
                 selectedTabIndex = p0!!.position
 
                 CameraLogger.logger
-                    .log("当前的tab select = $selectedTabIndex, text = ${p0.text}")
+                    .d("当前的tab select = $selectedTabIndex, text = ${p0.text}")
 
-                EventTracker.clickTab()
-                reportEvent(
+                EventTracker.instance.trackBackgroudFlowTabClick()
+                EventReporter.INSTANCE.report(
                     "Z_backgroud_flow_tab_click",
                     mapOf("from" to "${p0.text}")
                 )
@@ -336,10 +336,10 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
     }
 
     private fun showHomeAdDialog() {
-        CameraLogger.logger.log("MagicCameraFragment 展示首页插屏广告")
+        CameraLogger.logger.d("MagicCameraFragment 展示首页插屏广告")
 
         CameraHomeAdDialog().apply {
-            show(parentFragmentManager, "CameraHomeAdDialog")
+            show(requireFragmentManager(), "CameraHomeAdDialog")
         }
     }
 
@@ -351,7 +351,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         // ticks once a second for an hour. The length is fixed when the timer is created.
         val timeDifference = TimeUtils.instance.getTodayEndMillis() - System.currentTimeMillis()
 
-        CameraLogger.logger.log("时间差为$timeDifference")
+        CameraLogger.logger.d("时间差为$timeDifference")
 
         // A timer is created only when none exists, so repeated onResume calls do not stack
         // timers. f1 clears it so the next start builds a fresh one.
@@ -406,15 +406,15 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         }
     }
 
-    override fun B0(savedInstanceState: Bundle?) {
-        super.B0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // New users get the guide dialog here. onResume skips the home ad for them, so they never
         // see both.
         if (isNewUser) {
             newUserGuideHelper.showDialog(
                 NewUserRecommendDialog(),
-                parentFragmentManager,
+                requireFragmentManager(),
                 "NewUserGuideDialog"
             ) {}
         }
@@ -422,10 +422,6 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
 
     override fun provideViewModel(): BaseViewModel {
         return mainViewModel
-    }
-
-    override fun initData() {
-        super.initData()
     }
 
     override fun onCreateView(
@@ -436,7 +432,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
 
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
 
-        CameraLogger.logger.log("MagicCameraFragment onCreateView")
+        CameraLogger.logger.d("MagicCameraFragment onCreateView")
 
         // Listeners use binding, so they are attached only after super.onCreateView has created
         // the view and binding.
@@ -448,20 +444,20 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
     override fun onResume() {
         super.onResume()
 
-        CameraLogger.logger.log("MagicCameraFragment onResume")
+        CameraLogger.logger.d("MagicCameraFragment onResume")
 
         // 监听加载状态
         mainViewModel.stateLiveData.observe(this, Observer {
             if (it is LoadState) {
-                CameraLogger.logger.log("LoadState")
+                CameraLogger.logger.d("LoadState")
                 binding.magicCameraHomeLoading.visibility = View.VISIBLE
                 binding.magicCameraHomeLoadTip.visibility = View.VISIBLE
             } else if (it is SuccessState) {
-                CameraLogger.logger.log("SuccessState")
+                CameraLogger.logger.d("SuccessState")
                 binding.magicCameraHomeLoading.visibility = View.GONE
                 binding.magicCameraHomeLoadTip.visibility = View.GONE
             } else if (it is ErrorState) {
-                CameraLogger.logger.log("ErrorState")
+                CameraLogger.logger.d("ErrorState")
 
                 binding.magicCameraHomeLoading.visibility = View.VISIBLE
                 binding.magicCameraHomeLoadTip.visibility = View.VISIBLE
@@ -484,8 +480,8 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         return MagicFragmentMainBinding.inflate(inflater, container, false)
     }
 
-    override fun f1() {
-        super.f1()
+    override fun onStop() {
+        super.onStop()
 
         // Cancel before clearing the reference so the old timer stops ticking against a view that
         // is going away.
@@ -494,13 +490,13 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
     }
 
     override fun initLayout() {
-        CameraLogger.logger.log("initLayout")
+        CameraLogger.logger.d("initLayout")
         CameraLogger.logger
-            .log("趣拍packageName = ${AppHolder.app.packageName}")
+            .d("趣拍packageName = ${AppHolder.getContext().packageName}")
 
         // Only the build whose package name matches this value hides the More and Settings buttons
         // and changes the title; every other build keeps the defaults.
-        if (AppHolder.app.packageName == "com.mvideoc.qp") { // 趣拍包不显示更多和设置按钮
+        if (AppHolder.getContext().packageName == "com.mvideoc.qp") { // 趣拍包不显示更多和设置按钮
             binding.magicCameraInc.magicCameraMore.visibility = View.GONE
             binding.magicCameraInc.magicCameraSetting.visibility = View.INVISIBLE
             binding.magicCameraInc.magicCameraTitle.text = "美化"
@@ -513,7 +509,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
 
         binding.magicCameraInc.magicCameraList.adapter = adapter
 
-        if (o0()) {
+        if (isAdded) {
             binding.magicCameraInc.magicCameraList.layoutManager = GridLayoutManager(requireContext(), 2)
         }
 
@@ -528,13 +524,13 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
                 val type = cameraItems[position].type
 
                 CameraSession.selectType(type)
-                CameraLogger.logger.log("type = $type")
+                CameraLogger.logger.d("type = $type")
 
                 when (type) {
-                    CameraEffect.CARTOON -> EventTracker.clickCartoon()
-                    CameraEffect.SWAP_GENDER -> EventTracker.clickSwapGender()
-                    CameraEffect.BACK_CHILDHOOD -> EventTracker.clickBackChildhood()
-                    CameraEffect.AGE_CHANGE -> EventTracker.clickAgeChange()
+                    CameraEffect.CARTOON -> EventTracker.instance.trackHomeCartoonClick()
+                    CameraEffect.SWAP_GENDER -> EventTracker.instance.trackHomeGenderClick()
+                    CameraEffect.BACK_CHILDHOOD -> EventTracker.instance.trackHomeChildhoodClick()
+                    CameraEffect.AGE_CHANGE -> EventTracker.instance.trackHomeAgedClick()
                     else -> {}
                 }
 
@@ -544,15 +540,15 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
             lastClickTime = now
         }
 
-        binding.magicCameraInc.magicBannerAnim.setOnceClickListener {
-            EventTracker.clickBanner()
+        ClickUtilsKt.setOnceClickListener(binding.magicCameraInc.magicBannerAnim) {
+            EventTracker.instance.trackHomeBannerClick()
             requireActivity().navigator("/change/background/bg")
         }
 
-        binding.magicCameraRedCount.magicCameraRedImg.setOnceClickListener {
-            EventTracker.clickRedCount()
+        ClickUtilsKt.setOnceClickListener(binding.magicCameraRedCount.magicCameraRedImg) {
+            EventTracker.instance.trackHomeRedCountClick()
             if (activity is Activity) {
-                (PipeRouter.find("/h5/play") as H5Play?)?.start(requireContext())
+                (ARouter.getInstance().build("/h5/play").navigation() as? H5Play)?.start(requireContext())
             }
         }
     }

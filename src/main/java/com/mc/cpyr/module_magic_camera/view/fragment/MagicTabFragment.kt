@@ -10,10 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dn.vi.app.base.adapter.MultiTypeAdapter
 import com.dn.vi.app.base.app.AppHolder
-import com.dn.vi.app.cm.utils.NetworkUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mc.cpyr.lib_common.http.NetworkUtils
 import com.mc.cpyr.lib_camera.ads.PhotoCardAdapter
 import com.mc.cpyr.lib_camera.image.CameraLogger
-import com.mc.cpyr.lib_camera.bean.ImageParamEntity
+import com.mc.cpyr.lib_camera.model.ImageParamEntity
 import com.mc.cpyr.lib_camera.storage.EventTracker
 import com.mc.cpyr.lib_camera.viewmodel.CameraMainViewModel
 import com.mc.cpyr.lib_camera.viewmodel.CameraTabViewModel
@@ -21,8 +22,7 @@ import com.mc.cpyr.lib_camera.widget.SpaceItemDecoration
 import com.mc.cpyr.lib_common.base.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentTabBinding
-import com.tz.gg.appproxy.SensorsDataPoint
-import f.a.a.a.d.a
+import com.tz.gg.appproxy.EventReporter
 
 class MagicTabFragment : BaseBindingFragment<MagicFragmentTabBinding>() {
 
@@ -38,7 +38,7 @@ class MagicTabFragment : BaseBindingFragment<MagicFragmentTabBinding>() {
             val bundle = Bundle()
             bundle.putString(key, value)
             bundle.putInt(tabIndexKey, index)
-            magicTabFragment.S1(bundle)
+            magicTabFragment.arguments = bundle
             return magicTabFragment
         }
     }
@@ -54,52 +54,52 @@ class MagicTabFragment : BaseBindingFragment<MagicFragmentTabBinding>() {
     }
 
     private val mainViewModel: CameraMainViewModel by lazy {
-        ViewModelProvider(J1(), ViewModelProvider.NewInstanceFactory()).get(CameraMainViewModel::class.java)
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(CameraMainViewModel::class.java)
     }
 
     private fun observeHomeData(key: String) {
-        CameraLogger.logger().debug("没有请求网络homeData22222: key = $key")
+        CameraLogger.logger.debug("没有请求网络homeData22222: key = $key")
         // Every homeData emission is narrowed by this tab's key into imageList, and imageList then
         // replaces the adapter's items.
         mainViewModel.homeData.observe(this@MagicTabFragment) { it ->
             tabViewModel.updateImages(it, key)
         }
         tabViewModel.imageList.observe(this) {
-            adapter.setItems(it)
+            adapter.items = it
         }
     }
 
-    override fun createViewModel(): BaseViewModel = tabViewModel
+    override fun provideViewModel(): BaseViewModel = tabViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): MagicFragmentTabBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MagicFragmentTabBinding =
         MagicFragmentTabBinding.inflate(inflater, container, false)
 
     fun scrollToTop() {
-        binding.recyclerView.m1(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
-    override fun initView() {
+    override fun initLayout() {
 
 
-        val tag = C()?.getString("MAGIC_CAMERA_TAB_FRAGMENT")
+        val tag = arguments?.getString("MAGIC_CAMERA_TAB_FRAGMENT")
 
         // Bundle.getInt gives 0 for a missing key, so index is null only when the bundle itself is
         // null.
-        val index = C()?.getInt("MAGIC_CAMERA_TAB_INDEX_FRAGMENT")
+        val index = arguments?.getInt("MAGIC_CAMERA_TAB_INDEX_FRAGMENT")
         observeHomeData(tag!!)
 
         val photoCardAdapter =
             PhotoCardAdapter(object : PhotoCardAdapter.OnPhotoClickListener {
                 override fun onItemClick(view: View, cardIndex: Int, cardText: String?) {
-                    CameraLogger.logger().debug("点击的cardView = $cardIndex")
-                    CameraLogger.logger().debug("imageText = $cardText")
-                    if (!o0()) return
+                    CameraLogger.logger.debug("点击的cardView = $cardIndex")
+                    CameraLogger.logger.debug("imageText = $cardText")
+                    if (!isAdded) return
 
-                    if (o0()) {
+                    if (isAdded) {
                         val context = requireContext()
                         if (!NetworkUtils.isAvailable(context)) {
                             Toast.makeText(AppHolder.getContext(), "请检查网络", Toast.LENGTH_SHORT).show()
@@ -108,7 +108,7 @@ class MagicTabFragment : BaseBindingFragment<MagicFragmentTabBinding>() {
                     }
                     EventTracker.instance.trackBackgroudFlowPhotoClick()
                     // Null or empty card text is sent as an empty string.
-                    SensorsDataPoint.trackEvent("Z_backgroud_flow_photo_click",
+                    EventReporter.INSTANCE.report("Z_backgroud_flow_photo_click",
                         mapOf("from" to if (cardText.isNullOrEmpty()) "" else cardText))
 
                     val rightMain = "/change/background/model/main"
@@ -118,11 +118,11 @@ class MagicTabFragment : BaseBindingFragment<MagicFragmentTabBinding>() {
                     // The whole current list goes along with the clicked position. The cast
                     // requires imageList to hold an ArrayList, and any other List type throws
                     // ClassCastException.
-                    a.c().a(rightMain)
+                    ARouter.getInstance().build(rightMain)
                         .withInt("tab_index", itemIndex)
                         .withInt(cardIndexParam, cardIndex)
                         .withParcelableArrayList(listparam,
-                            tabViewModel.imageList.f() as ArrayList<out Parcelable>)
+                            tabViewModel.imageList.value as ArrayList<out Parcelable>)
                         .navigation()
                 }
             })
@@ -136,7 +136,7 @@ class MagicTabFragment : BaseBindingFragment<MagicFragmentTabBinding>() {
             // The guard keeps a single spacing decoration if initView runs again on the same
             // RecyclerView. Each extra decoration would add its spacing again.
             if (itemDecorationCount == 0) {
-                this.i(SpaceItemDecoration(10))
+                this.addItemDecoration(SpaceItemDecoration(10))
             }
         }
     }

@@ -339,7 +339,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         CameraLogger.logger.d("MagicCameraFragment 展示首页插屏广告")
 
         CameraHomeAdDialog().apply {
-            show(requireFragmentManager(), "CameraHomeAdDialog")
+            show(this@MagicCameraFragment.requireFragmentManager(), "CameraHomeAdDialog")
         }
     }
 

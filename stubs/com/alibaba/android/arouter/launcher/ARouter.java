@@ -108,7 +108,7 @@ public final class ARouter {
     public Object navigate(Context context, Postcard postcard) {
         Class<?> type = routes.get(postcard.getPath());
         if (type == null) {
-            Log.w(TAG, "no route " + postcard.getPath());
+            Log.w(TAG, "no route " + postcard.getPath() + " " + postcard.getExtras());
             return null;
         }
         Context ctx = context != null ? context : app;

@@ -29,6 +29,7 @@ class CameraPreviewFragment : Fragment(), SurfaceHolder.Callback {
     private lateinit var binding: CameraPreviewFragmentBinding
     private var camera: Camera? = null
     private var cameraId = -1
+    private val cameraInfo = Camera.CameraInfo()
     private var facing = Camera.CameraInfo.CAMERA_FACING_BACK
     private var flashOn = false
     private var surface: SurfaceHolder? = null
@@ -97,7 +98,7 @@ class CameraPreviewFragment : Fragment(), SurfaceHolder.Callback {
             CameraLogger.logger.e("no camera")
             return
         }
-        val info = Camera.CameraInfo()
+        val info = cameraInfo
         cameraId = (0 until count).firstOrNull { Camera.getCameraInfo(it, info); info.facing == facing } ?: 0
         Camera.getCameraInfo(cameraId, info)
         facing = info.facing
@@ -137,8 +138,7 @@ class CameraPreviewFragment : Fragment(), SurfaceHolder.Callback {
             val dir = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: requireContext().filesDir
             val file = File(dir, "camera_${System.currentTimeMillis()}.jpg")
             file.writeBytes(data ?: ByteArray(0))
-            val info = Camera.CameraInfo()
-            Camera.getCameraInfo(cameraId, info)
+            val info = cameraInfo
             val lens = if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK
             // ImageUtils turns the picture by minus this, so the sensor's clockwise turn is given as its complement.
             CameraSession.update((360 - info.orientation) % 360, lens)

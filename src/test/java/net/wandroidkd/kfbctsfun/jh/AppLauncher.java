@@ -25,6 +25,11 @@ public final class AppLauncher {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         uri = args.length > 0 ? args[0] : null;
+        try {
+            com.example.api.ImageConfigServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("image-config server", e);
+        }
         Result r = JUnitCore.runClasses(Run.class);
         r.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);

@@ -32,6 +32,11 @@ public final class AppProxy {
         return false;
     }
 
+    /** Whether the red-packet entries are hidden: local default, shown. */
+    public static boolean shouldHideHongBao() {
+        return false;
+    }
+
     public boolean isVip() {
         return false;
     }

@@ -32,6 +32,11 @@ public final class AppProxy {
         return false;
     }
 
+    /** The remote "hide rewards" flag; local default: shown. */
+    public boolean isHidden() {
+        return false;
+    }
+
     public boolean isVip() {
         return false;
     }

@@ -32,6 +32,11 @@ public final class AppProxy {
         return false;
     }
 
+    /** The product's package name as the proxy reports it; local default: this product, mhds. */
+    public static String mcPackageName() {
+        return System.getProperty("appproxy.mc.package", "com.mc.cpyr.mhds");
+    }
+
     /** The remote "hide rewards" flag; local default: shown. */
     public boolean isHidden() {
         return false;

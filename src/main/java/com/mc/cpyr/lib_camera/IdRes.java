@@ -11,6 +11,8 @@ public final class IdRes {
     public static final int item_tv_user_count = R.id.item_tv_user_count;
     public static final int item_tv_zan = R.id.item_tv_zan;
     public static final int item_tv_loading = R.id.item_tv_loading;
+    public static final int item_image_big = R.id.item_image_big;
+    public static final int item_image_model = R.id.item_image_model;
 
     private IdRes() {
     }

@@ -21,6 +21,7 @@ public final class LayoutRes {
     public static final int wallpaper_ad_setting_success_dialog = R.layout.wallpaper_ad_setting_success_dialog;
     public static final int wallpaper_setting_with_btn_dialog = R.layout.wallpaper_setting_with_btn_dialog;
     public static final int item_photo_show_image = R.layout.item_photo_show_image;
+    public static final int item_big_image = R.layout.item_big_image;
 
     private LayoutRes() {
     }

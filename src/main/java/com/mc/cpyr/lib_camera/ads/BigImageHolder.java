@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.lib_camera.IdRes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Looks up both image views once per holder so binding a recycled row does no view search.
  */
@@ -16,14 +18,14 @@ public final class BigImageHolder extends RecyclerView.ViewHolder {
 
   public BigImageHolder(View view) {
     super(view);
-    l.c0.d.l_2.f(view, "itemView");
+    Intrinsics.checkNotNullParameter(view, "itemView");
     // The item layout must hold both ids with ImageView types, or the cast throws when the holder
     // is built.
     View view2 = view.findViewById(IdRes.item_image_big);
-    l.c0.d.l_2.e(view2, "itemView.findViewById(R.id.item_image_big)");
+    Intrinsics.checkNotNullExpressionValue(view2, "itemView.findViewById(R.id.item_image_big)");
     this.bigImageView = (ImageView) view2;
     View view3 = view.findViewById(IdRes.item_image_model);
-    l.c0.d.l_2.e(view3, "itemView.findViewById(R.id.item_image_model)");
+    Intrinsics.checkNotNullExpressionValue(view3, "itemView.findViewById(R.id.item_image_model)");
     this.modelImageView = (ImageView) view3;
   }
 

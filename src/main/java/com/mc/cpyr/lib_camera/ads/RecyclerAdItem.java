@@ -3,13 +3,15 @@ package com.mc.cpyr.lib_camera.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable image size that can cross a Parcel; equality and hash use both width and height.
  */
 public final class RecyclerAdItem implements Parcelable {
   private final int imageH;
   private final int imageW;
-  public static final ParcelCreator CREATOR = new ParcelCreator(null);
+  public static final ParcelCreator CREATOR = new ParcelCreator();
 
   public RecyclerAdItem(int imageW, int imageH) {
     this.imageW = imageW;
@@ -55,7 +57,7 @@ public final class RecyclerAdItem implements Parcelable {
    * Width is written before height; the Parcel constructor must read them in the same order.
    */
   public void writeToParcel(Parcel parcel, int flags) {
-    l.c0.d.l_2.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeInt(this.imageW);
     parcel.writeInt(this.imageH);
   }
@@ -64,20 +66,16 @@ public final class RecyclerAdItem implements Parcelable {
     // Java evaluates arguments left to right, so the first int read is the width, as written
     // first.
     this(parcel.readInt(), parcel.readInt());
-    l.c0.d.l_2.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
   }
 
   public static final class ParcelCreator implements Creator<RecyclerAdItem> {
     private ParcelCreator() {
     }
 
-    public ParcelCreator(l.c0.d.g_2 marker) {
-      this();
-    }
-
     @Override
     public RecyclerAdItem createFromParcel(Parcel parcel) {
-      l.c0.d.l_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new RecyclerAdItem(parcel);
     }
 

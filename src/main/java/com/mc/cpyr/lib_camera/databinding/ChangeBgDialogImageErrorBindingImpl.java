@@ -3,15 +3,18 @@ package com.mc.cpyr.lib_camera.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mc.cpyr.lib_camera.R;
+
 /**
  * Concrete binding for layout change_bg_dialog_image_error.
- * No variables and no views with ids, so binding only clears the dirty flag.
+ * No variables, so binding only clears the dirty flag.
  */
 public class ChangeBgDialogImageErrorBindingImpl extends ChangeBgDialogImageErrorBinding {
 
@@ -21,7 +24,9 @@ public class ChangeBgDialogImageErrorBindingImpl extends ChangeBgDialogImageErro
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image_error_close, 1);
+        sViewsWithIds.put(R.id.image_error_retry, 2);
     }
     // views
     @NonNull
@@ -30,12 +35,11 @@ public class ChangeBgDialogImageErrorBindingImpl extends ChangeBgDialogImageErro
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ChangeBgDialogImageErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ChangeBgDialogImageErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

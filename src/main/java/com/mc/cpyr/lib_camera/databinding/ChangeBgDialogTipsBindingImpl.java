@@ -3,15 +3,18 @@ package com.mc.cpyr.lib_camera.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mc.cpyr.lib_camera.R;
+
 /**
  * Concrete binding for layout change_bg_dialog_tips.
- * No variables and no views with ids, so binding only clears the dirty flag.
+ * No variables, so binding only clears the dirty flag.
  */
 public class ChangeBgDialogTipsBindingImpl extends ChangeBgDialogTipsBinding {
 
@@ -21,7 +24,11 @@ public class ChangeBgDialogTipsBindingImpl extends ChangeBgDialogTipsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tips_title, 1);
+        sViewsWithIds.put(R.id.tips_sub_title, 2);
+        sViewsWithIds.put(R.id.tips_cancel, 3);
+        sViewsWithIds.put(R.id.tips_confirm, 4);
     }
     // views
     @NonNull
@@ -30,12 +37,11 @@ public class ChangeBgDialogTipsBindingImpl extends ChangeBgDialogTipsBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ChangeBgDialogTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ChangeBgDialogTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -1,15 +1,15 @@
 package com.mc.cpyr.molule_change_background.view.activity
 
-import com.vellafen.api.data.ad.model.status.AdStatus
+import com.vellafen.api.core.ad.helper.status.AdShowResult
 import com.vellafen.api.function.Consumer
 
 /**
  * Runs the callback only when the ad closes; any other status is ignored.
  */
-class AdCloseCallback(private val callback : ()->Unit) : Consumer<AdStatus>{
-    override fun accept(adStatus: AdStatus) {
+class AdCloseCallback(private val callback : ()->Unit) : Consumer<AdShowResult>{
+    override fun accept(adStatus: AdShowResult) {
         when (adStatus) {
-            AdStatus.CLOSE -> {
+            AdShowResult.CLOSE -> {
                 callback.invoke()
             }
 

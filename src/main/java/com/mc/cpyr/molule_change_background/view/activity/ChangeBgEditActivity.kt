@@ -11,7 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
@@ -21,15 +22,16 @@ import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.lib_camera.dialog.ImageErrorDialog
 import com.mc.cpyr.lib_camera.dialog.ImageHandleDialog
 import com.mc.cpyr.lib_camera.dialog.TipsDialog
-import com.mc.cpyr.lib_camera.image.CameraLog
+import com.mc.cpyr.lib_camera.image.CameraLogger
 import com.mc.cpyr.lib_camera.image.ImageUtils
 import com.mc.cpyr.lib_camera.net.ImageArrResult
 import com.mc.cpyr.lib_camera.net.ImgArr
 import com.mc.cpyr.lib_camera.storage.EventTracker
-import com.mc.cpyr.lib_camera.viewmodel.MainViewModel
-import com.mc.cpyr.lib_common.state.ErrorState
+import com.mc.cpyr.lib_camera.viewmodel.CameraMainViewModel
+import com.mc.cpyr.lib_common.base.ErrorState
+import com.mc.cpyr.lib_common.ad.AdLoader
 import com.mc.cpyr.lib_common.util.ErrorToastHelper
-import com.mc.cpyr.molule_change_background.AdHelper
+import com.mc.cpyr.molule_change_background.ChangeBgAdHelper
 import com.mc.cpyr.molule_change_background.R
 import com.mc.cpyr.molule_change_background.adapter.ThumbnailAdapter
 import com.mc.cpyr.molule_change_background.databinding.ChangeBgActivityEditBinding
@@ -38,11 +40,10 @@ import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
 import com.mc.cpyr.molule_change_background.view.dialog.ShareDialog
 import com.mc.cpyr.molule_change_background.viewmodel.edit.EditViewModel
 import com.vellafen.admodule.config.AdConfig
-import com.vellafen.openlib.ext.setOnceClickListener
-import com.vellafen.openlib.ui.dialog.CommonDialog
-import com.vellafen.openlib.util.StatusBarHelper
+import com.vellafen.openlib.startup.ClickUtilsKt
+import com.vellafen.openlib.util.StatusBarUtil
 import com.tz.gg.appproxy.AppProxy
-import com.tz.gg.appproxy.SensorUtil
+import com.tz.gg.appproxy.EventReporter
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -96,11 +97,11 @@ class ChangeBgEditActivity : BaseActivity() {
 
     private var bigImageIndex = 0
 
-    private val mainViewModel: MainViewModel by lazy {
+    private val mainViewModel: CameraMainViewModel by lazy {
         ViewModelProvider(
             this,
             ViewModelProvider.NewInstanceFactory()
-        ).get(MainViewModel::class.java)
+        ).get(CameraMainViewModel::class.java)
     }
 
     private val editViewModel: EditViewModel by lazy {
@@ -112,7 +113,7 @@ class ChangeBgEditActivity : BaseActivity() {
      * editing.
      */
     private fun bindClickListeners() {
-        binding.btnBack.setOnceClickListener {
+        ClickUtilsKt.setOnceClickListener(binding.btnBack) {
             when {
                 // After saving, back leaves at once; while editing, it asks for confirmation
                 // first.
@@ -127,25 +128,25 @@ class ChangeBgEditActivity : BaseActivity() {
             }
 
         }
-        binding.editImagePart2.btnCancel.setOnceClickListener {
+        ClickUtilsKt.setOnceClickListener(binding.editImagePart2.btnCancel) {
             EventTracker.instance.trackBackgroudCutoutCannelClick()
             showTipsDialog(getString(R.string.change_bg_exit_tip1), getString(R.string.change_bg_exit_tip2))
         }
-        binding.editImagePart2.btnInputPicture.setOnceClickListener {
+        ClickUtilsKt.setOnceClickListener(binding.editImagePart2.btnInputPicture) {
             EventTracker.instance.trackBackgroudCutoutAddClick()
-            GalleryDialogFragment.newInstance("ChangeBgEditActivity")
+            GalleryDialogFragment.FACTORY.newInstance("ChangeBgEditActivity")
                 .showForResult(supportFragmentManager, "GalleryDialogFragment")
                 .subscribe(IgnoreIntegerConsumer)
         }
-        binding.editImagePart2.btnSavePicture.setOnceClickListener{
+        ClickUtilsKt.setOnceClickListener(binding.editImagePart2.btnSavePicture) {
             EventTracker.instance.trackBackgroudCutoutSaveClick()
             EventTracker.instance.trackBackgroudSavePageShow()
             // Saving happens only after the rewarded ad reports CLOSE, so nothing is saved if the
             // ad never closes.
             showCallbackDialog("bc_video") {
-                uiScope().launch{
+                lifecycleScope.launch{
                     val stickerBitmap = stickerView.createBitmap()
-                    editViewModel.resultBitmap.m(stickerBitmap)
+                    editViewModel.resultBitmap.postValue(stickerBitmap)
                     val result = ImageUtils.saveToGallery(this@ChangeBgEditActivity, stickerBitmap)
                     // The panels switch to the saved state and the stickers lock only when the
                     // gallery write succeeds.
@@ -153,25 +154,25 @@ class ChangeBgEditActivity : BaseActivity() {
                         binding.llPart1.visibility = View.INVISIBLE
                         binding.llPart2.visibility = View.INVISIBLE
                         binding.llPart3.visibility = View.VISIBLE
-                        AdHelper.showAd(binding.editImagePart3.changeBgEditAd, "bczp_msg", AdConfig(true), this@ChangeBgEditActivity)
+                        ChangeBgAdHelper.showAd(binding.editImagePart3.changeBgEditAd, "bczp_msg", AdConfig(true), this@ChangeBgEditActivity)
                         stickerView.setLocked(true)
-                        Toast.makeText(AppHolder.app(), "已保存在系统相册", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(AppHolder.getContext(), "已保存在系统相册", Toast.LENGTH_SHORT).show()
                     }else{
-                        Toast.makeText(AppHolder.app(), "保存失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(AppHolder.getContext(), "保存失败", Toast.LENGTH_SHORT).show()
                     }
                 }
 
             }
         }
-        binding.editImagePart3.btnGoOnEdit.setOnceClickListener{
+        ClickUtilsKt.setOnceClickListener(binding.editImagePart3.btnGoOnEdit) {
             EventTracker.instance.trackBackgroudSaveGoonClick()
             binding.llPart1.visibility = View.VISIBLE
             binding.llPart2.visibility = View.VISIBLE
             binding.llPart3.visibility = View.INVISIBLE
             stickerView.setLocked(false)
         }
-        binding.editImagePart3.btnSharePicture.setOnceClickListener {
-            CameraLog.logger().debug("name = ${AppProxy.mcPackageName()}")
+        ClickUtilsKt.setOnceClickListener(binding.editImagePart3.btnSharePicture) {
+            CameraLogger.logger.debug("name = ${AppProxy.mcPackageName()}")
             // Sharing is only offered when running under this one package name; others get a
             // toast.
             if(AppProxy.mcPackageName() == "com.mc.cpyr.mhds"){
@@ -189,9 +190,9 @@ class ChangeBgEditActivity : BaseActivity() {
     }
 
     // 按类型分组，记录每个 Tab 对应的起止位置
-    private fun buildTabToPositionMap(result: ImageArrResult): HashMap<Int, List<Int>> {
+    private fun buildTabToPositionMap(imgArr: List<ImgArr>): HashMap<Int, List<Int>> {
         val map = HashMap<Int, List<Int>>()
-        val grouped = result.imgArr.groupBy { it.type }
+        val grouped = imgArr.groupBy { it.type }
 
         var index = 0
         var lastPos = 0
@@ -219,9 +220,9 @@ class ChangeBgEditActivity : BaseActivity() {
             MainScope().launch {
                 Glide.with(this@ChangeBgEditActivity)
                     .load(it)
-                    .h()
-                    .a0(binding.imageBg.drawable)
-                    .j(R.drawable.change_bg_image_holder)
+                    .dontAnimate()
+                    .placeholder(binding.imageBg.drawable)
+                    .error(R.drawable.change_bg_image_holder)
                     .into(binding.imageBg)
             }
         }
@@ -232,7 +233,7 @@ class ChangeBgEditActivity : BaseActivity() {
 
         editViewModel.faceImage.observe(this){
             EventTracker.instance.trackBackgroudCutoutLoadingShow()
-            CameraLog.logger().debug("压缩图片后交给Tx接口处理")
+            CameraLogger.logger.debug("压缩图片后交给Tx接口处理")
             showHandleAnimation()
             // This runs when initLayout posts the selected face image, and starts the cut-out with
             // the loading dialog shown.
@@ -250,9 +251,9 @@ class ChangeBgEditActivity : BaseActivity() {
             dismissImageHandleDialog()
             // An empty result means the image was rejected; only the loading dialog is closed.
             if (it.isNullOrEmpty()){
-                CameraLog.logger().debug("图片不合规范")
+                CameraLogger.logger.debug("图片不合规范")
             }else{
-                CameraLog.logger().debug("观察到tx处理后的结果展示")
+                CameraLogger.logger.debug("观察到tx处理后的结果展示")
                 val bitmap = ImageUtils.decodeBase64ToBitmap(it)
                 val newDrawable = BitmapDrawable(resources, bitmap)
                 stickerView.addSticker(DrawableSticker(newDrawable))
@@ -262,18 +263,19 @@ class ChangeBgEditActivity : BaseActivity() {
         editViewModel.state.observe(this){
             when (it) {
                 is ErrorState -> {
-                    CameraLog.logger().debug("error msg = ${it.message}")
+                    CameraLogger.logger.debug("error msg = ${it.message}")
                     dismissImageHandleDialog()
                     ImageErrorDialog.newInstance()
                         .showForResult(supportFragmentManager, "ImageErrorDialog")
                         .subscribeBy { mardResult ->
                             if (mardResult != -1) {
-                                GalleryDialogFragment.newInstance("ChangeBgEditActivity")
+                                GalleryDialogFragment.FACTORY.newInstance("ChangeBgEditActivity")
                                     .showForResult(supportFragmentManager, "GalleryDialogFragment")
                                     .subscribe(IgnoreIntegerConsumer)
                             }
                         }
                 }
+                else -> {}
             }
         }
 
@@ -281,55 +283,58 @@ class ChangeBgEditActivity : BaseActivity() {
     }
 
     private fun observeImageList() {
-        mainViewModel.loadImageList()
-        mainViewModel.imageArrResult.observe(this) {
-            mainViewModel.setImageArrResult(it)
+        // The joined view model loads the templates when it is made.
+        mainViewModel.wallPaperLiveData.observe(this) {
+            mainViewModel.updateWallPaper(it)
             // Reading imgArr[0] throws if the list comes back empty.
             Log.d("ChangeBgMainActivity", "imageArr = ${it.imgArr[0]} ")
-            thumbnailAdapter.o0(it.imgArr)
-            tabToPositionMap = buildTabToPositionMap(it)
+            // The thumbnails follow the tabs' order (typeSort), so each tab's group starts where
+            // the map says.
+            val inTabOrder = it.imgArr.sortedBy { img -> img.typeSort.toInt() }
+            thumbnailAdapter.setList(inTabOrder)
+            tabToPositionMap = buildTabToPositionMap(inTabOrder)
         }
-        mainViewModel.tabNames.observe(this){
+        mainViewModel.tabListLiveData.observe(this){
            setupTabs(it)
         }
     }
 
     private fun setupTabs(tabNames: List<String>){
-        // Tabs are appended in order, so tab i lines up with the group i from
-        // buildTabToPositionMap only if tabNames follow the same type order.
+        // Tabs are appended in order; tab i lines up with the group i from buildTabToPositionMap,
+        // both in typeSort order.
         for (name in tabNames) {
             val tab = binding.editImagePart1.tabLayout.newTab()
             tab.setText(name)
             binding.editImagePart1.tabLayout.addTab(tab)
         }
 
-        binding.editImagePart1.tabLayout.addOnTabSelectedListener(object : TabLayout.d_2 {
-            override fun a(p0: TabLayout.g_2?) {
+        binding.editImagePart1.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(p0: TabLayout.Tab?) {
 
             }
 
-            override fun b(p0: TabLayout.g_2?) {
+            override fun onTabSelected(p0: TabLayout.Tab?) {
 
                 EventTracker.instance.trackBackgroudCutoutTabClick()
                 p0?.let {
-                    SensorUtil.track("Z_backgroud_cutout_tab_click", mapOf("from" to it.h().toString()))
+                    EventReporter.INSTANCE.report("Z_backgroud_cutout_tab_click", mapOf("from" to it.text.toString()))
                 }
 
 
                 // 根据Tab点击事件跳转到对应的图片位置
                 userScrolling = false
                 // Throws if the selected-tab callback gets a null tab.
-                val value = p0?.f()!!
-                CameraLog.logger().debug("")
+                val value = p0?.position!!
+                CameraLogger.logger.debug("")
                 // Jumps to the first thumbnail of the chosen tab; a tab with no map entry does
                 // nothing.
                 tabToPositionMap.filterKeys { it == value }.forEach { (_, value) ->
-                    CameraLog.logger().debug("value =  ${value[0]}")
-                    binding.editImagePart1.thumbnailRecycleView.m1(value[0])
+                    CameraLogger.logger.debug("value =  ${value[0]}")
+                    binding.editImagePart1.thumbnailRecycleView.smoothScrollToPosition(value[0])
                 }
             }
 
-            override fun c(p0: TabLayout.g_2?) {
+            override fun onTabUnselected(p0: TabLayout.Tab?) {
 
             }
 
@@ -341,21 +346,21 @@ class ChangeBgEditActivity : BaseActivity() {
         binding.editImagePart1.thumbnailRecycleView.adapter = thumbnailAdapter
         binding.editImagePart1.thumbnailRecycleView.layoutManager = layoutManager
         // 增加图片对齐功能
-        val snapHelper = m_2()
+        val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.editImagePart1.thumbnailRecycleView)
         // 缩略图点击事件
-        thumbnailAdapter.t0 { adapter, view, position ->
-            CameraLog.logger().debug("当前点击的是 $position")
+        thumbnailAdapter.setOnItemClickListener { adapter, view, position ->
+            CameraLogger.logger.debug("当前点击的是 $position")
             // Tapping the already selected thumbnail is ignored, so no repeated events or reloads
             // happen.
             if (selectedIndex != position) {
                 EventTracker.instance.trackBackgroudCutoutPhotoClick()
-                SensorUtil.track("Z_backgroud_cutout_photo_click", mapOf("from" to imageList[position].name))
+                EventReporter.INSTANCE.report("Z_backgroud_cutout_photo_click", mapOf("from" to imageList[position].name))
                 (adapter as ThumbnailAdapter).setSelectedPosition(position)
                 selectedIndex = position
-                adapter.l()
-                editViewModel.backgroundUrl.m(imageList[position].url)
-                editViewModel.imageTitle.m(imageList[position].name)
+                adapter.notifyDataSetChanged()
+                editViewModel.backgroundUrl.postValue(imageList[position].url)
+                editViewModel.imageTitle.postValue(imageList[position].name)
             }
         }
 
@@ -383,14 +388,14 @@ class ChangeBgEditActivity : BaseActivity() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (userScrolling) {
-                    val lastVisibleItem = layoutManager.l2()
-                    val firstVisibleItem = layoutManager.h2()
+                    val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+                    val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
                     // The match uses the last visible item with strict bounds, so an item sitting
                     // exactly at a group's start selects no tab.
                     val visibleItems = tabToPositionMap.filter { (_, value) -> value[0] < lastVisibleItem && value[1] > lastVisibleItem }
                     for ((key, _) in visibleItems) {
-                        CameraLog.logger().debug("key =  $key")
+                        CameraLogger.logger.debug("key =  $key")
                         // 同步选中对应的 Tab
                         binding.editImagePart1.tabLayout.setScrollPosition(key, 0f, true)
                     }
@@ -402,7 +407,7 @@ class ChangeBgEditActivity : BaseActivity() {
     }
 
     private fun showCallbackDialog(posId: String, callback: () -> Unit) {
-        CommonDialog.showAd(posId, this.supportFragmentManager, listener = AdCloseCallback(callback))
+        AdLoader.showAd(posId, this.supportFragmentManager, AdCloseCallback(callback)::accept)
     }
 
     private fun showTipsDialog(title: String, localMessage: String) {
@@ -429,17 +434,17 @@ class ChangeBgEditActivity : BaseActivity() {
      * is brought into view first, and the scroll-state listener then aligns it.
      */
     fun scrollToPosition(manager: LinearLayoutManager, mRecyclerView: RecyclerView, n: Int) {
-        val firstItem = manager.h2()
-        val lastItem = manager.l2()
+        val firstItem = manager.findFirstVisibleItemPosition()
+        val lastItem = manager.findLastVisibleItemPosition()
         if (n <= firstItem) {
-            mRecyclerView.m1(n)
+            mRecyclerView.smoothScrollToPosition(n)
         } else if (n <= lastItem) {
             // Child views are indexed from the first visible item, so target 7 with first visible
             // 4 is child 3.
             val left = mRecyclerView.getChildAt(n - firstItem).left //目标项左侧离RecyclerView左侧的距离
-            mRecyclerView.q1(0, left)
+            mRecyclerView.smoothScrollBy(left, 0)
         } else {
-            mRecyclerView.m1(n)
+            mRecyclerView.smoothScrollToPosition(n)
             pendingPosition = n
             pendingScroll = true
         }
@@ -449,8 +454,8 @@ class ChangeBgEditActivity : BaseActivity() {
      * The order matters: the list must exist before the image data arrives, because
      * observeImageList feeds the adapter.
      */
-    override fun init() {
-        StatusBarHelper.transparentStatusBar(window)
+    private fun init() {
+        StatusBarUtil.setTransparent(window)
         // 布局延伸到状态栏并使用浅色状态栏
         val decorView = window.decorView
         val option = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
@@ -466,29 +471,30 @@ class ChangeBgEditActivity : BaseActivity() {
         observeImageList()
     }
 
-    override fun initLayout(savedInstanceState: Bundle?) {
-        super.initLayout(savedInstanceState)
+    override fun onInit(savedInstanceState: Bundle?) {
+        super.onInit(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.change_bg_activity_edit)
         intent.extras?.let {
             tabIndex = it.getInt("tab_index")
-            CameraLog.logger().debug("tabIndex 为 = $tabIndex")
+            CameraLogger.logger.debug("tabIndex 为 = $tabIndex")
 
             bigImageIndex = it.getInt("big_image_index")
-            CameraLog.logger().debug("bigImageIndex = $bigImageIndex")
+            CameraLogger.logger.debug("bigImageIndex = $bigImageIndex")
 
             currentImageUrl = it.getString("current_image_url").toString()
-            CameraLog.logger().debug("图片链接为 = $currentImageUrl")
+            CameraLogger.logger.debug("图片链接为 = $currentImageUrl")
 
             currentImageName = it.getString("current_image_name").toString()
-            CameraLog.logger().debug("图片名称为 = $currentImageName")
+            CameraLogger.logger.debug("图片名称为 = $currentImageName")
 
             selectFaceImage = it.getString("select_face_image").toString()
-            CameraLog.logger().debug("选中待抠图的图片链接为 = $selectFaceImage")
+            CameraLogger.logger.debug("选中待抠图的图片链接为 = $selectFaceImage")
 
             // Posting the face image here starts the cut-out once observeViewModels subscribes in
             // init.
-            editViewModel.faceImage.m(selectFaceImage)
-            editViewModel.imageTitle.m(currentImageName)
+            editViewModel.faceImage.postValue(selectFaceImage)
+            editViewModel.imageTitle.postValue(currentImageName)
         }
+        init()
     }
 }

@@ -1,6 +1,6 @@
 package com.mc.cpyr.molule_change_background.view.activity
 
-import com.vellafen.api.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Used where a dialog result is not needed; every value is dropped.

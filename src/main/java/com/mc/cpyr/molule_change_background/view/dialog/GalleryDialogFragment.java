@@ -27,7 +27,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.chad.library.a.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.cm.log.VLog;
 import com.dn.vi.app.scaffold.BaseDialogFragment;
 import com.mc.cpyr.lib_camera.image.CameraLogger;
@@ -36,48 +38,48 @@ import com.mc.cpyr.molule_change_background.ChangeBgAdHelper;
 import com.mc.cpyr.molule_change_background.R;
 import com.mc.cpyr.molule_change_background.adapter.FolderAdapter;
 import com.mc.cpyr.molule_change_background.adapter.PhotoGridAdapter;
-import com.mc.cpyr.molule_change_background.adapter.SpaceItemDecoration;
+import com.mc.cpyr.lib_camera.widget.SpaceItemDecoration;
+import com.mc.cpyr.lib_common.ad.AdLoader;
 import com.mc.cpyr.molule_change_background.config.PhotoGridConfig;
 import com.mc.cpyr.molule_change_background.databinding.GalleryBinding;
 import com.mc.cpyr.molule_change_background.model.FolderItem;
 import com.mc.cpyr.molule_change_background.model.PhotoItem;
 import com.mc.cpyr.molule_change_background.view.widget.FolderPopupWindow;
-import com.mc.cpyr.molule_change_background.viewmodel.gallery.EditViewModel;
+import com.mc.cpyr.molule_change_background.viewmodel.edit.EditViewModel;
 import com.mc.cpyr.molule_change_background.viewmodel.gallery.GalleryViewModel;
 import com.vellafen.admodule.config.AdConfig;
-import com.vellafen.api.core.ad.model.status.AdShowResult;
-import com.vellafen.api.function.Consumer;
+import com.vellafen.api.core.ad.helper.status.AdShowResult;
 import com.vellafen.openlib.permission.PermissionHelper;
-import com.vellafen.openlib.ui.ad.RewardAdHelper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.c0.d.l_2;
-import l.c0.d.m_2;
-import l.f_2;
-import l.v;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * 相册选图页面
  */
 @Route(path = "/change/background/gallery")
-public final class GalleryDialogFragment extends BaseDialogFragment
+public final class GalleryDialogFragment extends BaseDialogFragment<GalleryBinding>
         implements FolderPopupWindow.FolderPopupListener, FolderAdapter.FolderSelectListener {
 
-    public static final FragmentFactory FACTORY = new FragmentFactory(null);
+    public static final FragmentFactory FACTORY = new FragmentFactory();
     public static final class FragmentFactory {
         private FragmentFactory() {
         }
 
-        public FragmentFactory(l.c0.d.g_2 marker) {
-            this();
-        }
-
         public final GalleryDialogFragment newInstance(String jumpType) {
-            l_2.f(jumpType, "jumpType");
+            Intrinsics.checkNotNullParameter(jumpType, "jumpType");
             Bundle args = new Bundle();
             args.putString("jump_type", jumpType);
             GalleryDialogFragment fragment = new GalleryDialogFragment();
@@ -100,40 +102,40 @@ public final class GalleryDialogFragment extends BaseDialogFragment
     private SpaceItemDecoration spaceDecoration;
     private FolderPopupWindow folderPopup;
 
-    private final f_2 galleryViewModel;
-    private final f_2 editViewModel;
+    private final Lazy galleryViewModel;
+    private final Lazy editViewModel;
 
     public GalleryDialogFragment() {
-        final class GalleryViewModelInitializer extends m_2<GalleryViewModel>
-                implements l.c0.c.a<GalleryViewModel> {
+        final class GalleryViewModelInitializer extends Lambda<GalleryViewModel>
+                implements Function0<GalleryViewModel> {
             GalleryViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final GalleryViewModel d() {
+            public final GalleryViewModel invoke() {
                 ViewModel viewModel = new ViewModelProvider(GalleryDialogFragment.this, new ViewModelProvider.NewInstanceFactory())
                         .get(GalleryViewModel.class);
-                l_2.e(viewModel, "ViewModelProvider(\n     \u2026eryViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(\n     \u2026eryViewModel::class.java)");
                 return (GalleryViewModel) viewModel;
             }
         }
-        galleryViewModel = l.h_2.b(new GalleryViewModelInitializer());
-        final class EditViewModelInitializer extends m_2<EditViewModel>
-                implements l.c0.c.a<EditViewModel> {
+        galleryViewModel = LazyKt.lazy(new GalleryViewModelInitializer());
+        final class EditViewModelInitializer extends Lambda<EditViewModel>
+                implements Function0<EditViewModel> {
             EditViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final EditViewModel d() {
+            public final EditViewModel invoke() {
                 ViewModel viewModel = new ViewModelProvider(GalleryDialogFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory())
                         .get(EditViewModel.class);
-                l_2.e(viewModel, "ViewModelProvider(\n     \u2026ditViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(\n     \u2026ditViewModel::class.java)");
                 return (EditViewModel) viewModel;
             }
         }
-        editViewModel = l.h_2.b(new EditViewModelInitializer());
+        editViewModel = LazyKt.lazy(new EditViewModelInitializer());
     }
 
     private final GalleryViewModel getGalleryViewModel() {
@@ -149,8 +151,8 @@ public final class GalleryDialogFragment extends BaseDialogFragment
             @Override
             public final void onChanged(List<FolderItem> folderList) {
                 FragmentActivity activity = GalleryDialogFragment.this.requireActivity();
-                l_2.e(activity, "requireActivity()");
-                l_2.e(folderList, "folderList");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(folderList, "folderList");
                 GalleryDialogFragment.this.folderPopup = new FolderPopupWindow(activity, folderList);
                 FolderPopupWindow popup = GalleryDialogFragment.this.folderPopup;
                 if (popup != null) {
@@ -166,25 +168,25 @@ public final class GalleryDialogFragment extends BaseDialogFragment
     private final void setupPhotoList() {
         List<PhotoItem> photoList = this.photos;
         LifecycleOwner owner = getViewLifecycleOwner();
-        l_2.e(owner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         Context context = this.requireContext();
-        l_2.e(context, "requireContext()");
-        Integer itemHeight = org.jetbrains.anko.b.b(context, 243);
-        this.photoAdapter = new PhotoGridAdapter(photoList, owner, new PhotoGridConfig(null, itemHeight, 1, null), NoOpResultCallback.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        int itemHeight = DimensionsKt.dip(context, 243);
+        this.photoAdapter = new PhotoGridAdapter(photoList, owner, new PhotoGridConfig(itemHeight), NoOpResultCallback.INSTANCE);
         GalleryBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            l_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView photoListView = viewBinding.photoList;
-        l_2.e(photoListView, "binding.photoList");
+        Intrinsics.checkNotNullExpressionValue(photoListView, "binding.photoList");
         GridLayoutManager layoutManager = new GridLayoutManager(this.requireContext(), 3, 1, false);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 PhotoGridAdapter adapter = GalleryDialogFragment.this.photoAdapter;
                 if (adapter != null) {
-                    PhotoItem item = (PhotoItem) adapter.b0(position);
+                    PhotoItem item = adapter.getItemOrNull(position);
                     // 类型为 2 的条目占满一整行
                     if (item != null && item.getType() == 2) {
                         return 3;
@@ -194,39 +196,38 @@ public final class GalleryDialogFragment extends BaseDialogFragment
             }
         });
         photoListView.setLayoutManager(layoutManager);
-        int spacing = org.jetbrains.anko.b.b(this.requireContext(), 8);
-        this.spaceDecoration = new SpaceItemDecoration(spacing, true);
+        this.spaceDecoration = new SpaceItemDecoration(8);
         viewBinding = this.binding;
         if (viewBinding == null) {
-            l_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView decoratedList = viewBinding.photoList;
         SpaceItemDecoration decoration = this.spaceDecoration;
-        l_2.d(decoration);
+        Intrinsics.checkNotNull(decoration);
         decoratedList.addItemDecoration(decoration);
         viewBinding = this.binding;
         if (viewBinding == null) {
-            l_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         photoListView = viewBinding.photoList;
-        l_2.e(photoListView, "binding.photoList");
+        Intrinsics.checkNotNullExpressionValue(photoListView, "binding.photoList");
         photoListView.setAdapter(this.photoAdapter);
         PhotoGridAdapter gridAdapter = this.photoAdapter;
         if (gridAdapter != null) {
-            gridAdapter.t0(new d_2() {
+            gridAdapter.setOnItemClickListener(new OnItemClickListener() {
 
                 @Override
-                public final void a(com.chad.library.a.a.b<?, ?> adapter, View view, final int position) {
-                    l_2.f(adapter, "adapter");
-                    l_2.f(view, "view");
-                    CameraLogger.INSTANCE.getLogger().log("当前点击的照片是" + position);
-                    VLog.CmLogger cmLogger = CameraLogger.INSTANCE.getLogger();
+                public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
+                    Intrinsics.checkNotNullParameter(adapter, "adapter");
+                    Intrinsics.checkNotNullParameter(view, "view");
+                    CameraLogger.logger.debug("当前点击的照片是" + position);
+                    VLog.Logger cmLogger = CameraLogger.logger;
                     File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                    l_2.e(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
-                    cmLogger.log("当前点击的照片是" + externalStorageDirectory.getAbsolutePath());
-                    EventTracker.Companion.trackChildhood10Click();
+                    Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
+                    cmLogger.debug("当前点击的照片是" + externalStorageDirectory.getAbsolutePath());
+                    EventTracker.instance.trackChildhood10Click();
                     PhotoItem item = (PhotoItem) ((List) GalleryDialogFragment.this.getGalleryViewModel().getPhotos().getValue()).get(position);
                     String selectFaceImage = item.getUrl();
                     if (selectFaceImage == null) {
@@ -234,11 +235,11 @@ public final class GalleryDialogFragment extends BaseDialogFragment
                     }
 
                     final String faceImage = selectFaceImage;
-                    RewardAdHelper.showAd$default(RewardAdHelper.INSTANCE, "avatar_video", GalleryDialogFragment.this.getChildFragmentManager(), false, new Consumer<AdShowResult>() {
+                    AdLoader.showRewardAd("avatar_video", GalleryDialogFragment.this.getChildFragmentManager(), new Function1<AdShowResult, Unit>() {
 
                         @Override
-                        public void accept(AdShowResult adStatus) {
-                            l_2.f(adStatus, "adStatus");
+                        public Unit invoke(AdShowResult adStatus) {
+                            Intrinsics.checkNotNullParameter(adStatus, "adStatus");
                             switch (adStatus) {
                                 case CLOSE:
                                     // 没有跳转类型时打开编辑页，否则把所选图片交回编辑页
@@ -246,9 +247,9 @@ public final class GalleryDialogFragment extends BaseDialogFragment
                                     boolean hasJumpType = jumpTypeText != null && jumpTypeText.length() != 0;
                                     if (!hasJumpType) {
                                         Activity activity = GalleryDialogFragment.this.requireActivity();
-                                        l_2.e(activity, "requireActivity()");
+                                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                                         if (!activity.isFinishing()) {
-                                            f.a.a.a.d.a.c().a("/change/background/edit")
+                                            ARouter.getInstance().build("/change/background/edit")
                                                     .withInt("tab_index", GalleryDialogFragment.this.tabIndex)
                                                     .withInt("big_image_index", GalleryDialogFragment.this.bigImageIndex)
                                                     .withString("current_image_url", GalleryDialogFragment.this.currentImageUrl)
@@ -258,15 +259,16 @@ public final class GalleryDialogFragment extends BaseDialogFragment
                                         }
                                     } else {
                                         EditViewModel editViewModel1 = GalleryDialogFragment.this.getEditViewModel();
-                                        editViewModel1.getSelectedFaceImage().m(faceImage);
-                                        GalleryDialogFragment.this.p2();
+                                        editViewModel1.getFaceImage().postValue(faceImage);
+                                        GalleryDialogFragment.this.dismissAllowingStateLoss();
                                     }
                                     break;
                                 default:
                                     break;
                             }
+                            return Unit.INSTANCE;
                         }
-                    }, 4, null);
+                    });
                 }
             });
         }
@@ -276,7 +278,7 @@ public final class GalleryDialogFragment extends BaseDialogFragment
     public void onPopupDismissed() {
         GalleryBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            l_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(viewBinding.folderArrow);
@@ -287,16 +289,16 @@ public final class GalleryDialogFragment extends BaseDialogFragment
 
     @Override
     public void onFolderSelected(FolderItem folder) {
-        l_2.f(folder, "folder");
-        CameraLogger.INSTANCE.getLogger().log("" + folder.getName());
-        this.getGalleryViewModel().getSelectedFolderId().m(folder.getId());
+        Intrinsics.checkNotNullParameter(folder, "folder");
+        CameraLogger.logger.debug("" + folder.getName());
+        this.getGalleryViewModel().getSelectedFolderId().postValue(folder.getId());
         GalleryBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            l_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         TextView titleView = viewBinding.title;
-        l_2.e(titleView, "binding.title");
+        Intrinsics.checkNotNullExpressionValue(titleView, "binding.title");
         titleView.setText(folder.getName());
         FolderPopupWindow popup = this.folderPopup;
         if (popup != null) {
@@ -306,23 +308,23 @@ public final class GalleryDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         GalleryBinding viewBind = this.binding;
         if (viewBind == null) {
-            l_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         FrameLayout adContainer = viewBind.changeBgPhotoAd;
-        l_2.e(adContainer, "binding.changeBgPhotoAd");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "binding.changeBgPhotoAd");
         ChangeBgAdHelper.INSTANCE.showAd(adContainer, "", new AdConfig(true), this);
         viewBind = this.binding;
         if (viewBind == null) {
-            l_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         viewBind.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                EventTracker.Companion.trackBackgroudPhotoPageReturn();
+                EventTracker.instance.trackBackgroudPhotoPageReturn();
                 CharSequence jumpTypeText = GalleryDialogFragment.this.jumpType;
                 boolean noJumpType = jumpTypeText == null || jumpTypeText.length() == 0;
                 if (noJumpType) {
@@ -331,13 +333,13 @@ public final class GalleryDialogFragment extends BaseDialogFragment
                         manager.popBackStack();
                     }
                 } else {
-                    GalleryDialogFragment.this.o2();
+                    GalleryDialogFragment.this.dismiss();
                 }
             }
         });
         viewBind = this.binding;
         if (viewBind == null) {
-            l_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         viewBind.folderSelector.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -347,16 +349,16 @@ public final class GalleryDialogFragment extends BaseDialogFragment
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(GalleryDialogFragment.this.binding.titleBar, 0, 0);
                     Activity activity = GalleryDialogFragment.this.requireActivity();
-                    l_2.e(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     Window window = activity.getWindow();
-                    l_2.e(window, "requireActivity().window");
+                    Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    l_2.e(attributes, "requireActivity().window.attributes");
+                    Intrinsics.checkNotNullExpressionValue(attributes, "requireActivity().window.attributes");
                     attributes.alpha = 0.7F;
                     activity = GalleryDialogFragment.this.requireActivity();
-                    l_2.e(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     window = activity.getWindow();
-                    l_2.e(window, "requireActivity().window");
+                    Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
                     window.setAttributes(attributes);
                     ViewPropertyAnimatorCompat animator = ViewCompat.animate(GalleryDialogFragment.this.binding.folderArrow);
                     animator.setDuration(300);
@@ -371,15 +373,15 @@ public final class GalleryDialogFragment extends BaseDialogFragment
             this.tabIndex = arguments.getInt("tab_index");
             this.bigImageIndex = arguments.getInt("big_image_index");
             String imageUrl = arguments.getString("current_image_url", "");
-            l_2.e(imageUrl, "it.getString(ChangeBgCon\u2026nt.CURRENT_IMAGE_URL, \"\")");
+            Intrinsics.checkNotNullExpressionValue(imageUrl, "it.getString(ChangeBgCon\u2026nt.CURRENT_IMAGE_URL, \"\")");
             this.currentImageUrl = imageUrl;
             String imageName = arguments.getString("current_image_name", "");
-            l_2.e(imageName, "it.getString(ChangeBgCon\u2026t.CURRENT_IMAGE_NAME, \"\")");
+            Intrinsics.checkNotNullExpressionValue(imageName, "it.getString(ChangeBgCon\u2026t.CURRENT_IMAGE_NAME, \"\")");
             this.currentImageName = imageName;
             this.jumpType = arguments.getString("jump_type", "");
         }
 
-        PermissionHelper.INSTANCE.request(this, new String[]{}, new l.c0.c.l_2() {
+        PermissionHelper.requestPermissions(this, new String[]{}, new Function1<Boolean, Unit>() {
 
             private final void onPermissionResult(boolean isGranted) {
                 if (isGranted) {
@@ -391,9 +393,9 @@ public final class GalleryDialogFragment extends BaseDialogFragment
             }
 
             @Override
-            public Object c(Object result) {
-                this.onPermissionResult(((Boolean) result).booleanValue());
-                return v.a;
+            public Unit invoke(Boolean result) {
+                this.onPermissionResult(result.booleanValue());
+                return Unit.INSTANCE;
             }
         });
         this.setupPhotoList();
@@ -403,7 +405,7 @@ public final class GalleryDialogFragment extends BaseDialogFragment
             public final void onChanged(List<PhotoItem> list) {
                 PhotoGridAdapter adapter = GalleryDialogFragment.this.photoAdapter;
                 if (adapter != null) {
-                    adapter.o0(list);
+                    adapter.setList(list);
                 }
             }
         });
@@ -420,14 +422,14 @@ public final class GalleryDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        l_2.f(inflater, "inflater");
-        EventTracker.Companion.trackBackgroudPhotoPageShow();
+    public GalleryBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        EventTracker.instance.trackBackgroudPhotoPageShow();
         GalleryBinding inflated = GalleryBinding.inflate(inflater, container, false);
-        l_2.e(inflated, "ChangeBgFragmentGalleryB\u2026flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "ChangeBgFragmentGalleryB\u2026flater, container, false)");
         this.binding = inflated;
         if (this.binding == null) {
-            l_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return inflated;
@@ -436,11 +438,11 @@ public final class GalleryDialogFragment extends BaseDialogFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }

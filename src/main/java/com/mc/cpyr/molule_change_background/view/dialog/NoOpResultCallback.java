@@ -1,16 +1,16 @@
 package com.mc.cpyr.molule_change_background.view.dialog;
 
-import com.vellafen.api.core.ad.model.AdResult;
-import com.vellafen.api.core.ad.model.status.AdLoadStatus;
+import com.vellafen.api.ad.core.model.AdResult;
+import com.vellafen.api.core.ad.helper.status.AdShowResult;
 import com.vellafen.api.function.Consumer;
 
-import l.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class NoOpResultCallback<T> implements Consumer<AdResult<AdLoadStatus>> {
+final class NoOpResultCallback<T> implements Consumer<AdResult<AdShowResult>> {
     public static final NoOpResultCallback INSTANCE = new NoOpResultCallback<>();
 
     @Override
-    public final void accept(AdResult<AdLoadStatus> it) {
-        l_2.f(it, "");
+    public final void accept(AdResult<AdShowResult> it) {
+        Intrinsics.checkNotNullParameter(it, "");
     }
 }

@@ -22,7 +22,7 @@ import com.mc.cpyr.lib_common.util.DpUtil
 import com.mc.cpyr.lib_camera.ads.BigImageAdapter
 import com.mc.cpyr.lib_camera.ads.RecyclerAdItem
 import com.mc.cpyr.lib_camera.image.CameraLogger
-import com.mc.cpyr.lib_camera.entity.ImageParamEntity
+import com.mc.cpyr.lib_camera.model.ImageParamEntity
 import com.mc.cpyr.lib_camera.storage.EventTracker
 import com.mc.cpyr.molule_change_background.databinding.ChangeBgFragmentModelShowBinding
 import com.mc.cpyr.molule_change_background.mvvm.viewmodel.ModelShowViewModel
@@ -44,15 +44,15 @@ class ModelShowFragment : BaseBindingFragment<ChangeBgFragmentModelShowBinding>(
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ModelShowViewModel::class.java)
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ChangeBgFragmentModelShowBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChangeBgFragmentModelShowBinding {
         return ChangeBgFragmentModelShowBinding.inflate(inflater, container, false)
     }
 
-    protected override fun initViews() {
+    override fun initLayout() {
         //返回按钮
         binding.back.setOnClickListener {
             EventTracker.instance.trackBackgroudPreviewPageReturn()
@@ -65,15 +65,15 @@ class ModelShowFragment : BaseBindingFragment<ChangeBgFragmentModelShowBinding>(
             this.bigImageIndex = it.getInt("big_image_index")
             this.imageList = it.getParcelableArrayList<Parcelable>("big_image_show_list")!!
         }
-        CameraLogger.logger.log("带过来的参数为= ${imageList.size}")
-        CameraLogger.logger.log("带过来的参数bigImageIndex为= ${bigImageIndex}")
-        CameraLogger.logger.log("带过来的参数tabIndex为= ${tabIndex}")
+        CameraLogger.logger.debug("带过来的参数为= ${imageList.size}")
+        CameraLogger.logger.debug("带过来的参数bigImageIndex为= ${bigImageIndex}")
+        CameraLogger.logger.debug("带过来的参数tabIndex为= ${tabIndex}")
         //图片名字
         binding.title.text = (imageList[bigImageIndex] as ImageParamEntity).name
 
         //图片adapter
         imageAdapter.register(ImageParamEntity::class, BigImageAdapter())
-        imageAdapter.setItems(imageList)
+        imageAdapter.items = imageList
         binding.imageViewPager.adapter = imageAdapter
 
         //预加载页面
@@ -85,16 +85,16 @@ class ModelShowFragment : BaseBindingFragment<ChangeBgFragmentModelShowBinding>(
 
         recyclerView.clipToPadding = false
         val compositePageTransformer = CompositePageTransformer().apply {
-            b(MarginPageTransformer(DpUtil.dp2px(14)))
+            addTransformer(MarginPageTransformer(DpUtil.dp2px(14)))
         }
         binding.imageViewPager.setPageTransformer(compositePageTransformer)
         binding.imageViewPager.post {
             binding.imageViewPager.setCurrentItem(bigImageIndex, false)
-            binding.imageViewPager.h()
-            binding.imageViewPager.g(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
-                    super.c(position)
-                    CameraLogger.logger.log("$position")
+            binding.imageViewPager.requestTransform()
+            binding.imageViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    CameraLogger.logger.debug("$position")
                     bigImageIndex = position
                     if (imageList[position] is ImageParamEntity) {
                         binding.title.text = (imageList[position] as ImageParamEntity).name
@@ -102,7 +102,7 @@ class ModelShowFragment : BaseBindingFragment<ChangeBgFragmentModelShowBinding>(
                         binding.btnNowUse.visibility = View.VISIBLE
                         binding.lottieFinger.visibility = View.VISIBLE
                     } else if (imageList[position] is RecyclerAdItem) {
-                        CameraLogger.logger.log("$position")
+                        CameraLogger.logger.debug("$position")
                         binding.tvModelShowTips.visibility = View.INVISIBLE
                         binding.btnNowUse.visibility = View.INVISIBLE
                         binding.lottieFinger.visibility = View.INVISIBLE
@@ -137,10 +137,10 @@ class ModelShowFragment : BaseBindingFragment<ChangeBgFragmentModelShowBinding>(
             .navigation() as? Fragment
         fragment?.let {
             requireActivity().supportFragmentManager.beginTransaction().apply {
-                w(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                f(null)
-                r(android.R.id.content, it, it.javaClass.simpleName)
-                i()
+                setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                addToBackStack(null)
+                replace(android.R.id.content, it, it.javaClass.simpleName)
+                commit()
             }
         }
     }

@@ -14,15 +14,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.lib_camera.image.CameraLogger
 import com.mc.cpyr.lib_camera.adapter.TabImageAdapter
-import com.mc.cpyr.lib_camera.entity.ImageParamEntity
+import com.mc.cpyr.lib_camera.model.ImageParamEntity
 import com.mc.cpyr.lib_camera.viewmodel.CameraMainViewModel
-import com.mc.cpyr.lib_camera.viewmodel.TabViewModel
+import com.mc.cpyr.lib_camera.viewmodel.CameraTabViewModel
 import com.mc.cpyr.lib_camera.storage.EventTracker
-import com.mc.cpyr.lib_camera.widget.ItemSpaceDecoration
+import com.mc.cpyr.lib_camera.widget.SpaceItemDecoration
 import com.mc.cpyr.lib_common.base.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.molule_change_background.databinding.ChangeBgFragmentTabBinding
-import com.tz.gg.appproxy.trackEvent
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.tz.gg.appproxy.EventReporter
 
 class TabFragment : BaseBindingFragment<ChangeBgFragmentTabBinding>() {
 
@@ -32,7 +33,7 @@ class TabFragment : BaseBindingFragment<ChangeBgFragmentTabBinding>() {
 
     private var imageList: MutableList<ImageParamEntity> = arrayListOf()
     private val tabViewModel by lazy {
-        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(TabViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(CameraTabViewModel::class.java)
     }
     private val activityViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(
@@ -45,26 +46,21 @@ class TabFragment : BaseBindingFragment<ChangeBgFragmentTabBinding>() {
             val fragment = TabFragment()
             val args = Bundle()
             args.putString(key, value)
-            fragment.S1(args)
+            fragment.arguments = args
             return fragment
         }
     }
 
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return tabViewModel
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ChangeBgFragmentTabBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChangeBgFragmentTabBinding {
         return ChangeBgFragmentTabBinding.inflate(inflater, container, false)
     }
 
-    protected override fun initViews() {
-
-    }
-
-    override fun setupContent(bundle: Bundle?) {
-        super.setupContent(bundle)
+    override fun initLayout() {
         val content = arguments
         val tabFragment = content?.getString("TAB_FRAGMENT")
         tabKey = tabFragment
@@ -77,30 +73,30 @@ class TabFragment : BaseBindingFragment<ChangeBgFragmentTabBinding>() {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             itemAnimator = null
             if (itemDecorationCount == 0) {
-                i(ItemSpaceDecoration(10))
+                addItemDecoration(SpaceItemDecoration(10))
             }
         }
 
-        binding.recyclerView.m(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.with(this@TabFragment).y()
-                    CameraLogger.logger.log("")
+                    Glide.with(this@TabFragment).resumeRequests()
+                    CameraLogger.logger.debug("")
                 } else {
-                    Glide.with(this@TabFragment).x()
-                    CameraLogger.logger.log("")
+                    Glide.with(this@TabFragment).pauseRequests()
+                    CameraLogger.logger.debug("")
                 }
             }
         })
-        adapter.q0(object : com.chad.library.a.a.e.b {
-            override fun l(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
                 EventTracker.instance.trackBackgroudFlowPhotoClick()
-                trackEvent(
+                EventReporter.INSTANCE.report(
                     "Z_backgroud_flow_photo_click",
                     mapOf("from" to tabKey!!)
                 )
@@ -108,7 +104,7 @@ class TabFragment : BaseBindingFragment<ChangeBgFragmentTabBinding>() {
                     .withInt("big_image_index", position)
                     .withParcelableArrayList(
                         "big_image_show_list",
-                        tabViewModel.imageListLiveData.value as ArrayList<out Parcelable>
+                        tabViewModel.imageList.value as ArrayList<out Parcelable>
                     )
                     .navigation()
 
@@ -120,13 +116,13 @@ class TabFragment : BaseBindingFragment<ChangeBgFragmentTabBinding>() {
 
     private fun loadBgImageData(key: String) {
 
-        CameraLogger.logger.log("没有请求网络initBgImageData11111: key = ${key}")
-        activityViewModel.imageArrLiveData.observe(this) {
-            tabViewModel.loadImageList(it, key)
+        CameraLogger.logger.debug("没有请求网络initBgImageData11111: key = ${key}")
+        activityViewModel.homeData.observe(this) {
+            tabViewModel.updateImages(it, key)
         }
 
-        tabViewModel.imageListLiveData.observe(this) {
-            adapter.o0(it)
+        tabViewModel.imageList.observe(this) {
+            adapter.setList(it)
         }
     }
 

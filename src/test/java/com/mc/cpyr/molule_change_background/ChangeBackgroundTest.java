@@ -10,9 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -174,6 +174,26 @@ public class ChangeBackgroundTest {
         assertEquals(1, FakeMediaStore.SAVED.size());
         assertTrue(FakeMediaStore.SAVED.get(0).length() > 0);
         assertEquals(View.INVISIBLE, editor.findViewById(R.id.ll_part2).getVisibility());
+
+        // Share to WeChat moments through the share dialog.
+        editor.findViewById(R.id.btn_share_picture).performClick();
+        idle(500);
+        DialogFragment share = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("shareDialog");
+        share.requireView().findViewById(R.id.btn_moments).performClick();
+        idle(500);
+        assertTrue(new File(editor.getCacheDir(), "wx_share.jpg").length() > 0);
+
+        // Continue editing; leaving then asks first.
+        editor.findViewById(R.id.btn_go_on_edit).performClick();
+        idle(500);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.ll_part2).getVisibility());
+        editor.findViewById(R.id.btn_back).performClick();
+        idle(500);
+        DialogFragment tips = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("TipsDialog2");
+        assertTrue(!editor.isFinishing());
+        tips.requireView().findViewById(R.id.tips_confirm).performClick();
+        idle(500);
+        assertTrue(editor.isFinishing());
     }
 
     @Test

@@ -27,13 +27,18 @@ public final class AppProxy {
         return provider;
     }
 
-    /** The remote "hide rewards" flag; local default: shown. */
-    public boolean isHidden() {
+    /** Whether the red-packet entries are hidden: local default, shown. */
+    public static boolean shouldHideHongBao() {
         return false;
     }
 
-    /** Whether the red-packet entries are hidden: local default, shown. */
-    public static boolean shouldHideHongBao() {
+    /** The product's package name as the proxy reports it; local default: this product, mhds. */
+    public static String mcPackageName() {
+        return System.getProperty("appproxy.mc.package", "com.mc.cpyr.mhds");
+    }
+
+    /** The remote "hide rewards" flag; local default: shown. */
+    public boolean isHidden() {
         return false;
     }
 

@@ -41,6 +41,11 @@ public final class AppProxy {
         return false;
     }
 
+    /** The remote "no ads" flag; local default: ads are shown. */
+    public boolean isAdFree() {
+        return false;
+    }
+
     public StartupConfig getStartupConfig() {
         return provider.getStartupConfig();
     }

@@ -11,6 +11,8 @@ public final class IdRes {
     public static final int item_tv_user_count = R.id.item_tv_user_count;
     public static final int item_tv_zan = R.id.item_tv_zan;
     public static final int item_tv_loading = R.id.item_tv_loading;
+    public static final int rl_container = R.id.rl_container;
+    public static final int wallpaper_item_detail_img = R.id.wallpaper_item_detail_img;
 
     private IdRes() {
     }

@@ -21,6 +21,8 @@ public final class LayoutRes {
     public static final int wallpaper_ad_setting_success_dialog = R.layout.wallpaper_ad_setting_success_dialog;
     public static final int wallpaper_setting_with_btn_dialog = R.layout.wallpaper_setting_with_btn_dialog;
     public static final int item_photo_show_image = R.layout.item_photo_show_image;
+    public static final int item_text_show_image = R.layout.item_text_show_image;
+    public static final int item_wallpaper_detail = R.layout.item_wallpaper_detail;
 
     private LayoutRes() {
     }

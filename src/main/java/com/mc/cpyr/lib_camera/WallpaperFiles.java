@@ -15,7 +15,7 @@ public final class WallpaperFiles {
      * Builds the path of wallpaper.mp4 inside the app's external pictures folder.
      */
     public final String getWallpaperPath() {
-        Context context = AppHolder.companion.getContext();
+        Context context = AppHolder.getContext();
         File picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         // When external storage is unavailable the folder is null, and the File(String, String)
         // constructor then resolves the name against the working directory.

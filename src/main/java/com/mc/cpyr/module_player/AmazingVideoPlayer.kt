@@ -8,11 +8,12 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.video.VideoListener
@@ -39,7 +40,7 @@ class AmazingVideoPlayer(
      */
     private var videoAttached = false
 
-    private val stateLiveData = z_2<PlayerStateEvent>()
+    private val stateLiveData = MutableLiveData<PlayerStatus>()
 
     private val videoSizeListener = object : VideoListener {
         override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
@@ -58,15 +59,15 @@ class AmazingVideoPlayer(
     }
 
     private val playerListener = object : Player.EventListener {
-        override fun N(playWhenReady: Boolean, reason: Int) {
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             Log.i("player", "onPlayWhenReadyChanged $playWhenReady")
         }
 
-        override fun u(playbackState: Int) {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             Log.i("player", "onPlaybackStateChanged $playbackState")
             // 1 = idle, 2 = buffering, 3 = ready, 4 = ended
             when (playbackState) {
-                2 -> stateLiveData.o(PlayerStateEvent(PlayerState.BUFFERING))
+                2 -> stateLiveData.setValue(PlayerStatus(PlayState.BUFFERING))
                 3 -> {
                     // The view is attached only once playback reaches READY, so the container
                     // stays empty while buffering.
@@ -75,12 +76,12 @@ class AmazingVideoPlayer(
                         // that fails on the uninitialised lateinit.
                         addVideoView()
                     }
-                    stateLiveData.o(PlayerStateEvent(PlayerState.READY))
+                    stateLiveData.setValue(PlayerStatus(PlayState.READY))
                 }
-                4 -> stateLiveData.o(PlayerStateEvent(PlayerState.COMPLETE))
+                4 -> stateLiveData.setValue(PlayerStatus(PlayState.COMPLETE))
                 // The idle state is reported as ERROR, so an idle player always reads as a failure
                 // to observers.
-                1 -> stateLiveData.o(PlayerStateEvent(PlayerState.ERROR))
+                1 -> stateLiveData.setValue(PlayerStatus(PlayState.ERROR))
             }
         }
     }
@@ -91,21 +92,21 @@ class AmazingVideoPlayer(
         videoView.setUseController(false)
         videoView.player = videoPlayer
 
-        videoPlayer.y(videoSizeListener)
-        videoPlayer.s(playerListener)
+        videoPlayer.addVideoListener(videoSizeListener)
+        videoPlayer.addListener(playerListener)
         // The lifecycle observer drives start and pause on resume and pause, so the player follows
         // the owner's visibility.
         observeLifecycle()
     }
 
     private fun addVideoView() {
-        CameraLogger.getInstance().log("addVideoView")
+        CameraLogger.logger.d("addVideoView")
         mediaContainer.addView(videoView)
         videoAttached = true
     }
 
     private fun removeVideoView(videoView: PlayerView) {
-        CameraLogger.getInstance().log("removeVideoView")
+        CameraLogger.logger.d("removeVideoView")
         // A view with no parent has nothing to detach, and videoAttached keeps its current value.
         val parent = videoView.parent ?: return
         val container = parent as ViewGroup
@@ -119,15 +120,15 @@ class AmazingVideoPlayer(
 
     private fun observeLifecycle() {
         val lifecycle = lifecycleOwner.lifecycle
-        lifecycle.a(object : LifecycleEventObserver {
+        lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
-                        videoView.C()
+                        videoView.onResume()
                         start()
                     }
                     Lifecycle.Event.ON_PAUSE -> {
-                        videoView.B()
+                        videoView.onPause()
                         pause()
                     }
                     Lifecycle.Event.ON_DESTROY -> {
@@ -147,42 +148,42 @@ class AmazingVideoPlayer(
      * Container must be set before detaching and preparing, since the READY callback adds the view
      * into it.
      */
-    fun loadVideo(fl: FrameLayout, url: String, onReady: (z_2<PlayerStateEvent>) -> Unit) {
+    fun loadVideo(fl: FrameLayout, url: String, onReady: (MutableLiveData<PlayerStatus>) -> Unit) {
         mediaContainer = fl
         removeVideoView(videoView)
         videoView.player = videoPlayer
 
         val dataSourceFactory = DefaultDataSourceFactory(context)
-        val videoSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
+        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
 
-        videoPlayer.S0(videoSource)
-        videoPlayer.R0(AudioAttributes.DEFAULT, true)
-        videoPlayer.A(true)
-        videoPlayer.J(1)
-        videoPlayer.e()
+        videoPlayer.setMediaSource(videoSource)
+        videoPlayer.setAudioAttributes(AudioAttributes.DEFAULT, true)
+        videoPlayer.setPlayWhenReady(true)
+        videoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE)
+        videoPlayer.prepare()
         // onReady is invoked as soon as preparation begins, not when playback is actually ready.
         onReady.invoke(stateLiveData)
     }
 
 
-    fun getStateLiveData(): z_2<PlayerStateEvent> {
+    fun getStateLiveData(): MutableLiveData<PlayerStatus> {
         return stateLiveData
     }
 
     fun start() {
         Log.i("player", "start play")
-        videoPlayer.d0()
+        videoPlayer.play()
         // PLAYING is posted at once, whether or not any media has been loaded.
-        stateLiveData.o(PlayerStateEvent(PlayerState.PLAYING))
+        stateLiveData.setValue(PlayerStatus(PlayState.PLAYING))
     }
 
     fun stop() {
-        videoPlayer.N0()
-        stateLiveData.o(PlayerStateEvent(PlayerState.COMPLETE))
+        videoPlayer.stop()
+        stateLiveData.setValue(PlayerStatus(PlayState.COMPLETE))
     }
 
     fun pause() {
-        videoPlayer.c0()
-        stateLiveData.o(PlayerStateEvent(PlayerState.PAUSE))
+        videoPlayer.pause()
+        stateLiveData.setValue(PlayerStatus(PlayState.PAUSE))
     }
 }

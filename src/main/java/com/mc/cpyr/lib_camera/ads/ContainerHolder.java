@@ -1,5 +1,7 @@
 package com.mc.cpyr.lib_camera.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,13 +19,13 @@ public final class ContainerHolder extends RecyclerView.ViewHolder {
 
   public ContainerHolder(View view) {
     super(view);
-    l.c0.d.l_2.f(view, "itemView");
+    Intrinsics.checkNotNullParameter(view, "itemView");
     // Both ids must exist in the inflated layout with these view types, or the casts throw.
     View viewById = view.findViewById(IdRes.rl_container);
-    l.c0.d.l_2.e(viewById, "itemView.findViewById(R.id.rl_container)");
+    Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.rl_container)");
     this.container = (RelativeLayout) viewById;
     View findViewById = view.findViewById(IdRes.wallpaper_item_detail_img);
-    l.c0.d.l_2.e(findViewById, "itemView.findViewById(R.\u2026allpaper_item_detail_img)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.\u2026allpaper_item_detail_img)");
     this.detailImage = (ImageView) findViewById;
   }
 

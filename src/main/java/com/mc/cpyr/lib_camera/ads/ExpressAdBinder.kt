@@ -3,22 +3,21 @@ package com.mc.cpyr.lib_camera.ads
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import com.mc.cpyr.lib_camera.config.SizedAdConfig
 import com.mc.cpyr.lib_common.ad.AdLoader
-import com.vellafen.api.client.ad.show.status.AdShowResult
-import f.g.a.d_2
+import com.vellafen.api.core.ad.helper.status.AdShowResult
+import com.drakeet.multitype.ItemViewBinder
 
 /**
- * Binds a RecyclerAdItem to a wrap-sized placeholder and loads an ad sized to the item's image
- * width and height at the fixed ad position.
+ * Binds a RecyclerAdItem to a wrap-sized placeholder and loads the ad of the fixed ad position
+ * into it.
  */
 class ExpressAdBinder(
     private val lifecycleOwner: LifecycleOwner,
     private var adPosition: String
 ) :
-    d_2<RecyclerAdItem, PlaceholderHolder>() {
+    ItemViewBinder<RecyclerAdItem, PlaceholderHolder>() {
 
-    override fun l(inflater: LayoutInflater, parent: ViewGroup): PlaceholderHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): PlaceholderHolder {
         return PlaceholderHolder.factory.createWrapHolder(parent)
     }
 
@@ -26,14 +25,8 @@ class ExpressAdBinder(
      * The holder's itemView is cast to ViewGroup and used as the ad container, so the holder
      * factory must produce a ViewGroup root.
      */
-    override fun d(holder: PlaceholderHolder, item: RecyclerAdItem) {
-        AdLoader.loadAd(
-            adPosition = adPosition,
-            adContainer = holder.itemView as ViewGroup,
-            lifecycleOwner = lifecycleOwner,
-            adConfig = SizedAdConfig(item.imageW, item.imageH),
-            callback = ::onAdStatus
-        )
+    override fun onBindViewHolder(holder: PlaceholderHolder, item: RecyclerAdItem) {
+        AdLoader.loadAd(adPosition, holder.itemView as ViewGroup, lifecycleOwner, ::onAdStatus)
     }
 
     private fun onAdStatus(adStatus: AdShowResult) {

@@ -3,22 +3,21 @@ package com.mc.cpyr.lib_camera.ads
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import com.mc.cpyr.lib_camera.config.DefaultAdConfig
 import com.mc.cpyr.lib_common.ad.AdLoader
-import com.vellafen.api.client.ad.show.status.AdShowResult
-import f.g.a.d_2
+import com.vellafen.api.core.ad.helper.status.AdShowResult
+import com.drakeet.multitype.ItemViewBinder
 
 /**
- * Binds a RecyclerAdItem to a match-sized placeholder and loads an ad with DefaultAdConfig. Unlike
- * the sized binder, the item's dimensions are ignored.
+ * Binds a RecyclerAdItem to a match-sized placeholder and loads the ad of the fixed ad position
+ * into it; the item's dimensions are not used.
  */
 class FeedAdBinder(
     private val lifecycleOwner: LifecycleOwner,
     private var adPosition: String
 ) :
-    d_2<RecyclerAdItem, PlaceholderHolder>() {
+    ItemViewBinder<RecyclerAdItem, PlaceholderHolder>() {
 
-    override fun l(inflater: LayoutInflater, parent: ViewGroup): PlaceholderHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): PlaceholderHolder {
         return PlaceholderHolder.factory.createMatchHolder(parent)
     }
 
@@ -26,14 +25,8 @@ class FeedAdBinder(
      * The itemView is cast to ViewGroup to act as the ad container. The load is tied to
      * lifecycleOwner rather than to the holder.
      */
-    override fun d(holder: PlaceholderHolder, item: RecyclerAdItem) {
-        AdLoader.loadAd(
-            adPosition = adPosition,
-            adContainer = holder.itemView as ViewGroup,
-            lifecycleOwner = lifecycleOwner,
-            adConfig = DefaultAdConfig(),
-            callback = ::onAdStatus
-        )
+    override fun onBindViewHolder(holder: PlaceholderHolder, item: RecyclerAdItem) {
+        AdLoader.loadAd(adPosition, holder.itemView as ViewGroup, lifecycleOwner, ::onAdStatus)
     }
 
     private fun onAdStatus(adStatus: AdShowResult) {

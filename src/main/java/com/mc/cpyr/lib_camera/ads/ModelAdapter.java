@@ -1,5 +1,8 @@
 package com.mc.cpyr.lib_camera.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.drakeet.multitype.ItemViewBinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +10,12 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.dn.vi.app.base.app.ScreenDimens;
 import com.mc.cpyr.lib_camera.LayoutRes;
-import com.mc.cpyr.lib_camera.model.CardItem;
+import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity;
 
 /**
  * Binds full-screen cards; item type picks which URL to load.
  */
-public final class ModelAdapter extends f.g.a.d_2<CardItem, ContainerHolder> {
+public final class ModelAdapter extends ItemViewBinder<WallpaperParamEntity, ContainerHolder> {
   public interface OnModelClickListener {
     void onItemClick(View view, int pos);
   }
@@ -21,7 +24,7 @@ public final class ModelAdapter extends f.g.a.d_2<CardItem, ContainerHolder> {
 
   public ModelAdapter(OnModelClickListener listener) {
     super();
-    l.c0.d.l_2.f(listener,"listener");
+    Intrinsics.checkNotNullParameter(listener,"listener");
     this.listener = listener;
   }
 
@@ -30,29 +33,29 @@ public final class ModelAdapter extends f.g.a.d_2<CardItem, ContainerHolder> {
   }
 
   @Override
-  public void d(ContainerHolder holder, CardItem item) {
-    l.c0.d.l_2.f(holder, "holder");
-    l.c0.d.l_2.f(item, "item");
+  public void onBindViewHolder(ContainerHolder holder, WallpaperParamEntity item) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(item, "item");
     holder.getContainer().setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         // The position is read at click time and passed even when negative; this adapter does not
         // drop unbound clicks.
-        com.mc.cpyr.lib_camera.image.CameraLogger.CameraLogHolder.getInstance().log("正在点击");
-        int position = ModelAdapter.this.c(holder);
+        com.mc.cpyr.lib_camera.image.CameraLogger.logger.d("正在点击");
+        int position = ModelAdapter.this.getPosition(holder);
         ModelAdapter modelAdapter = ModelAdapter.this;
-        l.c0.d.l_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         modelAdapter.getListener().onItemClick(it, position);
       }
     });
     // Type "1" loads the image URL, type "2" the cover URL; any other type loads nothing, leaving
     // a recycled view's old image.
-    if (l.c0.d.l_2.b(item.getType(),"1")) {
+    if (Intrinsics.areEqual(item.getType(),"1")) {
       Glide.with(holder.getDetailImage())
-              .load(item.getImageUrl())
+              .load(item.getUrl())
               .override(ScreenDimens.Instance.getScreenWidth(), ScreenDimens.Instance.getScreenHeight())
               .into(holder.getDetailImage());
-    }else if (l.c0.d.l_2.b(item.getType(),"2")){
+    }else if (Intrinsics.areEqual(item.getType(),"2")){
       Glide.with(holder.getDetailImage())
               .load(item.getCoverUrl())
               .override(ScreenDimens.Instance.getScreenWidth(), ScreenDimens.Instance.getScreenHeight())
@@ -62,12 +65,12 @@ public final class ModelAdapter extends f.g.a.d_2<CardItem, ContainerHolder> {
   }
 
   @Override
-  public ContainerHolder l(LayoutInflater inflater, ViewGroup parent) {
-    l.c0.d.l_2.f(inflater, "inflater");
-    l.c0.d.l_2.f(parent, "parent");
+  public ContainerHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(parent, "parent");
 
     View view = inflater.inflate(LayoutRes.item_wallpaper_detail, parent, false);
-    l.c0.d.l_2.e(view, "inflater.inflate(\n      \u2026          false\n        )");
+    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(\n      \u2026          false\n        )");
     return new ContainerHolder(view);
   }
 }

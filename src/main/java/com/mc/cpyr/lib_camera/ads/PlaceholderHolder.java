@@ -1,5 +1,8 @@
 package com.mc.cpyr.lib_camera.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,19 +18,19 @@ public final class PlaceholderHolder extends RecyclerView.ViewHolder {
 
   public PlaceholderHolder(View view) {
     super(view);
-    l.c0.d.l_2.f(view, "itemView");
+    Intrinsics.checkNotNullParameter(view, "itemView");
   }
 
   public static final class PlaceholderFactory  {
     private PlaceholderFactory() {
     }
 
-    public PlaceholderFactory(l.c0.d.g_2 marker) {
+    public PlaceholderFactory(DefaultConstructorMarker marker) {
       this();
     }
 
     public final PlaceholderHolder createWrapHolder(ViewGroup viewGroup) {
-      l.c0.d.l_2.f(viewGroup, "parent");
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
       FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
       // Full parent width, height wrapping its content.
       frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -40,7 +43,7 @@ public final class PlaceholderHolder extends RecyclerView.ViewHolder {
     }
 
     public final PlaceholderHolder createMatchHolder(ViewGroup viewGroup) {
-      l.c0.d.l_2.f(viewGroup, "parent");
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
       FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
       // Fills the parent in both directions.
       frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

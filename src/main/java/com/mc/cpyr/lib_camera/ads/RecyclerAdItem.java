@@ -1,5 +1,8 @@
 package com.mc.cpyr.lib_camera.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -55,7 +58,7 @@ public final class RecyclerAdItem implements Parcelable {
    * Width is written before height; the Parcel constructor must read them in the same order.
    */
   public void writeToParcel(Parcel parcel, int flags) {
-    l.c0.d.l_2.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeInt(this.imageW);
     parcel.writeInt(this.imageH);
   }
@@ -64,20 +67,20 @@ public final class RecyclerAdItem implements Parcelable {
     // Java evaluates arguments left to right, so the first int read is the width, as written
     // first.
     this(parcel.readInt(), parcel.readInt());
-    l.c0.d.l_2.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
   }
 
   public static final class ParcelCreator implements Creator<RecyclerAdItem> {
     private ParcelCreator() {
     }
 
-    public ParcelCreator(l.c0.d.g_2 marker) {
+    public ParcelCreator(DefaultConstructorMarker marker) {
       this();
     }
 
     @Override
     public RecyclerAdItem createFromParcel(Parcel parcel) {
-      l.c0.d.l_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new RecyclerAdItem(parcel);
     }
 

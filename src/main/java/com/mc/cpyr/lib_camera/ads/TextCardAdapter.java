@@ -1,20 +1,25 @@
 package com.mc.cpyr.lib_camera.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.drakeet.multitype.ItemViewBinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.mc.cpyr.lib_camera.LayoutRes;
-import com.mc.cpyr.lib_camera.model.CardItem;
+import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity;
 import com.vellafen.openlib.startup.ClickUtilsKt;
 
 /**
  * Same card layout as the photo cards, but every bound card can be clicked and the image prefers
  * the cover.
  */
-public final class TextCardAdapter extends f.g.a.d_2<CardItem, TextCardHolder> {
+public final class TextCardAdapter extends ItemViewBinder<WallpaperParamEntity, TextCardHolder> {
   public interface OnTextClickListener {
     void onItemClick(View view, int pos, String text);
   }
@@ -23,7 +28,7 @@ public final class TextCardAdapter extends f.g.a.d_2<CardItem, TextCardHolder> {
 
   public TextCardAdapter(OnTextClickListener listener) {
     super();
-    l.c0.d.l_2.f(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
   }
 
@@ -32,35 +37,35 @@ public final class TextCardAdapter extends f.g.a.d_2<CardItem, TextCardHolder> {
   }
 
   @Override
-  public void d(TextCardHolder holder, CardItem item) {
-    l.c0.d.l_2.f(holder, "holder");
-    l.c0.d.l_2.f(item, "item");
+  public void onBindViewHolder(TextCardHolder holder, WallpaperParamEntity item) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(item, "item");
 
-    final class ClickAction extends l.c0.d.m_2 implements l.c0.c.l_2 {
+    final class ClickAction extends Lambda<Unit> implements Function1<View, Unit> {
       ClickAction() {
         super(1);
       }
 
       public final void a(View it) {
-        l.c0.d.l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A negative position means the holder has been unbound, so the click is ignored.
-        int position = TextCardAdapter.this.c(holder);
+        int position = TextCardAdapter.this.getPosition(holder);
         if (position < 0) {
           return;
         }
         // Unlike photo cards there is no check for an image; any bound card reports its text.
-        TextCardAdapter.this.getListener().onItemClick(it, position, item.getImageText());
+        TextCardAdapter.this.getListener().onItemClick(it, position, item.getTitle());
       }
 
       @Override
-      public Object c(Object obj) {
-        a((View) obj);
-        return l.v.a;
+      public Unit invoke(View obj) {
+        a(obj);
+        return Unit.INSTANCE;
       }
     }
 
-    ClickUtilsKt.setClickAction(holder.getCardView(), new ClickAction());
-    holder.getTitleText().setText(item.getImageText());
+    ClickUtilsKt.setOnceClickListener(holder.getCardView(), new ClickAction());
+    holder.getTitleText().setText(item.getTitle());
     holder.getCountText().setText(item.getUserCount());
     holder.getLikeText().setText(item.getZanCount());
     // Reset on every bind since a recycled holder may have hidden it after an earlier load.
@@ -83,21 +88,21 @@ public final class TextCardAdapter extends f.g.a.d_2<CardItem, TextCardHolder> {
     if (hasCover) {
       imagePath = item.getCoverUrl();
     } else {
-      imagePath = item.getImageUrl();
+      imagePath = item.getUrl();
     }
 
-    ((RequestBuilder)((RequestBuilder) ((RequestBuilder) Glide.with(holder.getImageView()).load(imagePath)
-            .override(item.getImageWidth(), item.getImageHeight())).h()))
-            .p0(new TextLoadListener(holder))
+    Glide.with(holder.getImageView()).load(imagePath)
+            .override(item.getImageWidth(), item.getImageHeight()).dontAnimate()
+            .listener(new TextLoadListener(holder))
             .into(holder.getImageView());
   }
 
   @Override
-  public TextCardHolder l(LayoutInflater inflater, ViewGroup parent) {
-    l.c0.d.l_2.f(inflater, "inflater");
-    l.c0.d.l_2.f(parent, "parent");
+  public TextCardHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     View view = inflater.inflate(LayoutRes.item_text_show_image, parent, false);
-    l.c0.d.l_2.e(view, "inflater.inflate(R.layou\u2026how_image, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026how_image, parent, false)");
     return new TextCardHolder(view);
   }
 }

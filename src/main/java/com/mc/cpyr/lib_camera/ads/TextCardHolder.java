@@ -1,5 +1,7 @@
 package com.mc.cpyr.lib_camera.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,26 +24,26 @@ public final class TextCardHolder extends RecyclerView.ViewHolder {
 
   public TextCardHolder(View view) {
     super(view);
-    l.c0.d.l_2.f(view, "itemView");
+    Intrinsics.checkNotNullParameter(view, "itemView");
     // The clickable card whose click action is set on each bind.
     View findViewById = view.findViewById(IdRes.item_card_view);
-    l.c0.d.l_2.e(findViewById, "itemView.findViewById(R.id.item_card_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_card_view)");
     this.cardView = (CardView) findViewById;
     View findViewById2 = view.findViewById(IdRes.item_image);
-    l.c0.d.l_2.e(findViewById2, "itemView.findViewById(R.id.item_image)");
+    Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.item_image)");
     this.imageView = (ImageView) findViewById2;
     View findViewById3 = view.findViewById(IdRes.item_tv_image_text);
-    l.c0.d.l_2.e(findViewById3, "itemView.findViewById(R.id.item_tv_image_text)");
+    Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.item_tv_image_text)");
     this.titleText = (TextView) findViewById3;
     View findViewById4 = view.findViewById(IdRes.item_tv_user_count);
-    l.c0.d.l_2.e(findViewById4, "itemView.findViewById(R.id.item_tv_user_count)");
+    Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.item_tv_user_count)");
     this.countText = (TextView) findViewById4;
     View findViewById5 = view.findViewById(IdRes.item_tv_zan);
-    l.c0.d.l_2.e(findViewById5, "itemView.findViewById(R.id.item_tv_zan)");
+    Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.item_tv_zan)");
     this.likeText = (TextView) findViewById5;
     // The loading label shown on bind and hidden by the load listener.
     View findViewById6 = view.findViewById(IdRes.item_tv_loading);
-    l.c0.d.l_2.e(findViewById6, "itemView.findViewById(R.id.item_tv_loading)");
+    Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.item_tv_loading)");
     this.loadingText = (TextView) findViewById6;
   }
 

@@ -67,6 +67,11 @@ public class WallpaperButtonLayoutBinding extends WallpaperButtonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change notification is unhandled.
         return false;

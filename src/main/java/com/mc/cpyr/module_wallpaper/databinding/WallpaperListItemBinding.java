@@ -69,6 +69,11 @@ public class WallpaperListItemBinding extends WallpaperListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields there is never a change to handle.
         return false;

@@ -10,10 +10,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.dn.vi.app.base.view.drawable.RoundCornerDrawable;
-import com.dn.vi.app.scaffold.BindingDialogFragment;
+import com.dn.vi.app.scaffold.BaseDialogFragment;
 import com.mc.cpyr.module_wallpaper.databinding.WallpaperDialogAniBinding;
 
 import java.util.HashMap;
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a one-shot success animation and dismisses itself when the animation ends.
  */
-public final class WallpaperAnimDialog extends BindingDialogFragment {
+public final class WallpaperAnimDialog extends BaseDialogFragment<WallpaperDialogAniBinding> {
     private WallpaperDialogAniBinding binding;
     private HashMap viewCache;
 
@@ -33,11 +32,11 @@ public final class WallpaperAnimDialog extends BindingDialogFragment {
             // The animation asset is loaded by name from the app's assets.
             wallpaperDialogAniBinding.animationView.setAnimation("toast_suc_anim.json");
             WallpaperDialogAniBinding dialogAniBinding = this.binding;
-            dialogAniBinding.animationView.p();
+            dialogAniBinding.animationView.playAnimation();
             WallpaperDialogAniBinding dialogAniBinding2 = this.binding;
             // The listener drives dismissal; cancel does not dismiss, so a cancelled animation
             // leaves the dialog open.
-            dialogAniBinding2.animationView.f(new Animator.AnimatorListener() {
+            dialogAniBinding2.animationView.addAnimatorListener(new Animator.AnimatorListener() {
 
                 @Override
                 public void onAnimationCancel(Animator animator) {
@@ -71,7 +70,7 @@ public final class WallpaperAnimDialog extends BindingDialogFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -79,7 +78,7 @@ public final class WallpaperAnimDialog extends BindingDialogFragment {
     }
 
     @Override
-    protected Drawable createBackground() {
+    protected Drawable getBackgroundDrawable() {
         // The colour is given as a 32-bit ARGB value narrowed to int.
         RoundCornerDrawable drawable = new RoundCornerDrawable(getContext(), (int) 3424789026L);
         Context context = getContext();
@@ -87,7 +86,7 @@ public final class WallpaperAnimDialog extends BindingDialogFragment {
         if (context != null) {
             Intrinsics.checkNotNullExpressionValue(context, "ctx");
             // Converts 10 dp into pixels for the current display.
-            drawable.setCornerRadius(org.jetbrains.anko.b.b(context, 10));
+            drawable.setCornerRadius(org.jetbrains.anko.DimensionsKt.dip(context, 10));
         }
         return drawable;
     }
@@ -101,11 +100,11 @@ public final class WallpaperAnimDialog extends BindingDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
-    public ViewDataBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public WallpaperDialogAniBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         WallpaperDialogAniBinding inflatedBinding = WallpaperDialogAniBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "WallpaperDialogAniBindin\u2026flater, container, false)");
@@ -118,8 +117,8 @@ public final class WallpaperAnimDialog extends BindingDialogFragment {
     }
 
     @Override
-    public void e1() {
-        super.e1();
+    public void onStart() {
+        super.onStart();
         Window window = null;
         Dialog dialog = getDialog();
         if (dialog != null) {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -18,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dn.vi.app.base.app.ScreenDimens;
 import com.dn.vi.app.scaffold.BaseDialogFragment;
-import com.dn.vi.app.scaffold.BindingDialogFragment;
 import com.mc.cpyr.lib_camera.image.CameraLogger;
 import com.mc.cpyr.lib_camera.storage.EventTracker;
 import com.mc.cpyr.module_wallpaper.databinding.WallpaperLockScreenBinding;
@@ -42,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
  * Bottom sheet that lets the user apply the previewed bitmap to the lock screen, the home screen,
  * or both.
  */
-public final class WallpaperLockDialog extends BindingDialogFragment {
+public final class WallpaperLockDialog extends BaseDialogFragment<WallpaperLockScreenBinding> {
     public static final Companion Companion = new Companion(null);
     /**
      * The follow-up animation dialog is created on first use and reused afterwards.
@@ -147,8 +145,8 @@ public final class WallpaperLockDialog extends BindingDialogFragment {
     }
 
     private final void showNextDialog() {
-        BaseDialogFragment animDialog = this.getAnimDialog();
-        FragmentManager fragmentManager = this.getParentFragmentManager();
+        BaseDialogFragment<?> animDialog = this.getAnimDialog();
+        FragmentManager fragmentManager = this.requireFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
         // Shown on the parent manager because this dialog has already been dismissed.
         animDialog.show(fragmentManager, StringDecoder.decodeString352());
@@ -169,7 +167,7 @@ public final class WallpaperLockDialog extends BindingDialogFragment {
             public final void onClick(View it) {
                 EventTracker.instance.trackWallpaperPreviewFloatingCannelClick();
                 // -1 tells the caller the user cancelled.
-                WallpaperLockDialog.this.setResultCode(-1);
+                WallpaperLockDialog.this.setResult(-1);
                 WallpaperLockDialog.this.dismiss();
             }
         });
@@ -191,7 +189,7 @@ public final class WallpaperLockDialog extends BindingDialogFragment {
 
                     public final void invoke(View it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        CameraLogger.Companion.getInstance().log("应用锁屏");
+                        CameraLogger.logger.d("应用锁屏");
                         EventTracker.instance.trackWallpaperPreviewFloatingLockClick();
                         // Dismissed before applying the wallpaper; a failure while setting it then
                         // surfaces with the dialog already gone.
@@ -207,7 +205,7 @@ public final class WallpaperLockDialog extends BindingDialogFragment {
 
                 AppCompatTextView textView = com.mc.cpyr.module_wallpaper.dialog.WallpaperLockDialog.getBinding(WallpaperLockDialog.this).wallpaperDialogLockScreen;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.wallpaperDialogLockScreen");
-                ClickUtilsKt.onClick(textView, new LockScreenClick());
+                ClickUtilsKt.setOnceClickListener(textView, new LockScreenClick());
                 textView = com.mc.cpyr.module_wallpaper.dialog.WallpaperLockDialog.getBinding(WallpaperLockDialog.this).wallpaperDialogLockDesktop;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.wallpaperDialogLockDesktop");
                 final class DesktopClick extends Lambda implements Function1 {
@@ -223,7 +221,7 @@ public final class WallpaperLockDialog extends BindingDialogFragment {
 
                     public final void invoke(View it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        CameraLogger.Companion.getInstance().log("应用桌面");
+                        CameraLogger.logger.d("应用桌面");
                         EventTracker.instance.trackWallpaperPreviewFloatingDesktopClick();
                         WallpaperLockDialog.this.dismiss();
                         WallpaperLockDialog let = WallpaperLockDialog.this;
@@ -234,7 +232,7 @@ public final class WallpaperLockDialog extends BindingDialogFragment {
                     }
                 }
 
-                ClickUtilsKt.onClick(textView, new DesktopClick());
+                ClickUtilsKt.setOnceClickListener(textView, new DesktopClick());
                 textView = com.mc.cpyr.module_wallpaper.dialog.WallpaperLockDialog.getBinding(WallpaperLockDialog.this).wallpaperDialogLockScreenAndDesktop;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.wallpaperDialogLockScreenAndDesktop");
                 final class LockAndDesktopClick extends Lambda implements Function1 {
@@ -250,7 +248,7 @@ public final class WallpaperLockDialog extends BindingDialogFragment {
 
                     public final void invoke(View it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        CameraLogger.Companion.getInstance().log("应用桌面和锁屏");
+                        CameraLogger.logger.d("应用桌面和锁屏");
                         EventTracker.instance.trackWallpaperPreviewFloatingLockanddesktopClick();
                         WallpaperLockDialog.this.dismiss();
                         WallpaperLockDialog let = WallpaperLockDialog.this;
@@ -267,13 +265,13 @@ public final class WallpaperLockDialog extends BindingDialogFragment {
                     }
                 }
 
-                ClickUtilsKt.onClick(textView, new LockAndDesktopClick());
+                ClickUtilsKt.setOnceClickListener(textView, new LockAndDesktopClick());
             }
         });
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -286,20 +284,28 @@ public final class WallpaperLockDialog extends BindingDialogFragment {
         return ScreenDimens.Instance.getScreenWidth();
     }
 
-    @Override
     protected int getDialogGravity() {
         // 80 is Gravity.BOTTOM.
         return 80;
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            dialog.getWindow().setGravity(getDialogGravity());
+        }
     }
 
     @Override
-    public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearFindViewByIdCache();
+    }
+
+    @Override
+    public WallpaperLockScreenBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         WallpaperLockScreenBinding inflatedBinding = WallpaperLockScreenBinding.inflate(inflater, container, false);
         // The binding must be stored before return so later accessors see it.

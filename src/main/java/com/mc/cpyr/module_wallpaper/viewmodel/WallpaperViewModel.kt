@@ -6,9 +6,18 @@ import com.mc.cpyr.lib_camera.net.WallpaperArrResult
 import com.mc.cpyr.lib_camera.net.WallpaperImgArr
 import com.mc.cpyr.lib_camera.net.repository.ImageRepository
 import com.mc.cpyr.lib_common.base.BaseViewModel
+import com.mc.cpyr.lib_common.base.ErrorState
+import com.mc.cpyr.lib_common.base.LoadState
+import com.mc.cpyr.lib_common.base.SuccessState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 class WallpaperViewModel : BaseViewModel() {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
     /**
      * Tab fragments observe this LiveData and rebuild their lists from it; it is set from the same
      * load result as wallpaperSnapshot.
@@ -34,7 +43,7 @@ class WallpaperViewModel : BaseViewModel() {
         }.sortedWith(ImageIndexComparator()).forEach {
             filterList.add(it.type)
         }
-        imageNamesData.m(filterList)
+        imageNamesData.postValue(filterList)
     }
 
     internal class ImageIndexComparator<T> : Comparator<T> {
@@ -47,11 +56,22 @@ class WallpaperViewModel : BaseViewModel() {
 
     fun fetchWallpaperData() {
         // The load runs off the main thread, so the result is posted to both LiveData fields from
-        // there.
-        launch(Dispatchers.b()) {
-            val res = repository.load()
-            wallpaperResult.m(res)
-            wallpaperSnapshot.m(res)
+        // there; the screen's load state tells the home whether to show the tabs or the retry.
+        stateLiveData.postValue(LoadState)
+        scope.launch(Dispatchers.IO) {
+            try {
+                val res = repository.load()
+                wallpaperResult.postValue(res)
+                wallpaperSnapshot.postValue(res)
+                stateLiveData.postValue(SuccessState)
+            } catch (e: Exception) {
+                stateLiveData.postValue(ErrorState(e.toString()))
+            }
         }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 }

@@ -19,6 +19,10 @@ class TabConfig private constructor() {
         TabEntity(
             "6", 600, AppProxy.instance.app.getString(R.string.magic_camera_tab_title),
             R.drawable.tab_camera, "/magic/camera/home"
+        ),
+        TabEntity(
+            "7", 700, AppProxy.instance.app.getString(R.string.wallpaper_tab_title),
+            R.drawable.tab_wallpaper, "/wallpaper/home"
         )
     )
 

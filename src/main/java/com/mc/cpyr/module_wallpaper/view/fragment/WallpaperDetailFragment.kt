@@ -20,6 +20,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.dn.vi.app.base.adapter.MultiTypeAdapter
 import com.dn.vi.app.base.app.AppHolder
+import androidx.lifecycle.lifecycleScope
+import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.dn.vi.app.base.app.ScreenDimens
 import com.mc.cpyr.lib_camera.WallpaperFiles
 import com.mc.cpyr.lib_camera.ads.FeedAdBinder
@@ -34,7 +36,7 @@ import com.mc.cpyr.lib_camera.storage.EventTracker
 import com.mc.cpyr.lib_camera.widget.FingerGuideLayout
 import com.mc.cpyr.lib_common.base.BaseBindingFragment
 import com.mc.cpyr.lib_common.dialog.GameDialogControl
-import com.mc.cpyr.lib_common.util.DpUtil
+import org.jetbrains.anko.dip
 import com.mc.cpyr.module_player.AmazingVideoPlayer
 import com.mc.cpyr.module_player.PlayState
 import com.mc.cpyr.module_player.PlayerStatus
@@ -47,8 +49,8 @@ import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerPageListener
 import com.mc.cpyr.module_wallpaper.view.widget.WallpaperInfoPopupWindow
 import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperDetailViewModel
 import com.vellafen.api.core.ad.helper.status.AdShowResult
-import com.vellafen.openlib.startup.setOnceClickListener
-import com.vellafen.openlib.ui.ad.AdShowHelper
+import com.vellafen.openlib.startup.ClickUtilsKt
+import com.mc.cpyr.lib_common.ad.AdLoader
 import com.tencent.mmkv.MMKV
 import com.tz.gg.appproxy.AppProxy
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +100,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
      * coroutine runs.
      */
     private fun downloadImage() {
-        scope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val imageUrl = (wallpaperList[currentIndex] as WallpaperParamEntity).url
             val bitmap = ImageUtils.downloadBitmap(imageUrl)
             viewModel.wallpaperBitmap.postValue(bitmap)
@@ -117,7 +119,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
                     //设置按钮状态
                     binding.btnAdUnlock.updateText("应用")
                     //解锁
-                    (wallpaperList[currentIndex] as WallpaperParamEntity).isUnlocked = true
+                    (wallpaperList[currentIndex] as WallpaperParamEntity).setUnlocked(true)
                 }
             }
         }
@@ -126,7 +128,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
             downloadImage()
         } else if (isVideoType()) {
             val destPath = WallpaperFiles.instance.getWallpaperPath()
-            CameraLogger.instance.logger.log("path = $destPath")
+            CameraLogger.logger.d("path = $destPath")
             //下载壁纸
             val videoItem = wallpaperList[currentIndex] as WallpaperParamEntity
             // The success flag from this callback is what later allows applyWallpaper to go ahead.
@@ -142,25 +144,25 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
         EventTracker.instance.trackWallpaperUsingUseClick()
         //设置壁纸
         if (isImageType()) {
-            WallpaperLockDialog.newInstance().show(parentFragmentManager, "LockScreenTipDialog")
+            WallpaperLockDialog().show(requireFragmentManager(), "LockScreenTipDialog")
         } else if (isVideoType()) {
             // wallpaperSet is set only by the download callback and stays false until the video
             // file is fully written, so applying is refused while the download is in progress.
             if (wallpaperSet) {
                 //删除壁纸
-                CameraLogger.instance.logger.log("准备销毁壁纸")
+                CameraLogger.logger.d("准备销毁壁纸")
                 // The current wallpaper is cleared before the check below. If VideoWallpaper is
                 // still the active live wallpaper afterwards, no picker is launched and success is
                 // reported directly.
                 WallpaperManager.getInstance(requireContext()).clearWallpaper()
                 //判断有没有设置壁纸
                 if (isVideoWallpaperActive(requireContext())) {
-                    Toast.makeText(AppHolder.app, "壁纸设置成功", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppHolder.getContext(), "壁纸设置成功", Toast.LENGTH_SHORT).show()
                     return
                 }
                 //真正设置之前的准备
                 //设置壁纸
-                CameraLogger.instance.logger.log("准备设置壁纸")
+                CameraLogger.logger.d("准备设置壁纸")
                 val intent = Intent().apply {
                     action = WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER
                     putExtra(
@@ -172,14 +174,14 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
                 // can report the change as soon as the user confirms it.
                 VideoWallpaper.setUpdateListener(object : VideoWallpaper.OnWallpaperUpdateListener {
                     override fun onWallpaperUpdated() {
-                        CameraLogger.instance.logger.log("壁纸被更新了")
+                        CameraLogger.logger.d("壁纸被更新了")
                         EventTracker.instance.trackWallpaperSetSuccessShow()
                         //壁纸设置成功的提示框
-                        scope.launch {
+                        lifecycleScope.launch {
                             // The short delay lets the screen settle after returning from the
                             // system picker before the success dialog is shown.
                             delay(500)
-                            dialogHelper.showDialog(AdOkDialog(), parentFragmentManager, "WallpaperAdOkDialog") {
+                            dialogHelper.showDialog(AdOkDialog(), requireFragmentManager(), "WallpaperAdOkDialog") {
 
                             }
                         }
@@ -187,7 +189,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
                 })
                 startActivity(intent)
             } else {
-                Toast.makeText(AppHolder.app, "壁纸正在下载", Toast.LENGTH_SHORT).show()
+                Toast.makeText(AppHolder.getContext(), "壁纸正在下载", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -215,9 +217,9 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
             val wallpaperInfo = manager?.wallpaperInfo ?: return false
             val component: ComponentName = wallpaperInfo.component
             val className: String = component.className
-            CameraLogger.instance.logger.log("class name = $className")
-            CameraLogger.instance.logger.log("video simpleName = ${VideoWallpaper::class.simpleName}")
-            CameraLogger.instance.logger.log("video qualifiedName = ${VideoWallpaper::class.qualifiedName}")
+            CameraLogger.logger.d("class name = $className")
+            CameraLogger.logger.d("video simpleName = ${VideoWallpaper::class.simpleName}")
+            CameraLogger.logger.d("video qualifiedName = ${VideoWallpaper::class.qualifiedName}")
             // Only an exact match with the fully qualified class name of VideoWallpaper counts as
             // active. An empty class name or any other live wallpaper returns false.
             if (className.isNotEmpty()) {
@@ -240,34 +242,34 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
     }
 
     private fun startPlayback(position: Int) {
-        CameraLogger.instance.logger.log("开始播放 = $position")
+        CameraLogger.logger.d("开始播放 = $position")
         // The page view may not be laid out yet, for example before the first layout pass, so
         // playback is skipped rather than failing.
         if (viewPagerLayoutManager.findViewByPosition(position) == null) {
-            CameraLogger.instance.logger.log("findViewByPosition为空")
+            CameraLogger.logger.d("findViewByPosition为空")
             return
         }
         val view = viewPagerLayoutManager.findViewByPosition(position) ?: return
         val videoContainer = view.findViewById<ViewGroup>(R.id.wallpaper_item_layout)
-        CameraLogger.instance.logger.log("开始播放啦啦啦")
+        CameraLogger.logger.d("开始播放啦啦啦")
         val ivCover = videoContainer.findViewById<ImageView>(R.id.iv_cover)
         val mediaContainer = videoContainer.findViewById<FrameLayout>(R.id.media_container)
         if (isImageType()) {
-            CameraLogger.instance.logger.log("图片类型")
+            CameraLogger.logger.d("图片类型")
             ivCover.visibility = View.VISIBLE
             videoPlayer.pause()
             Glide.with(ivCover)
                 .load((wallpaperList[position] as WallpaperParamEntity).url)
-                .override(ScreenDimens.Instance.screenWidth, ScreenDimens.Instance.screenHeight)
+                .override(ScreenDimens.Instance.getScreenWidth(), ScreenDimens.Instance.getScreenHeight())
                 .into(ivCover)
         } else if (isVideoType()) {
-            CameraLogger.instance.logger.log("视频类型")
+            CameraLogger.logger.d("视频类型")
             videoPlayer.loadVideo(mediaContainer, (wallpaperList[position] as WallpaperParamEntity).url) { statusLiveData ->
                 statusLiveData.observe(this@WallpaperDetailFragment, object : Observer<PlayerStatus> {
                     override fun onChanged(status: PlayerStatus) {
                         when (status.state) {
                             PlayState.BUFFERING -> {
-                                CameraLogger.instance.logger.log("PlayState.BUFFERING")
+                                CameraLogger.logger.d("PlayState.BUFFERING")
                                 ivCover.visibility = View.VISIBLE
                             }
 
@@ -275,7 +277,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
                             // it comes back while buffering. It is only hidden while the current
                             // page is still a video.
                             PlayState.READY -> {
-                                CameraLogger.instance.logger.log("PlayState.READY")
+                                CameraLogger.logger.d("PlayState.READY")
                                 if (isVideoType()) {
                                     ivCover.visibility = View.GONE
                                 } else if (isImageType()) {
@@ -284,11 +286,11 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
                             }
 
                             PlayState.PLAYING -> {
-                                CameraLogger.instance.logger.log("PlayState.PLAYING")
+                                CameraLogger.logger.d("PlayState.PLAYING")
                             }
 
                             PlayState.COMPLETE -> {
-                                CameraLogger.instance.logger.log("PlayState.COMPLETE")
+                                CameraLogger.logger.d("PlayState.COMPLETE")
                             }
 
                             else -> {}
@@ -303,7 +305,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
      * Every AdShowResult other than CLOSE is ignored, so onClose runs at most once per closed ad.
      */
     private fun showRewardAd(action: String, onClose: () -> Unit) {
-        AdShowHelper.showAd(action, childFragmentManager) { status ->
+        AdLoader.showRewardAd(action, childFragmentManager) { status ->
             when (status) {
                 AdShowResult.CLOSE -> onClose.invoke()
                 else -> {}
@@ -322,13 +324,13 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
             // Scrolling and playback wait for the first global layout so that findViewByPosition
             // can find the target page. The listener removes itself, so this runs once.
             override fun onInitComplete() {
-                CameraLogger.instance.logger.log("onInitComplete")
+                CameraLogger.logger.d("onInitComplete")
                 val item = wallpaperList[currentIndex]
                 if (item is WallpaperParamEntity) {
                     binding.imageRecycleView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             binding.imageRecycleView.scrollToPosition(currentIndex)
-                            CameraLogger.instance.logger.log("recycle滚动到 $currentIndex")
+                            CameraLogger.logger.d("recycle滚动到 $currentIndex")
                             playAt(currentIndex)
                             binding.imageRecycleView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         }
@@ -339,7 +341,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
             // currentIndex is assigned first because playAt and the type checks inside
             // startPlayback read it instead of the position argument.
             override fun onPageSelected(position: Int, isNext: Boolean) {
-                CameraLogger.instance.logger.log("onPageSelected = $position")
+                CameraLogger.logger.d("onPageSelected = $position")
                 this@WallpaperDetailFragment.currentIndex = position
                 if (wallpaperList[currentIndex] is WallpaperParamEntity) {
                     binding.btnAdUnlock.visibility = View.VISIBLE
@@ -360,7 +362,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
             }
 
             override fun onPageRelease(isNext: Boolean, position: Int) {
-                CameraLogger.instance.logger.log("onPageRelease = $position")
+                CameraLogger.logger.d("onPageRelease = $position")
             }
         })
     }
@@ -373,10 +375,9 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
         }
     }
 
-    override fun createViewModel() = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun initView() {
-        super.initView()
+    override fun initLayout() {
         arguments?.apply {
             // getInt returns 0 when the index key is missing. A missing list throws at the
             // non-null assertion, and every later list access relies on both values being present
@@ -384,8 +385,8 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
             currentIndex = getInt("wp_image_index")
             wallpaperList = getParcelableArrayList<Parcelable>("wp_image_show_list")!!
         }
-        CameraLogger.instance.logger.log("WP带过来的参数为= ${wallpaperList.size}")
-        CameraLogger.instance.logger.log("WP带过来的参数bigImageIndex为= $currentIndex")
+        CameraLogger.logger.d("WP带过来的参数为= ${wallpaperList.size}")
+        CameraLogger.logger.d("WP带过来的参数bigImageIndex为= $currentIndex")
         binding.title.text = (wallpaperList[currentIndex] as WallpaperParamEntity).title
         val modelBinder = ModelAdapter(object : ModelAdapter.OnModelClickListener {
             override fun onItemClick(view: View, position: Int) {
@@ -405,10 +406,10 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
         // in one list.
         adapter.register(WallpaperParamEntity::class, modelBinder)
         adapter.register(RecyclerAdItem::class, FeedAdBinder(this, "sy_msg"))
-        adapter.setItems(wallpaperList)
+        adapter.items = wallpaperList
         setupRecycler()
         refreshUnlockLabel()
-        binding.btnAdUnlock.setOnceClickListener {
+        ClickUtilsKt.setOnceClickListener(binding.btnAdUnlock) {
             // The button's text doubles as its state. "应用" means the current wallpaper is unlocked
             // and can be applied, and any other label starts the unlock flow.
             if (binding.btnAdUnlock.defaultContent == "应用") {
@@ -417,24 +418,25 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
                 showSettingDialog()
             }
         }
+        initListeners()
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): WallpaperFragmentDetailBinding {
         return WallpaperFragmentDetailBinding.inflate(inflater, parent, false)
     }
 
-    override fun initListeners() {
+    private fun initListeners() {
         binding.btnBack.setOnClickListener {
             //返回按钮点击
             EventTracker.instance.trackWallpaperPreviewPageReturn()
             EventTracker.instance.trackWallpaperUsingReturnClick()
             requireActivity().finish()
         }
-        binding.wallpaperImgInfo.setOnceClickListener {
-            CameraLogger.instance.logger.log("壁纸来源被点击")
+        ClickUtilsKt.setOnceClickListener(binding.wallpaperImgInfo) {
+            CameraLogger.logger.d("壁纸来源被点击")
             infoPopup = WallpaperInfoPopupWindow(requireActivity())
             // The negative x offset shifts the popup to the left of the info icon.
-            infoPopup?.showAsDropDown(binding.wallpaperImgInfo, DpUtil.dp(-150), 0)
+            infoPopup?.showAsDropDown(binding.wallpaperImgInfo, requireContext().dip(-150), 0)
             // Lowering the window alpha dims the page behind the popup. Reassigning the attributes
             // is what applies the change.
             requireActivity().window.attributes.apply {

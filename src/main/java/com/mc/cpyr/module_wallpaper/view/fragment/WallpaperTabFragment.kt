@@ -11,91 +11,91 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
-import com.dn.vi.app.base.adapter.TypedListAdapter
+import com.dn.vi.app.base.adapter.MultiTypeAdapter
 import com.dn.vi.app.base.app.AppHolder
-import com.dn.vi.app.cm.utils.NetUtils
 import com.mc.cpyr.lib_camera.ads.ExpressAdBinder
 import com.mc.cpyr.lib_camera.ads.RecyclerAdItem
 import com.mc.cpyr.lib_camera.ads.TextCardAdapter
 import com.mc.cpyr.lib_camera.image.CameraLogger
-import com.mc.cpyr.lib_camera.model.CardItem
+import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity
 import com.mc.cpyr.lib_camera.net.WallpaperArrResult
 import com.mc.cpyr.lib_camera.storage.EventTracker
 import com.mc.cpyr.lib_camera.widget.SpaceItemDecoration
 import com.mc.cpyr.lib_common.base.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
-import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentTabBinding
-import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperTabViewModel
+import com.mc.cpyr.lib_common.http.NetworkUtils
+import com.mc.cpyr.module_wallpaper.databinding.WallpaperListBinding
+import com.mc.cpyr.lib_camera.viewmodel.CameraTabViewModel
 import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperViewModel
-import com.tz.gg.appproxy.Analytics
-import f.a.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.appproxy.EventReporter
 
-class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() {
-    private val adapter = TypedListAdapter()
-    private val tabViewModel: WallpaperTabViewModel by lazy {
+class WallpaperTabFragment : BaseBindingFragment<WallpaperListBinding>() {
+    private val adapter = MultiTypeAdapter()
+    private val tabViewModel: CameraTabViewModel by lazy {
         ViewModelProvider(
             this,
             ViewModelProvider.NewInstanceFactory()
-        ).get(WallpaperTabViewModel::class.java)
+        ).get(CameraTabViewModel::class.java)
     }
 
     /**
-     * Scoped to J1() rather than this fragment, so every tab shares one WallpaperViewModel and one
+     * Scoped to requireActivity() rather than this fragment, so every tab shares one WallpaperViewModel and one
      * network load.
      */
     private val wallpaperViewModel: WallpaperViewModel by lazy {
         ViewModelProvider(
-            J1(),
+            requireActivity(),
             ViewModelProvider.NewInstanceFactory()
         ).get(
             WallpaperViewModel::class.java
         )
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): WallpaperFragmentTabBinding {
-        return WallpaperFragmentTabBinding.inflate(inflater, container, false)
+    ): WallpaperListBinding {
+        return WallpaperListBinding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun initLayout() {
         // The argument is stored under the key "WALLPAPER_TAB_FRAGMENT", so newInstance must be
         // called with that key or the !! below throws.
-        val key = C()?.getString("WALLPAPER_TAB_FRAGMENT")
+        val key = arguments?.getString("WALLPAPER_TAB_FRAGMENT")
         initWallpaperData(key!!)
 
         adapter.register(
-            CardItem::class,
+            WallpaperParamEntity::class,
             TextCardAdapter(object : TextCardAdapter.OnTextClickListener {
                 override fun onItemClick(view: View, position: Int, text: String?) {
-                    // The network check sits behind the o0() guard, so a click is dropped when
-                    // o0() is false and otherwise stops with a toast when offline.
-                    if (!o0()) return
-                    if (o0()) {
+                    // The network check sits behind the isAdded guard, so a click is dropped when
+                    // the fragment is detached and otherwise stops with a toast when offline.
+                    if (!isAdded) return
+                    if (isAdded) {
                         val context = requireContext()
-                        if (!NetUtils.isNetworkAvailable(context)) {
+                        if (!NetworkUtils.isAvailable(context)) {
                             Toast.makeText(AppHolder.getContext(), "请检查网络", Toast.LENGTH_SHORT).show()
                             return
                         }
                     }
-                    CameraLogger.CameraLogHolder.logger().log("imageText = $text")
+                    CameraLogger.logger.d("imageText = $text")
                     EventTracker.instance.trackWallpaperFlowPhotoClick()
-                    Analytics.track(
+                    EventReporter.INSTANCE.report(
                         "Z_wallpaper_flow_photo_click",
                         mapOf("from" to (if (text.isNullOrEmpty()) "" else text))
                     )
                     // position is the adapter position in the full list, ad items included, and
                     // the list passed is that same tabList, so the index lines up in the detail
                     // page.
-                    a.c().a("/wallpaper/detail/main")
+                    ARouter.getInstance().build("/wallpaper/detail/main")
                         .withInt(
                             "wp_image_index",
                             position
                         )
                         .withParcelableArrayList(
                             "wp_image_show_list",
-                            tabViewModel.tabList.f() as ArrayList<out Parcelable>
+                            tabViewModel.tabList.value as ArrayList<out Parcelable>
                         )
                         .navigation()
                 }
@@ -105,16 +105,16 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() 
             RecyclerAdItem::class,
             ExpressAdBinder(this, "sy_msg")
         )
-        requireBinding().recyclerView.adapter = adapter
-        requireBinding().recyclerView.layoutManager =
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        requireBinding().recyclerView.itemAnimator = null
+        binding.recyclerView.itemAnimator = null
         // initView can run again on the same RecyclerView, so the spacing decoration is added only
         // once, or the gaps would stack.
-        if (requireBinding().recyclerView.itemDecorationCount == 0) {
-            requireBinding().recyclerView.i(SpaceItemDecoration(10))
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
         }
-        requireBinding().recyclerView.m(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -122,18 +122,18 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() 
                 // which keeps fast flings from starting requests for rows already gone.
                 val gm = Glide.with(this@WallpaperTabFragment)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    gm.y()
-                    CameraLogger.CameraLogHolder.logger().log("恢复Glide加载图片")
+                    gm.resumeRequests()
+                    CameraLogger.logger.d("恢复Glide加载图片")
                 } else {
-                    gm.x()
-                    CameraLogger.CameraLogHolder.logger().log("禁止Glide加载图片")
+                    gm.pauseRequests()
+                    CameraLogger.logger.d("禁止Glide加载图片")
                 }
             }
         })
     }
 
     private fun initWallpaperData(key: String) {
-        CameraLogger.CameraLogHolder.logger().log("没有请求网络initWallpaperData: key = $key")
+        CameraLogger.logger.d("没有请求网络initWallpaperData: key = $key")
         // Each update from the shared result is filtered into this tab's list by key, so every tab
         // shows only its own category.
         wallpaperViewModel.wallpaperResult.observe(this, object : Observer<WallpaperArrResult> {
@@ -143,7 +143,7 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() 
         })
         tabViewModel.tabList.observe(this, object : Observer<List<Any>?> {
             override fun onChanged(dataList: List<Any>?) {
-                adapter.setItems(dataList)
+                adapter.items = dataList ?: emptyList()
             }
         })
     }
@@ -161,7 +161,7 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() 
             val fragment = WallpaperTabFragment()
             val args = Bundle()
             args.putString(key, value)
-            fragment.S1(args)
+            fragment.arguments = args
             return fragment
         }
     }

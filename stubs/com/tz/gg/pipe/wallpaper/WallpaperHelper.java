@@ -1,12 +1,15 @@
 // Stand-in for the maker's pipe kit wallpaper (its live wallpaper service is the maker's): sets
-// the app's wallpaper preview image as the system wallpaper, and knows whether it has done so.
+// the app's wallpaper preview image as the system wallpaper, and knows whether the app's wallpaper
+// is on: the one it set, or the app's own live wallpaper (the wallpaper page's video wallpaper).
 package com.tz.gg.pipe.wallpaper;
 
+import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
+import com.dn.vi.app.base.app.AppHolder;
 import com.tz.gg.pipe.config.PipeConfig;
 import com.tz.gg.pipe.core.PipeManager;
 
@@ -19,7 +22,12 @@ public final class WallpaperHelper {
     }
 
     public static boolean hasWallpaper() {
-        return wallpaperSet;
+        if (wallpaperSet) {
+            return true;
+        }
+        Context context = AppHolder.getContext();
+        WallpaperInfo live = WallpaperManager.getInstance(context).getWallpaperInfo();
+        return live != null && context.getPackageName().equals(live.getPackageName());
     }
 
     public static boolean setWallpaper(Context context) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,11 +25,13 @@ import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity;
 import com.mc.cpyr.lib_camera.widget.ProgressButton;
 import com.mc.cpyr.module_wallpaper.dialog.WallpaperAnimDialog;
 import com.mc.cpyr.module_wallpaper.dialog.WallpaperLockDialog;
+import com.mc.cpyr.module_wallpaper.service.VideoWallpaper;
 import com.mc.cpyr.module_wallpaper.view.activity.WallpaperDetailActivity;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperTabFragment;
 import com.tz.dln.hft.ui.MainActivity;
+import com.tz.gg.pipe.wallpaper.WallpaperHelper;
 
 import net.wandroidkd.kfbctsfun.jh.R;
 
@@ -41,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -124,14 +128,20 @@ public class WallpaperTest {
         return new WallpaperParamEntity(url, url, "1", title, "0", "0", 200, 355);
     }
 
+    /** Clicks the button; its clicks are throttled to one per 500 ms of real time. */
+    private static void press(ProgressButton button) throws InterruptedException {
+        Thread.sleep(600);
+        button.performClick();
+        idle(500);
+    }
+
     private static ProgressButton button(WallpaperDetailActivity activity) {
         return activity.findViewById(R.id.btn_ad_unlock);
     }
 
     /** Unlocks the page shown: the setting dialog's confirm, then the reward ad. */
-    private static void unlock(WallpaperDetailActivity activity) {
-        button(activity).performClick();
-        idle(500);
+    private static void unlock(WallpaperDetailActivity activity) throws InterruptedException {
+        press(button(activity));
         WallpaperDetailFragment page = find(activity.getSupportFragmentManager(), WallpaperDetailFragment.class);
         SettingDialog dialog = find(page.getChildFragmentManager(), SettingDialog.class);
         dialog.requireDialog().findViewById(R.id.wallpaper_setting_confirm).performClick();
@@ -148,9 +158,7 @@ public class WallpaperTest {
         unlock(activity);
         assertEquals("应用", button(activity).getDefaultContent());
 
-        idle(3000);
-        button(activity).performClick();
-        idle(500);
+        press(button(activity));
         WallpaperLockDialog lock = find(activity.getSupportFragmentManager(), WallpaperLockDialog.class);
         assertNotNull(lock);
         View desktop = lock.requireDialog().findViewById(R.id.wallpaper_dialog_lock_desktop);
@@ -191,5 +199,33 @@ public class WallpaperTest {
         idle(1500);
         assertEquals("mountain", title.getText().toString());
         assertEquals("应用", button(activity).getDefaultContent());
+    }
+
+    @Test
+    public void videoPagePlaysAndIsOfferedAsLiveWallpaper() throws Exception {
+        String video = base + "files/wall/2-city/2-rain.mp4";
+        ArrayList<WallpaperParamEntity> items = new ArrayList<>();
+        items.add(new WallpaperParamEntity(video, base + "files/wall/2-city/2-rain.cover.png", "2", "rain", "0", "0", 200, 355));
+        WallpaperDetailActivity activity = detail(items, 0);
+        RecyclerView pages = activity.findViewById(R.id.image_recycle_view);
+        View page = pages.getChildAt(0);
+        // Once the player is ready its view goes into the page and the cover is taken away.
+        await(() -> ((android.view.ViewGroup) page.findViewById(R.id.media_container)).getChildCount() == 1);
+        assertEquals(View.GONE, page.findViewById(R.id.iv_cover).getVisibility());
+
+        unlock(activity);
+        assertEquals("应用", button(activity).getDefaultContent());
+        File file = new File(com.mc.cpyr.lib_camera.WallpaperFiles.instance.getWallpaperPath());
+        await(() -> file.length() == new File("stubs/com/example/api/images/wall/2-city/2-rain.mp4").length());
+        press(button(activity));
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
+        ComponentName live = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(VideoWallpaper.class.getName(), live.getClassName());
+
+        // Once the user has chosen it, the daily wallpaper task counts the app's wallpaper as set.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        WallpaperManager.getInstance(activity).setWallpaperComponent(live);
+        assertTrue(WallpaperHelper.hasWallpaper());
     }
 }

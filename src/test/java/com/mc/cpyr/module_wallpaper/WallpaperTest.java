@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.api.ImageConfigServer;
@@ -30,6 +31,7 @@ import com.mc.cpyr.module_wallpaper.view.activity.WallpaperDetailActivity;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperTabFragment;
+import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperDetailViewModel;
 import com.tz.dln.hft.ui.MainActivity;
 import com.tz.gg.pipe.wallpaper.WallpaperHelper;
 
@@ -161,17 +163,23 @@ public class WallpaperTest {
         press(button(activity));
         WallpaperLockDialog lock = find(activity.getSupportFragmentManager(), WallpaperLockDialog.class);
         assertNotNull(lock);
-        View desktop = lock.requireDialog().findViewById(R.id.wallpaper_dialog_lock_desktop);
-        // The click handlers are set once the downloaded picture is there.
-        await(() -> {
-            desktop.performClick();
-            return !lock.isAdded();
-        });
+        // The choices act once the downloaded picture is there.
+        WallpaperDetailViewModel model = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory())
+                .get(WallpaperDetailViewModel.class);
+        await(() -> model.getWallpaperBitmap().getValue() != null);
+        List<Class<?>> started = new ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentStarted(FragmentManager fm, Fragment f) {
+                started.add(f.getClass());
+            }
+        }, false);
+        lock.requireDialog().findViewById(R.id.wallpaper_dialog_lock_desktop).performClick();
         idle(500);
         WallpaperManager manager = WallpaperManager.getInstance(activity);
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
-        assertNotNull(find(activity.getSupportFragmentManager(), WallpaperAnimDialog.class));
+        assertTrue(started.contains(WallpaperAnimDialog.class));
     }
 
     @Test

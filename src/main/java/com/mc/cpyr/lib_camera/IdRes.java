@@ -13,6 +13,8 @@ public final class IdRes {
     public static final int item_tv_loading = R.id.item_tv_loading;
     public static final int item_image_big = R.id.item_image_big;
     public static final int item_image_model = R.id.item_image_model;
+    public static final int rl_container = R.id.rl_container;
+    public static final int wallpaper_item_detail_img = R.id.wallpaper_item_detail_img;
 
     private IdRes() {
     }

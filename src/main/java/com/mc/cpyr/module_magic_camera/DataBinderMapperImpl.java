@@ -24,7 +24,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAGICLAYOUTREDCOUNT = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_MAGICFRAGMENTRESULT = 6;
+
+  private static final int LAYOUT_MAGICLAYOUTRESULT = 7;
+
+  private static final int LAYOUT_MAGICDIALOGGUIDE = 8;
+
+  private static final int LAYOUT_MAGICDIALOGTOAST = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_dialog_new_user_recommend, LAYOUT_MAGICDIALOGNEWUSERRECOMMEND);
@@ -32,6 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_fragment_tab, LAYOUT_MAGICFRAGMENTTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_layout_home_head, LAYOUT_MAGICLAYOUTHOMEHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_layout_red_count, LAYOUT_MAGICLAYOUTREDCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_fragment_result, LAYOUT_MAGICFRAGMENTRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_layout_result, LAYOUT_MAGICLAYOUTRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_dialog_guide, LAYOUT_MAGICDIALOGGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.magic_dialog_toast, LAYOUT_MAGICDIALOGTOAST);
   }
 
   @Override
@@ -73,6 +85,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for magic_layout_red_count is invalid. Received: " + tag);
         }
+        case LAYOUT_MAGICFRAGMENTRESULT: {
+          if ("layout/magic_fragment_result_0".equals(tag)) {
+            return new com.mc.cpyr.module_magic_camera.databinding.MagicFragmentResultBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for magic_fragment_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_MAGICLAYOUTRESULT: {
+          if ("layout/magic_layout_result_0".equals(tag)) {
+            return new com.mc.cpyr.module_magic_camera.databinding.MagicLayoutResultBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for magic_layout_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_MAGICDIALOGGUIDE: {
+          if ("layout/magic_dialog_guide_0".equals(tag)) {
+            return new com.mc.cpyr.module_magic_camera.databinding.GuideDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for magic_dialog_guide is invalid. Received: " + tag);
+        }
+        case LAYOUT_MAGICDIALOGTOAST: {
+          if ("layout/magic_dialog_toast_0".equals(tag)) {
+            return new com.mc.cpyr.module_magic_camera.databinding.MagicDialogToastBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for magic_dialog_toast is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -102,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/magic_dialog_new_user_recommend_0", R.layout.magic_dialog_new_user_recommend);
@@ -110,6 +146,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/magic_fragment_tab_0", R.layout.magic_fragment_tab);
       sKeys.put("layout/magic_layout_home_head_0", R.layout.magic_layout_home_head);
       sKeys.put("layout/magic_layout_red_count_0", R.layout.magic_layout_red_count);
+      sKeys.put("layout/magic_fragment_result_0", R.layout.magic_fragment_result);
+      sKeys.put("layout/magic_layout_result_0", R.layout.magic_layout_result);
+      sKeys.put("layout/magic_dialog_guide_0", R.layout.magic_dialog_guide);
+      sKeys.put("layout/magic_dialog_toast_0", R.layout.magic_dialog_toast);
     }
   }
 }

@@ -6,6 +6,7 @@ package com.mc.cpyr.module_magic_camera;
 public final class LayoutIds {
     public static final int itemAnimation = R.layout.magic_item_animation;
     public static final int itemFunctionButton = R.layout.magic_item_function_button;
+    public static final int itemTemplateImage = R.layout.magic_item_template_image;
 
     private LayoutIds() {
     }

@@ -189,7 +189,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // No binding variables are looked up by id here.
-    return null;
+    return localId == BR.actions ? "actions" : localId == BR._all ? "_all" : null;
   }
 }

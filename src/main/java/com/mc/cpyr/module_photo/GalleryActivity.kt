@@ -10,18 +10,18 @@ import com.dn.vi.app.base.app.BaseActivity
 import com.dn.vi.app.cm.log.VLog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.mc.cpyr.lib_camera.report.EventReporter
+import com.tz.gg.appproxy.EventReporter
 import com.mc.cpyr.lib_camera.storage.EventTracker
-import com.mc.cpyr.lib_common.util.DpUtil
 import com.mc.cpyr.module_photo.adapter.PhotoPagerAdapter
 import com.mc.cpyr.module_photo.databinding.GalleryBinding
-import com.vellafen.openlib.util.WindowHelper
+import com.vellafen.openlib.util.StatusBarUtil
+import org.jetbrains.anko.dip
 
 @Route(path = "/photo/gallery")
 class GalleryActivity : BaseActivity() {
 
-    override fun initWindow() {
-        WindowHelper.setup(window)
+    private fun initWindow() {
+        StatusBarUtil.setTransparent(window)
         // Layout fullscreen lets the content draw under the status bar, and the light status bar
         // flag gives it dark icons.
         window.decorView.systemUiVisibility =
@@ -31,12 +31,13 @@ class GalleryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initWindow()
         // Destructure the binding into the tab layout and pager so both stay usable after the run
         // block.
         val (tabs, pager) = DataBindingUtil.setContentView<GalleryBinding>(this, LayoutIds.GALLERY).run {
             backButton.setOnClickListener {
                 EventTracker.instance.trackPhotoPageReturn()
-                EventReporter.onEvent("Z_photo_page_return")
+                EventReporter.INSTANCE.report("Z_photo_page_return")
                 finish()
             }
             tabs to viewPager.apply {
@@ -50,12 +51,12 @@ class GalleryActivity : BaseActivity() {
         slidingTabStrip.dividerDrawable = ContextCompat.getDrawable(this, DrawableRes.DIVIDER)
         // The divider is inset 12dp from the top and bottom, converted to pixels for the current
         // density.
-        slidingTabStrip.dividerPadding = DpUtil.dp2px(12F)
+        slidingTabStrip.dividerPadding = dip(12)
 
-        tabs.c(TabSelectedListener())
+        tabs.addOnTabSelectedListener(TabSelectedListener())
 
-        TabLayoutMediator(tabs, pager) { tab: TabLayout.g_2, position: Int ->
-            tab.q(titleOf(position))
+        TabLayoutMediator(tabs, pager) { tab: TabLayout.Tab, position: Int ->
+            tab.text = titleOf(position)
         }.attach()
 
 
@@ -69,7 +70,7 @@ class GalleryActivity : BaseActivity() {
         super.onResume()
         EventTracker.instance.trackPhotoPageShow()
        
-        EventReporter.onEvent("Z_photo_page_show")
+        EventReporter.INSTANCE.report("Z_photo_page_show")
     }
 
 
@@ -84,25 +85,25 @@ class GalleryActivity : BaseActivity() {
     }
 
 
-    class TabSelectedListener : TabLayout.d_2 {
+    class TabSelectedListener : TabLayout.OnTabSelectedListener {
 
         /**
          * Only positions 0 and 1 are tracked. Any other position is logged and nothing else.
          */
-        override fun b(tab: TabLayout.g_2?) {
-            VLog.d("tabs position = ${tab?.f()}")
-            if (tab?.f() == 0) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            VLog.d("tabs position = ${tab?.position}")
+            if (tab?.position == 0) {
                 EventTracker.instance.trackPhotoPageMyphotoClick()
-            } else if (tab?.f() == 1) {
+            } else if (tab?.position == 1) {
                 EventTracker.instance.trackPhotoPageModelClick()
             }
 
         }
 
-        override fun a(tab: TabLayout.g_2?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
 
-        override fun c(tab: TabLayout.g_2?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
 
     }

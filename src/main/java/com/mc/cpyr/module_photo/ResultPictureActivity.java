@@ -13,14 +13,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.dn.vi.app.base.app.BaseActivity;
-import com.dn.vi.app.base.image.GlideApp;
+import com.bumptech.glide.Glide;
 import com.dn.vi.app.base.image.ImageTransitions;
 import com.dn.vi.app.cm.log.VLog;
-import com.mc.cpyr.lib_camera.CameraModule;
+import com.mc.cpyr.lib_camera.CameraSession;
 import com.mc.cpyr.lib_camera.storage.EventTracker;
-import com.mc.cpyr.lib_camera.utils.log.CameraLogHolder;
+import com.mc.cpyr.lib_camera.image.CameraLogger;
 import com.mc.cpyr.module_photo.databinding.ResultPictureBinding;
-import com.vellafen.openlib.util.WindowHelper;
+import com.vellafen.openlib.util.StatusBarUtil;
 import com.wuzy.photoviewex.PhotoView;
 
 @Route(path = "/photo/picture")
@@ -41,30 +41,30 @@ public final class ResultPictureActivity extends BaseActivity {
         finish();
     }
 
-    @Override
-    protected void initWindowAndFragment() {
-        WindowHelper.INSTANCE.setup(getWindow());
+    private void initWindowAndFragment() {
+        StatusBarUtil.setTransparent(getWindow());
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initWindowAndFragment();
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.photo_activity_result_picture);
         // The cast throws ClassCastException unless the binding generated for
         // photo_activity_result_picture is a ResultPictureBinding.
         final ResultPictureBinding binding = (ResultPictureBinding) viewDataBinding;
         binding.setActions(new ResultActions());
         final TextView titleView = binding.title;
-        titleView.setText(CameraModule.Companion.getCurrentType().getTitle());
+        titleView.setText(CameraSession.getCurrentType().getLabel());
         final PhotoView targetView = binding.imageShow;
         // Lets the user zoom out to half the fitted size.
         targetView.setMinimumScale(0.5f);
         imagePath = getIntent().getStringExtra("image_path");
-        CameraLogHolder.getLogger().e("imageUri = " + imagePath);
+        CameraLogger.logger.e("imageUri = " + imagePath);
         // centerCrop fills the view and trims the edges of the image, and the cross-fade animates
         // its arrival.
-        RequestBuilder<Drawable> request = GlideApp.with(binding.imageShow).load(imagePath).centerCrop().transition(DrawableTransitionOptions.withCrossFade(ImageTransitions.getCrossFadeFactory()));
+        RequestBuilder<Drawable> request = Glide.with(binding.imageShow).load(imagePath).centerCrop().transition(DrawableTransitionOptions.withCrossFade(ImageTransitions.getCrossFadeFactory()));
         request.into(binding.imageShow);
     }
 
@@ -73,8 +73,8 @@ public final class ResultPictureActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, including a return from the background, so the show event can fire
         // more than once per visit.
-        EventTracker.Companion.trackPhotoConfirmPageShow();
-        CameraModule.Companion.onEvent("Z_photo_confirm_page_show");
+        EventTracker.instance.trackPhotoConfirmPageShow();
+        CameraSession.onEvent("Z_photo_confirm_page_show");
     }
 
     /**
@@ -83,15 +83,15 @@ public final class ResultPictureActivity extends BaseActivity {
      */
     public final class ResultActions {
         public final void onReturnClick() {
-            EventTracker.Companion.trackPhotoConfirmPageReturn();
-            CameraModule.Companion.onEvent("Z_photo_confirm_page_return");
+            EventTracker.instance.trackPhotoConfirmPageReturn();
+            CameraSession.onEvent("Z_photo_confirm_page_return");
             finish();
         }
 
         public final void onConfirmClick() {
             VLog.log("确认点击");
-            EventTracker.Companion.trackPhotoConfirmPageConfirm();
-            CameraModule.Companion.onEvent("Z_photo_confirm_page_confirm");
+            EventTracker.instance.trackPhotoConfirmPageConfirm();
+            CameraSession.onEvent("Z_photo_confirm_page_confirm");
             navigateToScan();
         }
     }

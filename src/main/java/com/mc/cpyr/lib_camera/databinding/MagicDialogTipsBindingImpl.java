@@ -2,16 +2,20 @@ package com.mc.cpyr.lib_camera.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mc.cpyr.lib_camera.R;
+
 /**
  * Concrete binding for layout magic_dialog_tips.
- * No variables and no views with ids, so binding only clears the dirty flag.
+ * No variables, so binding only clears the dirty flag.
  */
 public class MagicDialogTipsBindingImpl extends MagicDialogTipsBinding {
 
@@ -21,7 +25,11 @@ public class MagicDialogTipsBindingImpl extends MagicDialogTipsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.magic_tips_title, 1);
+        sViewsWithIds.put(R.id.magic_tips_sub_title, 2);
+        sViewsWithIds.put(R.id.magic_tips_cancel, 3);
+        sViewsWithIds.put(R.id.magic_tips_confirm, 4);
     }
     // views
     @NonNull
@@ -30,12 +38,12 @@ public class MagicDialogTipsBindingImpl extends MagicDialogTipsBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public MagicDialogTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // The root and the four views with ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private MagicDialogTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (Button) bindings[3], (Button) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -19,6 +19,15 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends com
         initLayout();
         provideViewModel().getToastEvent().observe(getViewLifecycleOwner(), event ->
                 Toast.makeText(requireContext(), event.getMsg(), Toast.LENGTH_SHORT).show());
+        provideViewModel().getStateLiveData().observe(getViewLifecycleOwner(), state -> {
+            if (state instanceof ErrorState) {
+                showCheckFaceError(((ErrorState) state).getMessage());
+            }
+        });
+    }
+
+    /** The view model's load failed (for the picture pages: no face was found in the picture). */
+    public void showCheckFaceError(String message) {
     }
 
     public void clearFindViewByIdCache() {

@@ -3,8 +3,8 @@ package com.mc.cpyr.module_magic_camera.adapter;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i_2;
-import com.bumptech.glide.load.resource.bitmap.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -29,7 +29,7 @@ public final class TemplateImageAdapter extends BaseQuickAdapter<ResultEntity, B
          LayoutIds.itemTemplateImage,
          data
       );
-      this.H(IdRes.imageView);
+      this.addChildClickViewIds(IdRes.imageView);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class TemplateImageAdapter extends BaseQuickAdapter<ResultEntity, B
       imageView.setBackgroundResource(item.isCheck() ? DrawableIds.checkedBg : DrawableIds.uncheckedBg);
       // The two transforms run in the order given, with the second taking a 12 unit radius
       // converted to pixels through the application context.
-      Glide.with(imageView).load(item.getImg()).apply(new RequestOptions().transform(new i_2(), new z_2(org.jetbrains.anko.b.b(AppHolder.ContextHolder.getContext(), 12))))
+      Glide.with(imageView).load(item.getImg()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(org.jetbrains.anko.DimensionsKt.dip(AppHolder.getContext(), 12))))
          .into(imageView);
       holder.setText(IdRes.titleText, item.getTitle());
    }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.dn.vi.app.scaffold.BaseBindingDialogFragment;
+import com.dn.vi.app.scaffold.BaseDialogFragment;
 import com.mc.cpyr.lib_camera.CameraEffect;
-import com.mc.cpyr.lib_camera.util.log.CameraLogHolder;
+import com.mc.cpyr.lib_camera.image.CameraLogger;
 import com.mc.cpyr.module_magic_camera.DrawableIds;
-import com.mc.cpyr.module_magic_camera.g.GuideDialogBinding;
+import com.mc.cpyr.module_magic_camera.databinding.GuideDialogBinding;
 import com.vellafen.openlib.startup.ClickUtilsKt;
 import com.mc.cpyr.lib_camera.storage.EventTracker;
 
@@ -39,7 +39,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * MagicNewUserGuideDialog -> 引导弹窗
  */
-public final class MagicNewUserGuideDialog extends BaseBindingDialogFragment {
+public final class MagicNewUserGuideDialog extends BaseDialogFragment<GuideDialogBinding> {
 
     private HashMap viewCache;
     private GuideDialogBinding binding;
@@ -59,17 +59,17 @@ public final class MagicNewUserGuideDialog extends BaseBindingDialogFragment {
      * Makes the guide modal: back press, outside touch and the back key cannot dismiss it.
      */
     private final void configureDialog() {
-        Dialog dialog = this.r2();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
 
-        dialog = this.r2();
+        dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
 
-        dialog = this.r2();
+        dialog = this.getDialog();
         if (dialog != null) {
             // A new listener is set each time, replacing any earlier key listener on the dialog.
             dialog.setOnKeyListener(new BackKeyListener());
@@ -78,16 +78,16 @@ public final class MagicNewUserGuideDialog extends BaseBindingDialogFragment {
     }
 
     @Override
-    public void B0(@Nullable Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.configureDialog();
         // Missing arguments leave faceType empty, which later falls back to BACK_CHILDHOOD.
-        Bundle it = this.C();
+        Bundle it = this.getArguments();
         if (it != null) {
             String face = it.getString("face_type", "");
             Intrinsics.checkNotNullExpressionValue(face, "it.getString(FACE_TYPE, \"\")");
             this.faceType = face;
-            CameraLogHolder.getLogger().log("类型为 = " + this.faceType);
+            CameraLogger.logger.d("类型为 = " + this.faceType);
         }
 
         CameraEffect camera;
@@ -120,7 +120,7 @@ public final class MagicNewUserGuideDialog extends BaseBindingDialogFragment {
             camera = CameraEffect.BACK_CHILDHOOD;
         }
 
-        CameraLogHolder.getLogger().log("类型数为 = " + camera.ordinal());
+        CameraLogger.logger.d("类型数为 = " + camera.ordinal());
         // The indexes stand for effect ordinals and assume exactly four effects in ordinal slots 0
         // to 3.
         Iterable candidates = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3});
@@ -141,7 +141,7 @@ public final class MagicNewUserGuideDialog extends BaseBindingDialogFragment {
         // The list always keeps three entries, since camera's ordinal is at most one of the four,
         // so random never sees an empty list.
         int chooses = ((Number)CollectionsKt.random((Collection)list, Random.Default)).intValue();
-        CameraLogHolder.getLogger().log("随机数为 = " + chooses);
+        CameraLogger.logger.d("随机数为 = " + chooses);
         TextView tipsView;
         String tips;
         // The branches compare against ordinals, so they stay right only while the candidate
@@ -268,8 +268,8 @@ public final class MagicNewUserGuideDialog extends BaseBindingDialogFragment {
             @Override
             public final void onClick(View it) {
                 EventTracker.instance.trackTiroPopupClick();
-                MagicNewUserGuideDialog.this.setResultCode(-2);
-                MagicNewUserGuideDialog.this.p2();
+                MagicNewUserGuideDialog.this.setResult(-2);
+                MagicNewUserGuideDialog.this.dismissAllowingStateLoss();
             }
         });
         dialogBinding = this.binding;
@@ -287,14 +287,13 @@ public final class MagicNewUserGuideDialog extends BaseBindingDialogFragment {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The accept result is the ordinal of the suggested effect, captured from the
                 // random pick.
-                MagicNewUserGuideDialog.this.setResultCode(chooses);
-                MagicNewUserGuideDialog.this.p2();
+                MagicNewUserGuideDialog.this.setResult(chooses);
+                MagicNewUserGuideDialog.this.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
         });
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
@@ -311,21 +310,21 @@ public final class MagicNewUserGuideDialog extends BaseBindingDialogFragment {
     }
 
     @Override
-    protected int getWindowHeight() {
+    protected int getDialogHeight() {
         // -2 is the wrap-content layout value, so the window is as tall as its content.
         return -2;
     }
 
     @Override
-    public void O0() {
+    public void onDestroyView() {
         // Drops cached views when the view is destroyed so they are not held past its life.
-        super.O0();
+        super.onDestroyView();
         this._$_clearFindViewByIdCache();
     }
 
     @NotNull
     @Override
-    public GuideDialogBinding onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public GuideDialogBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         GuideDialogBinding inflated = GuideDialogBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "MagicNewUserGuideDialogB…flater, container, false)");
@@ -363,13 +362,13 @@ public final class MagicNewUserGuideDialog extends BaseBindingDialogFragment {
         }
 
         /**
-         * Stores the type under the same "face_type" key that B0 reads back.
+         * Stores the type under the same "face_type" key that onActivityCreated reads back.
          */
         public final MagicNewUserGuideDialog newInstance(@NotNull String faceType) {
             Bundle bundle = new Bundle();
             bundle.putString("face_type", faceType);
             MagicNewUserGuideDialog dialog = new MagicNewUserGuideDialog();
-            dialog.S1(bundle);
+            dialog.setArguments(bundle);
             return dialog;
         }
     }

@@ -19,8 +19,8 @@ public final class ResultEntity {
 
     public ResultEntity(Bitmap img, String title, long parameter, boolean check, boolean save, ResultEntity.ResultBean result) {
         // img and title must be non-null; parameter, check, save and result are unchecked.
-        Intrinsics.f(img, "img");
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(img, "img");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         this.img = img;
         this.title = title;

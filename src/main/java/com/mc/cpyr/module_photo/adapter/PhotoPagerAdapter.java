@@ -17,7 +17,7 @@ public final class PhotoPagerAdapter extends FragmentStateAdapter {
     private final Map<Integer, Function0<? extends Fragment>> pageFactories;
 
     @Override
-    public Fragment H(int position) {
+    public Fragment createFragment(int position) {
         // Each call runs the factory again, so a new fragment is created every time ViewPager2
         // asks for one.
         Function0<? extends Fragment> factory = this.pageFactories.get(position);
@@ -34,13 +34,13 @@ public final class PhotoPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // The page count is the map size, so the keys must run from 0 to size-1 with no gaps.
         return this.pageFactories.size();
     }
 
     public PhotoPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        this.pageFactories = MapsKt.i(TuplesKt.to(0, PhotoFragmentFactory.INSTANCE), TuplesKt.to(1, ModelPictureFragmentFactory.INSTANCE));
+        this.pageFactories = MapsKt.mapOf(TuplesKt.to(0, PhotoFragmentFactory.INSTANCE), TuplesKt.to(1, ModelPictureFragmentFactory.INSTANCE));
     }
 }

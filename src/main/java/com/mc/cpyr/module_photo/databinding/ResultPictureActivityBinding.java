@@ -12,7 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mc.cpyr.module_photo.BR;
 import com.mc.cpyr.module_photo.R;
+import com.mc.cpyr.module_photo.ResultPictureActivity;
 
 public class ResultPictureActivityBinding extends ResultPictureBinding {
 
@@ -27,9 +29,17 @@ public class ResultPictureActivityBinding extends ResultPictureBinding {
 
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final View mboundView3;
+  @NonNull
+  private final View mboundView4;
+  @Nullable
+  private final View.OnClickListener mCallback1;
+  @Nullable
+  private final View.OnClickListener mCallback2;
 
   public ResultPictureActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ResultPictureActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +48,22 @@ public class ResultPictureActivityBinding extends ResultPictureBinding {
         , (TextView) bindings[2]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (View) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (View) bindings[4];
+    this.mboundView4.setTag(null);
+    mCallback1 = v -> {
+      ResultPictureActivity.ResultActions actions = mActions;
+      if (actions != null) {
+        actions.onReturnClick();
+      }
+    };
+    mCallback2 = v -> {
+      ResultPictureActivity.ResultActions actions = mActions;
+      if (actions != null) {
+        actions.onConfirmClick();
+      }
+    };
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +71,7 @@ public class ResultPictureActivityBinding extends ResultPictureBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -59,7 +85,21 @@ public class ResultPictureActivityBinding extends ResultPictureBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.actions == variableId) {
+      setActions((ResultPictureActivity.ResultActions) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setActions(@Nullable ResultPictureActivity.ResultActions actions) {
+    this.mActions = actions;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.actions);
+    super.requestRebind();
   }
 
   @Override
@@ -69,8 +109,14 @@ public class ResultPictureActivityBinding extends ResultPictureBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.mboundView3.setOnClickListener(mCallback1);
+      this.mboundView4.setOnClickListener(mCallback2);
     }
   }
 

@@ -1,6 +1,6 @@
 package com.mc.cpyr.module_photo.dialog;
 
-import com.vellafen.api.core.ad.model.status.AdShowResult;
+import com.vellafen.api.core.ad.helper.status.AdShowResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -20,14 +20,14 @@ import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.data.Resource;
 import com.dn.vi.app.cm.log.VLog;
-import com.dn.vi.app.scaffold.BaseDialog;
 import com.dn.vi.app.scaffold.BaseDialogFragment;
-import com.mc.cpyr.lib_camera.Camera;
-import com.mc.cpyr.lib_camera.ad.AdLoadCallback;
+import com.mc.cpyr.lib_camera.CameraSession;
 import com.mc.cpyr.lib_camera.dialog.TipsDialog;
 import com.mc.cpyr.lib_camera.model.CameraResult;
 import com.mc.cpyr.lib_camera.storage.EventTracker;
@@ -46,6 +46,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Full-screen loading dialog. It runs a fake progress from 0 to 99 while the camera result loads,
@@ -127,8 +130,8 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
                 progressBar.setProgress(100);
                 // The code -3 is the result that ScanActivity receives. ScanActivity navigates on
                 // any code.
-                setResultCode(-3);
-                p2();
+                setResult(-3);
+                dismissAllowingStateLoss();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -142,7 +145,7 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
         if (b != null) {
             FrameLayout frameLayout = b.loadingResultAd;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.loadingResultAd");
-            adLoader.showAd("scan_msg", frameLayout, this, new AdLoadCallback(), AdStatusHandler.INSTANCE);
+            adLoader.loadAd("scan_msg", frameLayout, this, AdStatusHandler.INSTANCE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -156,8 +159,8 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
     private final void showTipsDialog(String str, String str2) {
         EventTracker.instance.trackReturnPopupShow();
         this.tipsShowing = true;
-        BaseDialog create = TipsDialog.Companion.newInstance(str, str2);
-        FragmentManager parentFragmentManager = getParentFragmentManager();
+        TipsDialog create = TipsDialog.newInstance(str, str2);
+        FragmentManager parentFragmentManager = requireFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         // Any result other than -1 leaves the page, -1 goes on waiting for the scan
         final class TipsListener extends Lambda implements Function1 {
@@ -167,11 +170,11 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
 
             public final void onResult(int i) {
                 if (i != -1) {
-                    EventTracker.instance.trackReturnPopupExit();
-                    LoadingResultDialogFragment.this.p2();
+                    EventTracker.instance.trackReturnPopupConfirm();
+                    LoadingResultDialogFragment.this.dismissAllowingStateLoss();
                     LoadingResultDialogFragment.this.requireActivity().finish();
                 } else {
-                    EventTracker.instance.trackReturnPopupContinue();
+                    EventTracker.instance.trackReturnPopupCancel();
                     LoadingResultDialogFragment.setTipsShowing(LoadingResultDialogFragment.this, false);
                     ProgressBar progressBar = LoadingResultDialogFragment.getBinding(LoadingResultDialogFragment.this).loadingResultScanProgress;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingResultScanProgress");
@@ -190,9 +193,10 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
                 return Unit.INSTANCE;
             }
         }
-        // The listener is passed as the third argument. The flag value 3 leaves the first two
-        // callbacks at their defaults.
-        j.a.a.g.a.i(create.showForResult(parentFragmentManager, "TipsDialog"), null, null, new TipsListener(), 3, null);
+        SubscribersKt.subscribeBy(create.showForResult(parentFragmentManager, "TipsDialog"), error -> {
+            Companion.getLog(factory).e("tips dialog: " + error);
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE, new TipsListener());
     }
 
     /**
@@ -200,12 +204,11 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
      * the result observer is registered before the animation starts.
      */
     @Override
-    public void B0(Bundle bundle) {
-        super.B0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         loadAd();
         EventTracker.instance.trackScanPageShow();
-        Camera camera = Camera.INSTANCE;
-        camera.onEvent("Z_scan_page_show");
+        CameraSession.onEvent("Z_scan_page_show");
         setupDialogDismiss();
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -228,7 +231,7 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
         }
         // The observer is bound to this fragment's lifecycle. Only a success result counts; null
         // or non-success updates are ignored.
-        camera.getResultLiveData().observe(this, new Observer<Resource<CameraResult>>() {
+        CameraSession.getResultLiveData().observe(this, new Observer<Resource<CameraResult>>() {
             @Override
             public final void onChanged(Resource<CameraResult> resource) {
                 if (resource != null && resource.isSuccess()) {
@@ -241,7 +244,7 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
         if (b2 != null) {
             RequestBuilder<Drawable> apply = Glide.with(b2.loadingResultScanFaceIv).load(this.faceImage)
                     .apply(new RequestOptions()
-                    .n0(new com.bumptech.glide.load.resource.bitmap.i_2(), new com.bumptech.glide.load.resource.bitmap.z_2(org.jetbrains.anko.b.b(AppHolder.INSTANCE.getContext(), 115))));
+                    .transform(new CenterCrop(), new RoundedCorners(DimensionsKt.dip(AppHolder.getContext(), 115))));
             PhotoMagicDialogLoadingResultBinding b3 = this._binding;
             if (b3 != null) {
                 apply.into(b3.loadingResultScanFaceIv);
@@ -254,7 +257,7 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
                         imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                             @Override
                             public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-                                Intrinsics.checkParameterIsNotNull(view, "view");
+                                Intrinsics.checkNotNullParameter(view, "view");
                                 view.removeOnLayoutChangeListener(this);
                                 Companion.getLog(factory).e("height = " + LoadingResultDialogFragment.getBinding(LoadingResultDialogFragment.this).loadingResultScanFaceIv.getHeight());
                                 AppCompatImageView appCompatImageView = LoadingResultDialogFragment.getBinding(LoadingResultDialogFragment.this).loadingResultScanLine;
@@ -313,13 +316,13 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
                             super(1);
                         }
 
-                        public final void onProgress(androidx.lifecycle.z_2<AnimationState> it) {
+                        public final void onProgress(androidx.lifecycle.MutableLiveData<AnimationState> it) {
                             Intrinsics.checkNotNullParameter(it, "it");
                             it.observe(LoadingResultDialogFragment.this.getViewLifecycleOwner(), new Observer<AnimationState>() {
                                 @Override
                                 public final void onChanged(AnimationState state) {
-                                    if (state.isUpdating()) {
-                                        String value = state.getValue();
+                                    if (state.isRepeating()) {
+                                        String value = state.getLabel();
                                         if (value != null) {
                                             try {
                                                 // The value arrives as text. A decimal such as
@@ -348,7 +351,7 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
 
                         @Override
                         public Object invoke(Object o) {
-                            onProgress((androidx.lifecycle.z_2) o);
+                            onProgress((androidx.lifecycle.MutableLiveData) o);
                             return Unit.INSTANCE;
                         }
                     }
@@ -368,7 +371,7 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
                                 @Override
                                 public final void onClick(View view) {
                                     EventTracker.instance.trackScanPageReturn();
-                                    Camera.INSTANCE.onEvent("Z_scan_page_return");
+                                    CameraSession.onEvent("Z_scan_page_return");
                                     LoadingResultDialogFragment fragment = LoadingResultDialogFragment.this;
                                     String subTitle = fragment.getString(R.string.loading_back_tips_sub_title);
                                     Intrinsics.checkNotNullExpressionValue(subTitle, "getString(R.string.loading_back_tips_sub_title)");
@@ -419,13 +422,13 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override // com.dn.vi.app.scaffold.BaseDialogFragment
-    public PhotoMagicDialogLoadingResultBinding onCreateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public PhotoMagicDialogLoadingResultBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         PhotoMagicDialogLoadingResultBinding inflate = PhotoMagicDialogLoadingResultBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "PhotoMagicDialogLoadingR\u2026flater, container, false)");

@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_photo.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
@@ -8,9 +9,11 @@ import androidx.fragment.app.FragmentManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.BaseActivity;
-import com.mc.cpyr.lib_camera.Camera;
+import com.mc.cpyr.lib_camera.CameraSession;
 import com.mc.cpyr.lib_camera.image.CameraLogger;
-import com.vellafen.openlib.util.WindowHelper;
+import com.vellafen.openlib.util.StatusBarUtil;
+
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +29,7 @@ public final class ScanActivity extends BaseActivity {
     private String path = "";
 
     private final void startScan() {
-        showResultDialog(this.path, Camera.INSTANCE.getCurrent().getTitle());
+        showResultDialog(this.path, CameraSession.getCurrentType().getLabel());
     }
 
     /**
@@ -55,17 +58,23 @@ public final class ScanActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        // The listener is passed as the third argument. The flag value 3 leaves the first two
-        // callbacks at their defaults, so those arguments are null.
-        j.a.a.g.a.i(newInstance.showForResult(supportFragmentManager, "LoadingResultDialogFragment"), null, null, new ResultListener(), 3, null);
+        // Only the result is handled; an error is logged.
+        SubscribersKt.subscribeBy(newInstance.showForResult(supportFragmentManager, "LoadingResultDialogFragment"), error -> {
+            CameraLogger.logger.e("scan dialog: " + error);
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE, new ResultListener());
     }
 
-    @Override // com.dn.vi.app.base.app.BaseActivity
-    protected void initView() {
-        WindowHelper windowHelper = WindowHelper.INSTANCE;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+    }
+
+    private void initView() {
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        windowHelper.setupWindow(window);
+        StatusBarUtil.setTransparent(window);
         Window window2 = getWindow();
         Intrinsics.checkNotNullExpressionValue(window2, "window");
         View decorView = window2.getDecorView();
@@ -76,10 +85,10 @@ public final class ScanActivity extends BaseActivity {
         // getStringExtra returns null when the extra is absent. The path stays null in that case,
         // and the image is not set on Camera.
         this.path = getIntent().getStringExtra("path");
-        CameraLogger.CameraLogHolder.get().e("ScanActivity path = " + this.path);
+        CameraLogger.logger.e("ScanActivity path = " + this.path);
         String str = this.path;
         if (str != null) {
-            Camera.INSTANCE.setImagePath(this, str);
+            CameraSession.setImagePath(this, str);
         }
         // The scan starts even when the path is null, and the dialog then receives a null face
         // image.

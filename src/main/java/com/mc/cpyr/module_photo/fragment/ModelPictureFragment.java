@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dn.vi.app.base.app.BaseBindingFragment;
 import com.dn.vi.app.cm.log.VLog;
-import com.mc.cpyr.lib_camera.CameraSettings;
+import com.mc.cpyr.lib_camera.CameraSession;
 import com.mc.cpyr.module_photo.R;
 import com.mc.cpyr.module_photo.adapter.ListPhotoItem;
 import com.mc.cpyr.module_photo.adapter.PhotoAdapter;
@@ -34,14 +34,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ModelPictureFragment extends BaseBindingFragment<PhotoFragmentModelPictureBinding> {
     private HashMap cachedViews;
-    private final Lazy<ModelPictureViewModel> viewModelLazy =
-            LazyKt.lazy(() -> new ViewModelProvider(this).get(ModelPictureViewModel.class));
+    private final Lazy<SamplePhotoViewModel> viewModelLazy =
+            LazyKt.lazy(() -> new ViewModelProvider(this).get(SamplePhotoViewModel.class));
 
-    public static final ModelPictureViewModel viewModelOf(ModelPictureFragment pictureFragment) {
+    public static final SamplePhotoViewModel viewModelOf(ModelPictureFragment pictureFragment) {
         return pictureFragment.getViewModel();
     }
 
-    private final ModelPictureViewModel getViewModel() {
+    private final SamplePhotoViewModel getViewModel() {
         return viewModelLazy.getValue();
     }
 
@@ -50,13 +50,13 @@ public final class ModelPictureFragment extends BaseBindingFragment<PhotoFragmen
      * internal files directory, so callers never receive null.
      */
     private final File getOutputDirectory() {
-        Context context = this.E();
+        Context context = this.getContext();
         File[] mediaDirs;
         File firstMediaDir;
         File outputDirectory;
         if (context != null && (mediaDirs = context.getExternalMediaDirs()) != null
-                && (firstMediaDir = ArraysKt.s(mediaDirs)) != null) {
-            outputDirectory = new File(firstMediaDir, this.Z().getString(R.string.photo_output_dir));
+                && (firstMediaDir = ArraysKt.firstOrNull(mediaDirs)) != null) {
+            outputDirectory = new File(firstMediaDir, this.getResources().getString(R.string.photo_output_dir));
             // The result of mkdir is ignored; the exists() check below decides whether this
             // directory is usable.
             outputDirectory.mkdir();
@@ -66,7 +66,7 @@ public final class ModelPictureFragment extends BaseBindingFragment<PhotoFragmen
 
         // fall back to the app's internal files directory
         if (outputDirectory == null || !outputDirectory.exists()) {
-            Context fallbackContext = this.E();
+            Context fallbackContext = this.getContext();
             File filesDir = null;
             if (fallbackContext != null) {
                 filesDir = fallbackContext.getFilesDir();
@@ -87,8 +87,8 @@ public final class ModelPictureFragment extends BaseBindingFragment<PhotoFragmen
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -110,20 +110,20 @@ public final class ModelPictureFragment extends BaseBindingFragment<PhotoFragmen
         PhotoAdapter photoAdapter = new PhotoAdapter();
         RecyclerView modelPictureList = ((PhotoFragmentModelPictureBinding) this.getBinding()).modelPictureList;
         modelPictureList.setAdapter(photoAdapter);
-        this.getViewModel().getImages().observe(this.j0(), new ModelPictureObserver(photoAdapter));
+        this.getViewModel().getImages().observe(this.getViewLifecycleOwner(), new ModelPictureObserver(photoAdapter));
         photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 VLog.log("current pistion = " + position);
                 // Reads the list currently held by the view model, which is the same list the
                 // adapter shows, so the position indexes into it directly.
-                List images = (List) ModelPictureFragment.viewModelOf(ModelPictureFragment.this).getImages().f();
+                List images = (List) ModelPictureFragment.viewModelOf(ModelPictureFragment.this).getImages().getValue();
                 Intrinsics.checkNotNull(images);
                 String imagePath = ((ListPhotoItem) images.get(position)).getImagePath();
                 // A null path is passed on as an empty string rather than being rejected, unlike
                 // in PhotoFragment.
                 String path = imagePath != null ? imagePath : "";
-                CameraSettings.instance.update(0, -1);
+                CameraSession.update(0, -1);
                 ARouter.getInstance().build("/photo/picture").withString("image_path", path).navigation();
             }
         });

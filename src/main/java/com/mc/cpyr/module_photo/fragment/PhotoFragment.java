@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dn.vi.app.base.app.AppHolder;
 import com.dn.vi.app.base.app.BaseBindingFragment;
 import com.dn.vi.app.cm.log.VLog;
-import com.mc.cpyr.lib_camera.CameraSettings;
+import com.mc.cpyr.lib_camera.CameraSession;
 import com.mc.cpyr.lib_camera.storage.EventTracker;
 import com.mc.cpyr.module_photo.adapter.ListPhotoItem;
 import com.mc.cpyr.module_photo.adapter.PhotoAdapter;
@@ -51,8 +51,8 @@ public final class PhotoFragment extends BaseBindingFragment<PhotoFragmentPhotoB
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -73,19 +73,19 @@ public final class PhotoFragment extends BaseBindingFragment<PhotoFragmentPhotoB
         PhotoAdapter photoAdapter = new PhotoAdapter();
         RecyclerView photoList = ((PhotoFragmentPhotoBinding) this.getBinding()).photoList;
         photoList.setAdapter(photoAdapter);
-        this.getViewModel().getImages().observe(this.j0(), new PhotoObserver(photoAdapter));
+        this.getViewModel().getImages().observe(this.getViewLifecycleOwner(), new PhotoObserver(photoAdapter));
         photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 VLog.log("current pistion = " + position);
                 EventTracker.instance.trackPhotoPagePhotoClick();
-                List images = (List) PhotoFragment.viewModelOf(PhotoFragment.this).getImages().f();
+                List images = (List) PhotoFragment.viewModelOf(PhotoFragment.this).getImages().getValue();
                 // Throws if a click arrives before any list has been posted.
                 Intrinsics.checkNotNull(images);
                 String imagePath = ((ListPhotoItem) images.get(position)).getImagePath();
                 // Settings are updated before the path is checked, so they change even when the
                 // item then shows an error toast.
-                CameraSettings.instance.update(0, -1);
+                CameraSession.update(0, -1);
                 boolean isEmpty;
                 // Both null and empty paths are treated as unusable; only a non-empty path is
                 // routed.
@@ -97,7 +97,7 @@ public final class PhotoFragment extends BaseBindingFragment<PhotoFragmentPhotoB
 
                 if (isEmpty) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast toast = Toast.makeText(AppHolder.instance.getContext(), "\u56fe\u7247\u5f02\u5e38", 0);
+                    Toast toast = Toast.makeText(AppHolder.getContext(), "\u56fe\u7247\u5f02\u5e38", 0);
                     toast.show();
                 } else {
                     ARouter.getInstance().build("/photo/picture").withString("image_path", imagePath).navigation();

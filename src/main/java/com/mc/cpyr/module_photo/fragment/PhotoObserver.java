@@ -18,7 +18,7 @@ final class PhotoObserver<T> implements Observer {
     }
 
     public final void updateList(List<ListPhotoItem> it) {
-        adapter.o0(it);
+        adapter.setList(it);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
-import com.dn.vi.app.base.arch.viewmodel.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import com.dn.vi.app.base.app.AppHolder
+import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.dn.vi.app.cm.log.VLog
 import com.mc.cpyr.lib_camera.image.CameraLogger
 import com.mc.cpyr.module_photo.adapter.ListPhotoItem
@@ -14,12 +14,17 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PhotoViewModel : BaseViewModel() {
-    private val images = z_2<List<ListPhotoItem>>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val app = AppHolder.getContext()
+    private val images = MutableLiveData<List<ListPhotoItem>>()
 
     private var observer: ContentObserver? = null
 
@@ -37,20 +42,21 @@ class PhotoViewModel : BaseViewModel() {
 
     override fun onCleared() {
         observer?.let { app.contentResolver.unregisterContentObserver(it) }
+        scope.cancel()
     }
 
     /**
      * 加载图片
      */
     fun loadImages() {
-        viewModelScope.launch {
+        scope.launch {
             val images = queryImages()
-            this@PhotoViewModel.images.m(images)
+            this@PhotoViewModel.images.postValue(images)
             // The observer is registered only once, after the first load. Each change reloads the
             // full list, and onCleared unregisters it.
             if (observer == null) {
-                observer = app.contentResolver.observe(
-                    uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                observer = ContentObserverUtil.observe(
+                    app.contentResolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 ) {
                     loadImages()
                 }
@@ -116,7 +122,7 @@ class PhotoViewModel : BaseViewModel() {
                     // SIZE is read as a string. toLong throws if the value is not numeric, which
                     // would fail the whole load.
                     val itemSize = cursor.getString(sizeColumn)
-                    CameraLogger.instance.logger().d("itemSize = $itemSize")
+                    CameraLogger.logger.d("itemSize = $itemSize")
                     // Rows with no size or with fewer than 1000 bytes are left out of the list.
                     if (itemSize.isNullOrEmpty() || itemSize.toLong() < 1000) {
                         continue
@@ -126,7 +132,7 @@ class PhotoViewModel : BaseViewModel() {
                     if (path.isNullOrEmpty()) {
                         continue
                     }
-                    CameraLogger.instance.logger().d("path = $path")
+                    CameraLogger.logger.d("path = $path")
                     // A media row can outlive its file, so only paths that still exist are added.
                     if (File(path).exists()) {
                         mLimitImages.add(ListPhotoItem(path))

@@ -3,8 +3,9 @@ package com.mc.cpyr.module_photo.fragment
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.z_2
-import com.dn.vi.app.base.arch.viewmodel.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import com.dn.vi.app.base.app.AppHolder
+import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.dn.vi.app.cm.log.VLog
 import com.mc.cpyr.module_photo.DrawableRes
 import com.mc.cpyr.module_photo.adapter.ListPhotoItem
@@ -13,7 +14,7 @@ import java.io.FileOutputStream
 
 class SamplePhotoViewModel : BaseViewModel() {
 
-    private val images = z_2<List<ListPhotoItem>>()
+    private val images = MutableLiveData<List<ListPhotoItem>>()
 
     /**
      * Four sample files are produced in a fixed order. The file names must stay distinct, or later
@@ -54,7 +55,7 @@ class SamplePhotoViewModel : BaseViewModel() {
             return
         }
         VLog.d("复制文件 = ${file.path}")
-        val iFists = app.resources.getDrawable(resId)
+        val iFists = AppHolder.getContext().resources.getDrawable(resId)
         // The cast throws if the resource is not a BitmapDrawable, for example a vector drawable.
         val images = (iFists as BitmapDrawable).bitmap
         val fouts = FileOutputStream(file)
@@ -73,6 +74,6 @@ class SamplePhotoViewModel : BaseViewModel() {
     fun loadImages(path: String) {
         // The copies run on the calling thread, so the file I/O happens wherever loadImages is
         // called from.
-        images.m(createSampleItems(path))
+        images.postValue(createSampleItems(path))
     }
 }

@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_magic_camera.view.activity;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -9,13 +10,18 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.BaseActivity;
-import com.vellafen.openlib.util.WindowHelper;
+import com.vellafen.openlib.util.StatusBarUtil;
 
 @Route(path = "/magic/camera/result/main")
 public final class MagicCameraResultActivity extends BaseActivity {
     @Override
-    protected void initWindowAndFragment() {
-        WindowHelper.INSTANCE.setup(getWindow());
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initWindowAndFragment();
+    }
+
+    private void initWindowAndFragment() {
+        StatusBarUtil.setTransparent(getWindow());
         // Light status-bar icons, and content laid out under the status bar so the result page can
         // draw behind it.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -26,11 +32,11 @@ public final class MagicCameraResultActivity extends BaseActivity {
         if (null != fragment) {
             final FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.w(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             // No layout is set here, so the fragment goes into the window's own content frame. Its
             // simple class name is used as the tag.
-            fragmentTransaction.r(android.R.id.content, fragment, fragment.getClass().getSimpleName());
-            fragmentTransaction.i();
+            fragmentTransaction.replace(android.R.id.content, fragment, fragment.getClass().getSimpleName());
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 }

@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dn.vi.app.base.image.GlideApp
-import com.mc.cpyr.lib_camera.CameraAnalytics
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import com.mc.cpyr.lib_camera.CameraSession
 import com.mc.cpyr.lib_camera.CameraEffect
-import com.mc.cpyr.lib_camera.ad.AdSlotConfig
 import com.mc.cpyr.lib_camera.dialog.TipsDialog
 import com.mc.cpyr.lib_camera.image.ImageUtils
 import com.mc.cpyr.lib_camera.image.CameraLogger
-import com.mc.cpyr.lib_camera.model.CameraRequest
+import com.mc.cpyr.lib_camera.model.CameraResult
 import com.mc.cpyr.lib_camera.storage.EventTracker
 import com.mc.cpyr.lib_camera.viewmodel.CameraResultViewModel
 import com.mc.cpyr.lib_common.ad.AdLoader
-import com.mc.cpyr.lib_common.anim.ViewAnimHelper
+import com.mc.cpyr.lib_common.ext.ButtonAnimations
 import com.mc.cpyr.lib_common.base.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.lib_common.dialog.GameDialogControl
-import com.mc.cpyr.lib_common.utils.ToastHelper
+import com.mc.cpyr.lib_common.util.ErrorToastHelper
 import com.mc.cpyr.module_magic_camera.R
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentResultBinding
 import com.mc.cpyr.module_magic_camera.h.ResultEntity
@@ -34,9 +34,7 @@ import com.mc.cpyr.module_magic_camera.dialog.MagicNewUserGuideDialog
 import com.mc.cpyr.module_magic_camera.dialog.ToastDialog
 import com.mc.cpyr.module_magic_camera.utils.BlurTransformation
 import com.mc.cpyr.module_magic_camera.i.MagicCameraDataSource
-import com.vellafen.api.client.ad.handler.callback.AdShowResult
-import com.vellafen.api.function.Consumer
-import com.vellafen.openlib.ui.gate.AdGateHelper
+import com.vellafen.api.core.ad.helper.status.AdShowResult
 import com.tencent.mmkv.MMKV
 import com.tz.gg.appproxy.AppProxy
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +43,7 @@ import kotlinx.coroutines.launch
 @Route(path = "/magic/camera/result")
 class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>() {
 
-    private var cameraResult: CameraRequest? = null
+    private var cameraResult: CameraResult? = null
 
     private val mmkv: MMKV = MMKV.defaultMMKV()
     private lateinit var adapter: TemplateImageAdapter
@@ -61,7 +59,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
     }
     private val dialogHelper by lazy { GameDialogControl(this) }
 
-    override fun getViewModel(): BaseViewModel = resultViewModel
+    override fun provideViewModel(): BaseViewModel = resultViewModel
 
     private fun applyCameraAction(
         effect: CameraEffect,
@@ -117,7 +115,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
         binding.cameraResultInc.cameraResultTipsGroup.visibility = View.GONE
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?
     ): MagicFragmentResultBinding {
@@ -125,25 +123,25 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
     }
 
     override fun initLayout() {
-        EventTracker.instance.trackResultPageShow() // 唯一打开拍照结果页面
-        CameraAnalytics.instance.logEvent("Z_result_page_show")
+        EventTracker.instance.trackResultPage() // 唯一打开拍照结果页面
+        CameraSession.onEvent("Z_result_page_show")
         // ARouter injection runs before the observers are set up, so fields it fills are ready
         // when the result callbacks read them.
         ARouter.getInstance().inject(this)
 
         // 初始化看视频按钮文字
         binding.cameraResultInc.cameraResultLookVideoBtn.text =
-            if (AppProxy.isAdDisabled()) "马上解锁" else "看视频马上解锁"
+            if (AppProxy.instance.isVip()) "马上解锁" else "看视频马上解锁"
         // 看视频按钮脉动动画
-        ViewAnimHelper.startPulse(
+        ButtonAnimations.pulse(
             binding.cameraResultInc.cameraResultLookVideoBtn,
             this,
-            minScale = 1f,
-            maxScale = 1.3f,
+            from = 1f,
+            to = 1.3f,
             duration = 800L
         )
         // 监听拍照结果
-        CameraAnalytics.instance.getResult().observe(this) { cameraResult ->
+        CameraSession.resultLiveData.observe(this) { cameraResult ->
             if (cameraResult != null && cameraResult.isSuccess()) {
                 // Results without a bitmap are ignored entirely, leaving the previous state and
                 // list untouched.
@@ -153,15 +151,15 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
                 // Replaces the list object; the click, save, share and result handlers read the
                 // items field each time, so they see the new list, while the adapter receives it
                 // through setNewData.
-                items = MagicCameraDataSource.getItemsFor(this.cameraResult)
+                items = MagicCameraDataSource.instance.getItemsFor(this.cameraResult)
                 adapter.setNewData(items)
-                binding.cameraResultInc.cameraResultFunctionTv.text = cameraResult.getData()?.cameraType?.title
+                binding.cameraResultInc.cameraResultFunctionTv.text = cameraResult.getData()?.cameraType?.label
                 //观看视频解锁
                 val homeRecommendAdUnLock = mmkv.decodeBool("home_recommend_ad_lock_status", false)
                 if (!homeRecommendAdUnLock) {
                     showAdGate("scan_video") {
-                        EventTracker.instance.trackResultPageAdVedioShow()  // 广告显示
-                        CameraAnalytics.instance.logEvent("Z_result_page_ad_vedio_show")
+                        EventTracker.instance.trackResultAdShow()  // 广告显示
+                        CameraSession.onEvent("Z_result_page_ad_vedio_show")
                     }
                 }
 
@@ -177,12 +175,12 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
         }
 
         //横向列表
-        items = MagicCameraDataSource.getItemsFor(cameraResult)
+        items = MagicCameraDataSource.instance.getItemsFor(cameraResult)
         adapter = TemplateImageAdapter(items)
         binding.cameraResultInc.cameraResultList.adapter = adapter
         binding.cameraResultInc.cameraResultList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         adapter.setOnItemClickListener { ad, view, position ->
-            applyCameraAction(CameraAnalytics.instance.getCurrentEffect(), position)
+            applyCameraAction(CameraSession.currentType, position)
 
             selectedIndex = position
             // 切换类型时即刻显示蒙板
@@ -235,8 +233,8 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
         //保存
         binding.cameraResultInc.cameraResultSaveBtn.setOnClickListener { v ->
             //结果图的保存点击
-            EventTracker.instance.trackResultPageSaveClick() // 保存按钮点击
-            CameraAnalytics.instance.logEvent("Z_result_page_save_click")
+            EventTracker.instance.trackResultSave() // 保存按钮点击
+            CameraSession.onEvent("Z_result_page_save_click")
 
             val btn = v as AppCompatButton
             // The button is disabled before the result check and is only re-enabled by an item
@@ -246,11 +244,11 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
             // selectedIndex starts at 1 and only changes on an item tap, so a save before any tap
             // reads the second entry; an items list with fewer than two entries would throw here.
             val resultImg = items[selectedIndex].getResult()?.getResultImg()
-            CameraLogger.get().log("点击保存 resultImg = $resultImg")
+            CameraLogger.logger.d("点击保存 resultImg = $resultImg")
             if (resultImg != null) {
-                fragmentScope.launch(Dispatchers.Main) {
-                    val success = ImageUtils.instance.saveToGallery(requireContext(), resultImg)
-                    CameraLogger.get().log("保存结果 = $success")
+                lifecycleScope.launch(Dispatchers.Main) {
+                    val success = ImageUtils.saveToGallery(requireContext(), resultImg)
+                    CameraLogger.logger.d("保存结果 = $success")
                     // 1. 找到当前选中的 item
                     val checked = items[selectedIndex]
                     // 2. 根据结果更新状态和文本
@@ -274,8 +272,8 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
 
         //分享
         binding.cameraResultInc.cameraResultShareBtn.setOnClickListener {
-            EventTracker.instance.trackResultPageShareClick() // 分享按钮点击
-            CameraAnalytics.instance.logEvent("Z_result_page_share_click")
+            EventTracker.instance.trackResultShare() // 分享按钮点击
+            CameraSession.onEvent("Z_result_page_share_click")
 
             val checkedIndex = items.indexOfFirst { it.isCheck }
             if (checkedIndex != -1) {
@@ -288,15 +286,15 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
                     // 暂无分享处理
                 }
                 val message = getString(R.string.result_fail_tips)
-                ToastHelper.show(message)
+                ErrorToastHelper.showToast(message)
             }
 
         }
 
         //看广告解锁视频
         binding.cameraResultInc.cameraResultLookVideoBtn.setOnClickListener {
-            EventTracker.instance.trackResultPageAdVedioClick() // 广告点击
-            CameraAnalytics.instance.logEvent("Z_result_page_ad_vedio_click")
+            EventTracker.instance.trackResultAdClick() // 广告点击
+            CameraSession.onEvent("Z_result_page_ad_vedio_click")
             // The request is made as soon as the button is tapped, not after the ad reports
             // success; the gate's success callback does nothing.
             loadResultData()
@@ -316,7 +314,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
                 binding.cameraResultInc.cameraResultTipsGroup.visibility = View.VISIBLE
             } else {
                 //结果bitmap
-                val bitmap = ImageUtils.instance.decodeBase64ToBitmap(t)
+                val bitmap = ImageUtils.decodeBase64ToBitmap(t)
 
                 //哪个check true 就显示哪个结果图
                 val checkedIndex = items.indexOfFirst { it.isCheck }
@@ -330,11 +328,10 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
             }
         }
         //结果页广告
-        AdLoader.instance.showAd(
+        AdLoader.loadAd(
             "result_msg",
             binding.cameraResultInc.cameraResultAd,
-            this,
-            AdSlotConfig()
+            this
         ) { adStatus ->
             when (adStatus) {
                 else -> {}
@@ -364,7 +361,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
             // while the real result loads.
             val blurTransformation = BlurTransformation(bitmap)
             // 图片加载框架
-            GlideApp.with(binding.cameraResultInc.cameraResultIv)
+            Glide.with(binding.cameraResultInc.cameraResultIv)
                 .load(blurTransformation.blur(40))
                 .into(binding.cameraResultInc.cameraResultIv)
         }
@@ -379,7 +376,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
                 getString(R.string.loading_check_face_tips_title),
                 getString(R.string.loading_check_face_tips_sub_title)
             )
-            showDialog(dialog, parentFragmentManager, "TipsDialog") { event ->
+            showDialog(dialog, requireFragmentManager(), "TipsDialog") { event ->
                 when(event) {
                     // 确定
                     -3 -> {
@@ -394,10 +391,10 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
     private fun showNewUserGuideDialog() {
         dialogHelper.run {
             val cameraEffect = cameraResult?.cameraType
-            val dialog = MagicNewUserGuideDialog.newInstance(cameraEffect?.title)
-            showDialog(dialog, parentFragmentManager, "NewUserGuideDialog") { event ->
+            val dialog = MagicNewUserGuideDialog.Companion.newInstance(cameraEffect?.label ?: "")
+            showDialog(dialog, requireFragmentManager(), "NewUserGuideDialog") { event ->
                 if (event != -2) {
-                    CameraLogger.get().log("这是啥= $event")
+                    CameraLogger.logger.d("这是啥= $event")
                     // 选择了功能，直接进入对应功能
                     val cameraEffect = when (event) {
                         0 -> {
@@ -417,7 +414,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
                         }
                     }
                     cameraEffect?.apply {
-                        CameraAnalytics.instance.setCurrentEffect(this)
+                        CameraSession.selectType(this)
                     }
                     ARouter.getInstance().build("/photo/preview").navigation()
                 }  else {
@@ -430,7 +427,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
     private fun showToastDialog(message: String, success: Boolean) {
         dialogHelper.run {
             val dialog = ToastDialog.newInstance(message, success)
-            showDialog(dialog, parentFragmentManager, "ToastDialog") { }
+            showDialog(dialog, requireFragmentManager(), "ToastDialog") { }
         }
     }
 
@@ -440,18 +437,17 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
         onSuccess: () -> Unit
     ) {
         // Only AdShowResult.SUCCESS runs onSuccess; every other result is ignored.
-        AdGateHelper.showAd(
+        AdLoader.showRewardAd(
             adtype,
-            childFragmentManager,
-            consumer = Consumer { ad ->
-                when (ad) {
-                    AdShowResult.SUCCESS ->{
-                        onSuccess()
-                    }
-                    else -> {}
+            childFragmentManager
+        ) { ad ->
+            when (ad) {
+                AdShowResult.SUCCESS ->{
+                    onSuccess()
                 }
+                else -> {}
             }
-        )
+        }
     }
 
 }

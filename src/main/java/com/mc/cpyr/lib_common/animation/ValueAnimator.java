@@ -32,6 +32,12 @@ public final class ValueAnimator extends BaseAnimator {
         animator.setDuration(duration);
         animator.addUpdateListener(it -> getLiveData().setValue(
                 new AnimationState.ValueState(String.format(Locale.US, "%.2f", (Float) it.getAnimatedValue()))));
+        animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                getLiveData().setValue(new AnimationState.EndedState(animation));
+            }
+        });
         animator.start();
     }
 

@@ -1,0 +1,146 @@
+package com.mc.cpyr.module_photo;
+
+import static com.mc.cpyr.module_photo.GalleryTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mc.cpyr.lib_camera.CameraEffect;
+import com.mc.cpyr.lib_camera.CameraSession;
+import com.mc.cpyr.lib_camera.dialog.TipsDialog;
+import com.mc.cpyr.module_magic_camera.databinding.MagicLayoutResultBinding;
+import com.mc.cpyr.module_magic_camera.view.activity.MagicCameraResultActivity;
+import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraResultFragment;
+import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentResultBinding;
+import com.mc.cpyr.module_photo.dialog.LoadingResultDialogFragment;
+import com.mc.cpyr.module_photo.dialog.ScanActivity;
+import com.tencent.mmkv.MMKV;
+
+import net.wandroidkd.kfbctsfun.jh.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** J16: confirm page (/photo/picture) -> scan (/photo/scan) -> effect result (/magic/camera/result/main). */
+@RunWith(RobolectricTestRunner.class)
+public class EffectResultTest {
+    private static final String UNLOCKED = "home_recommend_ad_lock_status";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        FakeMediaStore.dir = app.getExternalFilesDir("DCIM");
+        FakeMediaStore.rows.clear();
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        CameraSession.selectType(CameraEffect.AGE_CHANGE);
+    }
+
+    @After
+    public void tearDown() {
+        MMKV.defaultMMKV().encode(UNLOCKED, false);
+        FakeMediaStore.rows.clear();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** From the confirm page of the picture at path, through the scan, to the result page. */
+    private MagicLayoutResultBinding confirmAndScan(String path) throws Exception {
+        Intent intent = new Intent(app, ResultPictureActivity.class).putExtra("image_path", path);
+        ResultPictureActivity confirm = Robolectric.buildActivity(ResultPictureActivity.class, intent).setup().get();
+        assertEquals("变老魔法", ((TextView) confirm.findViewById(R.id.title)).getText().toString());
+        find(confirm.findViewById(android.R.id.content), Button.class).performClick();
+        assertTrue(confirm.isFinishing());
+
+        ScanActivity scan = next(ScanActivity.class);
+        FragmentActivity result = next(MagicCameraResultActivity.class);
+        assertTrue(scan.isFinishing());
+        await(() -> result.getSupportFragmentManager().findFragmentByTag("MagicCameraResultFragment") != null);
+        MagicCameraResultFragment page = (MagicCameraResultFragment) result.getSupportFragmentManager().findFragmentByTag("MagicCameraResultFragment");
+        return ((MagicFragmentResultBinding) page.getBinding()).cameraResultInc;
+    }
+
+    private String picture() throws Exception {
+        File file = new File(app.getFilesDir(), "face.png");
+        Files.copy(Paths.get("stubs/com/example/api/images/img/1-portrait/1-smile.png"), file.toPath());
+        return file.getPath();
+    }
+
+    private boolean reported(String event) {
+        return ShadowLog.getLogsForTag("EventReporter").stream().anyMatch(l -> l.msg.equals(event));
+    }
+
+    @Test
+    public void theScanShowsTheEffectImageAndSaveWritesAGalleryFile() throws Exception {
+        MMKV.defaultMMKV().encode(UNLOCKED, true);
+        MagicLayoutResultBinding page = confirmAndScan(picture());
+        await(() -> page.cameraResultBtnGroup.getVisibility() == View.VISIBLE);
+        assertNotNull(page.cameraResultIv.getDrawable());
+        assertEquals("变老魔法", page.cameraResultFunctionTv.getText().toString());
+        assertEquals(5, page.cameraResultList.getAdapter().getItemCount());
+        assertFalse("unlocked: no ad gate", reported("Z_result_page_ad_vedio_show"));
+
+        page.cameraResultSaveBtn.performClick();
+        await(() -> "已保存".contentEquals(page.cameraResultSaveBtn.getText()));
+        File saved = new File((String) FakeMediaStore.rows.get(0)[3]);
+        assertTrue(saved.getName(), saved.getName().startsWith("Mhds_") && saved.length() > 0);
+    }
+
+    @Test
+    public void aLockedResultShowsTheRewardAdGate() throws Exception {
+        MagicLayoutResultBinding page = confirmAndScan(picture());
+        await(() -> reported("Z_result_page_ad_vedio_show"));
+    }
+
+    @Test
+    public void aPictureWithoutAFaceGetsTheFaceCheckError() throws Exception {
+        File empty = new File(app.getFilesDir(), "empty.jpg");
+        Files.write(empty.toPath(), new byte[0]);
+        MMKV.defaultMMKV().encode(UNLOCKED, true);
+        MagicLayoutResultBinding page = confirmAndScan(empty.getPath());
+        FragmentActivity activity = (FragmentActivity) page.getRoot().getContext();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("TipsDialog") instanceof TipsDialog);
+        assertEquals(View.GONE, page.cameraResultBtnGroup.getVisibility());
+    }
+}

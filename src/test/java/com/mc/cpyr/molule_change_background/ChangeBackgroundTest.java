@@ -191,7 +191,7 @@ public class ChangeBackgroundTest {
         idle(500);
         DialogFragment tips = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("TipsDialog2");
         assertTrue(!editor.isFinishing());
-        tips.requireView().findViewById(R.id.tips_confirm).performClick();
+        tips.requireView().findViewById(R.id.magic_tips_confirm).performClick();
         idle(500);
         assertTrue(editor.isFinishing());
     }

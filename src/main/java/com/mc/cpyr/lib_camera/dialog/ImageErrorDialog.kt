@@ -16,7 +16,7 @@ class ImageErrorDialog : BaseDialogFragment<ChangeBgDialogImageErrorBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChangeBgDialogImageErrorBinding {
         val binding: ChangeBgDialogImageErrorBinding = DataBindingUtil.inflate(inflater, LayoutRes.change_bg_dialog_image_error, container, false)
-        setResult(TipsDialog.RESULT_STAY)
+        setResult(TipsDialog.RESULT_CANCEL)
         binding.imageErrorClose.setOnClickListener { dismissAllowingStateLoss() }
         binding.imageErrorRetry.setOnClickListener {
             setResult(TipsDialog.RESULT_CONFIRM)

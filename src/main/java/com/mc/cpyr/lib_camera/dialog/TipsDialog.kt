@@ -4,35 +4,41 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.dn.vi.app.scaffold.BaseDialogFragment
 import com.mc.cpyr.lib_camera.LayoutRes
-import com.mc.cpyr.lib_camera.databinding.ChangeBgDialogTipsBinding
+import com.mc.cpyr.lib_camera.databinding.MagicDialogTipsBinding
+import com.mc.cpyr.lib_common.dialog.BaseBindingDialog
 
-/** A question with a title and a subtitle: the result is -1 to stay, -3 to go on. */
-class TipsDialog : BaseDialogFragment<ChangeBgDialogTipsBinding>() {
+/** A question with a title and a sub-title: confirm gives [RESULT_CONFIRM], cancel [RESULT_CANCEL]. */
+class TipsDialog : BaseBindingDialog<MagicDialogTipsBinding>() {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MagicDialogTipsBinding =
+        DataBindingUtil.inflate(inflater, LayoutRes.magic_dialog_tips, container, false)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        isCancelable = false
+        binding.magicTipsTitle.text = arguments?.getString(KEY_TITLE)
+        binding.magicTipsSubTitle.text = arguments?.getString(KEY_SUB_TITLE)
+        binding.magicTipsConfirm.setOnClickListener { close(RESULT_CONFIRM) }
+        binding.magicTipsCancel.setOnClickListener { close(RESULT_CANCEL) }
+    }
+
+    private fun close(result: Int) {
+        setResult(result)
+        dismissAllowingStateLoss()
+    }
+
     companion object {
-        const val RESULT_STAY = -1
+        const val RESULT_CANCEL = -1
         const val RESULT_CONFIRM = -3
+        private const val KEY_TITLE = "title"
+        private const val KEY_SUB_TITLE = "sub_title"
 
         @JvmStatic
         fun newInstance(title: String, subTitle: String): TipsDialog = TipsDialog().apply {
             arguments = Bundle().apply {
-                putString("title", title)
-                putString("sub_title", subTitle)
+                putString(KEY_TITLE, title)
+                putString(KEY_SUB_TITLE, subTitle)
             }
         }
-    }
-
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChangeBgDialogTipsBinding {
-        val binding: ChangeBgDialogTipsBinding = DataBindingUtil.inflate(inflater, LayoutRes.change_bg_dialog_tips, container, false)
-        binding.tipsTitle.text = arguments?.getString("title")
-        binding.tipsSubTitle.text = arguments?.getString("sub_title")
-        setResult(RESULT_STAY)
-        binding.tipsCancel.setOnClickListener { dismissAllowingStateLoss() }
-        binding.tipsConfirm.setOnClickListener {
-            setResult(RESULT_CONFIRM)
-            dismissAllowingStateLoss()
-        }
-        return binding
     }
 }

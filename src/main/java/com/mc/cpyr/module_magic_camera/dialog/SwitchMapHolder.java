@@ -1,7 +1,7 @@
 package com.mc.cpyr.module_magic_camera.dialog;
 
 import com.mc.cpyr.lib_camera.CameraEffect;
-import com.vellafen.api.core.ad.helper.state.AdState;
+import com.vellafen.api.ad.core.model.state.AdState;
 
 /**
  * 枚举 switch 映射表
@@ -22,7 +22,7 @@ public final class SwitchMapHolder {
         // lookup from outside.
         $SwitchMap$com$mckj$api$core$ad$helper$state$AdState = new int[AdState.values().length];
         // Only these four ad states get nonzero labels.
-        $SwitchMap$com$mckj$api$core$ad$helper$state$AdState[AdState.SHOW_SUCCESS.ordinal()] = 1;
+        $SwitchMap$com$mckj$api$core$ad$helper$state$AdState[AdState.SHOW.ordinal()] = 1;
         $SwitchMap$com$mckj$api$core$ad$helper$state$AdState[AdState.REWARD.ordinal()] = 2;
         $SwitchMap$com$mckj$api$core$ad$helper$state$AdState[AdState.CLOSE.ordinal()] = 3;
         $SwitchMap$com$mckj$api$core$ad$helper$state$AdState[AdState.ERROR.ordinal()] = 4;

@@ -58,12 +58,12 @@ public class MagicCameraBinding extends MagicCameraBindingBase {
         this.rootLayout.setTag(null);
         // Root registration must come before a0, which marks the binding dirty and requests a
         // rebind.
-        n0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void P() {
+    protected void executeBindings() {
         synchronized(this) {
             // No variables are bound, so executing bindings only clears the dirty state.
             dirtyFlags = 0;
@@ -71,7 +71,7 @@ public class MagicCameraBinding extends MagicCameraBindingBase {
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock as the writers so a concurrent a0 is not missed.
             if (dirtyFlags != 0) {
@@ -82,12 +82,17 @@ public class MagicCameraBinding extends MagicCameraBindingBase {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Dirty is set before i0 is called so the requested rebind sees pending work.
             dirtyFlags = 1L;
         }
-        i0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -4,19 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.lib_common.dialog.DialSuccessDialogFragment;
@@ -28,67 +22,34 @@ import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder;
 import com.mc.cpyr.module_lottery.mvvm.model.LotteryBean;
 import com.mc.cpyr.module_lottery.mvvm.view.activity.LotteryActivity;
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel;
-import com.tz.dln.hft.ui.MainActivity;
+import com.tz.dln.hft.ui.StartupTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-
-import java.time.Duration;
 
 /** J11 lottery wheel, from the main screen's actions and launch URI. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    private static void idle(long ms) {
-        for (long i = 0; i < ms; i += 250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
     /** Starts the main screen (optionally with a launch URI), sends the action, opens the page it starts. */
     private LotteryActivity open(String uri, String action) {
-        Intent launch = new Intent(app, MainActivity.class);
-        if (uri != null) {
-            launch.setData(Uri.parse(uri));
+        Intent next = StartupTest.startedFromMain(uri, action, LotteryActivity.class);
+        if (next == null) {
+            throw new AssertionError("the lottery page was not started");
         }
-        Robolectric.buildActivity(MainActivity.class, launch).setup();
-        idle(1000);
-        if (action != null) {
-            LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(action));
-            idle(250);
+        LotteryActivity page = Robolectric.buildActivity(LotteryActivity.class, next).setup().get();
+        // The wheel's saved state loads on a worker thread.
+        for (int i = 0; i < 40 && viewModel(page).getLotteryData().getValue() == null; i++) {
+            StartupTest.idle(250);
         }
-        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-            if (LotteryActivity.class.getName().equals(next.getComponent().getClassName())) {
-                LotteryActivity page = Robolectric.buildActivity(LotteryActivity.class, next).setup().get();
-                // The wheel's saved state loads on a worker thread.
-                for (int i = 0; i < 40 && viewModel(page).getLotteryData().getValue() == null; i++) {
-                    idle(250);
-                }
-                idle(500);
-                return page;
-            }
-        }
-        throw new AssertionError("the lottery page was not started");
+        StartupTest.idle(500);
+        return page;
     }
 
     private static LotteryViewModel viewModel(LotteryActivity page) {
         return new ViewModelProvider(page, new ViewModelProvider.NewInstanceFactory()).get(LotteryViewModel.class);
-    }
-
-    private static DialogFragment shownDialog(LotteryActivity page) {
-        DialogFragment shown = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                    && ((DialogFragment) f).getDialog().isShowing()) {
-                shown = (DialogFragment) f;
-            }
-        }
-        return shown;
     }
 
     private static long adEvents() {
@@ -101,17 +62,17 @@ public class LotteryTest {
         float before = RewardConfigHolder.Companion.getInstance().getBalance();
 
         page.findViewById(R.id.lottery_pointer_iv).performClick();
-        idle(2500);
+        StartupTest.idle(2500);
 
         int award = viewModel(page).getAwardResult().getValue().getValue();
         float rest = award == 15 ? 1755f : award == 25 ? 1620f : 1710f;
         assertEquals(rest, page.findViewById(R.id.lottery_dial_iv).getRotation(), 0.01f);
-        DialogFragment dialog = shownDialog(page);
+        DialogFragment dialog = StartupTest.shownDialog(page);
         if (award == 15) {
             assertTrue(dialog instanceof LotteryRedPacketFragment);
             dialog.getDialog().findViewById(R.id.lottery_red_packet_open_btn).performClick();
-            idle(1000);
-            assertTrue(shownDialog(page) instanceof LotterySuccessFragment);
+            StartupTest.idle(1000);
+            assertTrue(StartupTest.shownDialog(page) instanceof LotterySuccessFragment);
         } else {
             Class<?> expected = award == 25 ? GiftBigDialogFragment.class : DialSuccessDialogFragment.class;
             assertTrue(expected.isInstance(dialog));
@@ -128,11 +89,11 @@ public class LotteryTest {
         assertTrue(button.isEnabled());
 
         button.performClick();
-        idle(500);
+        StartupTest.idle(500);
 
-        assertTrue(shownDialog(page) instanceof LotteryRedPacketFragment);
+        assertTrue(StartupTest.shownDialog(page) instanceof LotteryRedPacketFragment);
         assertFalse(list.getChildAt(0).findViewById(R.id.lottery_item_btn).isEnabled());
-        idle(500);
+        StartupTest.idle(500);
         LotteryBean saved = KvRepository.INSTANCE.load("lottery:main:db", LotteryBean.class).blockingGet();
         assertFalse(saved.getItems().get(0).isAvailable());
         assertTrue(saved.getItems().get(1).isAvailable());
@@ -144,17 +105,17 @@ public class LotteryTest {
         LotteryViewModel vm = viewModel(page);
         for (int i = 0; i < 4; i++) {
             vm.draw();
-            idle(2500);
+            StartupTest.idle(2500);
         }
         assertEquals(0, adEvents());
-        DialogFragment fourth = shownDialog(page);
+        DialogFragment fourth = StartupTest.shownDialog(page);
         assertNotNull(fourth);
 
         vm.draw();
-        idle(2500);
+        StartupTest.idle(2500);
 
         assertEquals(1, adEvents());
-        DialogFragment fifth = shownDialog(page);
+        DialogFragment fifth = StartupTest.shownDialog(page);
         assertNotNull(fifth);
         assertTrue(fifth != fourth);
     }

@@ -5,20 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import org.robolectric.RuntimeEnvironment;
 
 import com.mc.cpyr.lib_common.dialog.DialSuccessDialogFragment;
 import com.mc.cpyr.lib_common.dialog.GiftBigDialogFragment;
@@ -29,7 +22,7 @@ import com.mc.cpyr.lib_coremodel.model.ScratchersEntity;
 import com.mc.cpyr.lib_coremodel.store.ScratchStore;
 import com.mc.cpyr.lib_coremodel.viewmodel.ScratchViewModel;
 import com.mc.cpyr.module_scratchers.view.ScratchersActivity;
-import com.tz.dln.hft.ui.MainActivity;
+import com.tz.dln.hft.ui.StartupTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,59 +30,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.EnumMap;
 import java.util.Map;
 
 /** J10 scratch card, from the main screen's actions and launch URI. */
 @RunWith(RobolectricTestRunner.class)
 public class ScratchersTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    private static void idle(long ms) {
-        for (long i = 0; i < ms; i += 250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
     /** Starts the main screen (optionally with a launch URI), sends the action, opens the page it starts. */
     private ScratchersActivity open(String uri, String action) {
-        Intent launch = new Intent(app, MainActivity.class);
-        if (uri != null) {
-            launch.setData(Uri.parse(uri));
+        Intent next = StartupTest.startedFromMain(uri, action, ScratchersActivity.class);
+        if (next == null) {
+            throw new AssertionError("the scratch page was not started");
         }
-        Robolectric.buildActivity(MainActivity.class, launch).setup();
-        idle(1000);
-        if (action != null) {
-            LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(action));
-            idle(250);
+        ScratchersActivity page = Robolectric.buildActivity(ScratchersActivity.class, next).setup().get();
+        // The view model loads the saved count on a worker thread.
+        for (int i = 0; i < 40 && viewModel(page).getRemainingMessage().getValue() == null; i++) {
+            StartupTest.idle(250);
         }
-        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-            if (ScratchersActivity.class.getName().equals(next.getComponent().getClassName())) {
-                ScratchersActivity page = Robolectric.buildActivity(ScratchersActivity.class, next).setup().get();
-                // The view model loads the saved count on a worker thread.
-                for (int i = 0; i < 40 && viewModel(page).getRemainingMessage().getValue() == null; i++) {
-                    idle(250);
-                }
-                return page;
-            }
-        }
-        throw new AssertionError("the scratch page was not started");
+        return page;
     }
 
     private static ScratchViewModel viewModel(ScratchersActivity page) {
         return new ViewModelProvider(page, new ViewModelProvider.NewInstanceFactory()).get(ScratchViewModel.class);
-    }
-
-    private static DialogFragment shownDialog(ScratchersActivity page) {
-        DialogFragment shown = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                    && ((DialogFragment) f).getDialog().isShowing()) {
-                shown = (DialogFragment) f;
-            }
-        }
-        return shown;
     }
 
     private static int savedResidue() {
@@ -104,12 +66,12 @@ public class ScratchersTest {
         assertEquals(26, viewModel(page).getWinnersLive().getValue().size());
 
         page.findViewById(R.id.scratch_on_btn).performClick();
-        idle(2500);
+        StartupTest.idle(2500);
 
         assertEquals("今日仅剩余49张", residue.getText().toString());
         assertEquals(49, savedResidue());
         ScratchViewModel vm = viewModel(page);
-        DialogFragment dialog = shownDialog(page);
+        DialogFragment dialog = StartupTest.shownDialog(page);
         assertNotNull(dialog);
         if (vm.getRedPacketValue().getValue() != null) {
             assertTrue(dialog instanceof LotteryRedPacketFragment);
@@ -128,10 +90,10 @@ public class ScratchersTest {
         assertEquals("今日仅剩余0张", ((TextView) page.findViewById(R.id.scratch_residue_tv)).getText().toString());
 
         page.findViewById(R.id.scratch_on_btn).performClick();
-        idle(2500);
+        StartupTest.idle(2500);
 
         assertEquals("免费次数已用完", ShadowToast.getTextOfLatestToast());
-        assertNull(shownDialog(page));
+        assertNull(StartupTest.shownDialog(page));
         assertEquals(0, savedResidue());
     }
 
@@ -156,7 +118,7 @@ public class ScratchersTest {
         assertSame(gold, vm.getGoldValue().getValue());
         assertSame(gift, vm.getGiftBagValue().getValue());
 
-        idle(1000);
+        StartupTest.idle(1000);
         Float after = type == RewardType.REDPACKET ? vm.getRedPacketValue().getValue()
                 : type == RewardType.GOLD ? vm.getGoldValue().getValue() : vm.getGiftBagValue().getValue();
         Float before = type == RewardType.REDPACKET ? red : type == RewardType.GOLD ? gold : gift;

@@ -38,6 +38,49 @@ public class StartupTest {
         return launch;
     }
 
+    /** Runs the main looper for the given time in 250 ms steps, so chained posts and animations go on. */
+    public static void idle(long ms) {
+        for (long i = 0; i < ms; i += 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        }
+    }
+
+    /** The last dialog fragment the activity shows, or null. */
+    public static DialogFragment shownDialog(FragmentActivity activity) {
+        DialogFragment shown = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                shown = (DialogFragment) f;
+            }
+        }
+        return shown;
+    }
+
+    /**
+     * Starts the main screen (optionally with a launch URI), sends the action and gives the intent
+     * that started the page, or null when none did.
+     */
+    public static Intent startedFromMain(String uri, String action, Class<?> page) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(app, MainActivity.class);
+        if (uri != null) {
+            launch.setData(Uri.parse(uri));
+        }
+        org.robolectric.Robolectric.buildActivity(MainActivity.class, launch).setup();
+        idle(1000);
+        if (action != null) {
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(action));
+            idle(250);
+        }
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (page.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     public static void click(FragmentActivity activity, String tag, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);

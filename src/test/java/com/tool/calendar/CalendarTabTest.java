@@ -93,6 +93,16 @@ public class CalendarTabTest {
     }
 
     @Test
+    public void firstViewShowsTodaysTitleAndWeekday() {
+        Calendar today = Calendar.getInstance();
+        String week = String.valueOf("日一二三四五六".charAt(today.get(Calendar.DAY_OF_WEEK) - 1));
+        String month = today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月";
+        assertEquals(month + today.get(Calendar.DAY_OF_MONTH) + "日 周" + week,
+                ((TextView) main.findViewById(R.id.title_iv)).getText().toString());
+        assertEquals(month + " 星期" + week, text(R.id.calendar_date_month));
+    }
+
+    @Test
     public void cardsShowThePickedDayAndStarSign() {
         pickDate(2024, 2, 10);
         assertNull("picker closed", main.findViewById(R.id.timepicker));

@@ -1,9 +1,10 @@
 package feature.lunar.app.data
 
 import androidx.lifecycle.MutableLiveData
+import java.util.Calendar
 
-/** The calendar's shared choices: the selected day and the selected star sign. */
+/** The calendar's shared choices: the selected day (today until one is picked) and the selected star sign. */
 object CalendarBus {
-    val selectedDate = MutableLiveData<DateInfo>()
+    val selectedDate = MutableLiveData(DateInfo.from(Calendar.getInstance()))
     val selectedStar = MutableLiveData<String>()
 }

@@ -13,7 +13,7 @@ data class DateInfo(val year: Int, val month: Int, val day: Int, val week: Strin
             val month = calendar[Calendar.MONTH] + 1
             val day = calendar[Calendar.DAY_OF_MONTH]
             return DateInfo(
-                year, month, day, Solar.fromYmd(year, month, day).weekInChinese,
+                year, month, day, Solar.fromYmd(year, month, day).lunar.weekInChinese,
                 String.format(Locale.US, "%04d-%02d-%02d", year, month, day)
             )
         }

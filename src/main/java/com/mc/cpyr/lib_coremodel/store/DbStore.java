@@ -27,7 +27,8 @@ public final class DbStore {
      */
     public final Single<CornucopiaEntity> loadMainModel(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return KvRepository.INSTANCE.load(key, CornucopiaEntity.class);
+        // Not reset by day: MainViewModel ends a round at its endTime.
+        return KvRepository.INSTANCE.load(key, CornucopiaEntity.class, false);
     }
 
 }

@@ -13,6 +13,13 @@ class LotteryBean @JvmOverloads constructor(
 ) : BaseEntity() {
 
     /** A bonus red packet of [type] (its award), available until it is taken. */
+    /** A new day: the day's spins and every bonus red packet again. */
+    override fun reset() {
+        super.reset()
+        autoNum = DAILY_SPINS
+        items.forEach { it.isAvailable = true }
+    }
+
     class Item @JvmOverloads constructor(var type: Int = 0, var isAvailable: Boolean = true)
 
     companion object {

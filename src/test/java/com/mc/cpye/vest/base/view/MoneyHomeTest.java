@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -16,14 +18,21 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.lib_common.dialog.vest.GameGuideDialog;
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog;
 import com.mc.cpyr.lib_common.dialog.vest.StageDialogFragment;
 import com.mc.cpyr.lib_common.dialog.vest.UnRedPacketDialogFragment;
+import com.mc.cpyr.lib_common.repo.KvRepository;
 import com.mc.cpyr.lib_common.reward.config.RewardConfigHolder;
 import com.mc.cpyr.lib_coremodel.model.CornucopiaEntity;
+import com.mc.cpyr.lib_coremodel.model.ScratchersEntity;
+import com.mc.cpyr.lib_coremodel.model.TodayMoneyTaskModel;
+import com.mc.cpyr.module_lottery.mvvm.model.LotteryBean;
+import com.mc.cpyr.module_lottery.mvvm.view.activity.LotteryActivity;
+import com.mc.cpyr.module_scratchers.view.ScratchersActivity;
 import com.mc.cpyr.lib_coremodel.viewmodel.MainViewModel;
 import com.tz.dln.hft.ui.MainActivity;
 
@@ -218,5 +227,48 @@ public class MoneyHomeTest {
         View last = list.getChildAt(list.getChildCount() - 1);
         assertEquals("签到奖励 (1/1)", ((TextView) last.findViewById(R.id.task_title)).getText().toString());
         assertFalse(last.findViewById(R.id.today_money_award_btn).isEnabled());
+    }
+
+    /** Sends the main screen's action, opens the page it starts and gives its view's text once loaded. */
+    private String pageText(String action, Class<? extends Activity> page, int id) {
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(action));
+        idle(250);
+        Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+        while (!page.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main.getApplication()).getNextStartedActivity();
+        }
+        TextView view = Robolectric.buildActivity(page, next).setup().get().findViewById(id);
+        for (int i = 0; i < 40 && view.getText().length() == 0; i++) {
+            idle(250);
+        }
+        return view.getText().toString();
+    }
+
+    @Test
+    public void aNewDayRenewsTheDailyCountsAndTheSameDayKeepsThem() {
+        taskRow("每日免费领").findViewById(R.id.today_money_award_btn).performClick();
+        idle(500);
+        TodayMoneyTaskModel tasks = KvRepository.INSTANCE.load("cornucopia:task:db", TodayMoneyTaskModel.class).blockingGet();
+        long now = System.currentTimeMillis();
+        for (long updated : new long[] {now, now - 24 * 3600_000L}) {
+            boolean newDay = updated != now;
+            ScratchersEntity scratch = new ScratchersEntity(7, true);
+            LotteryBean lottery = new LotteryBean(3);
+            scratch.setUpdateTime(updated);
+            lottery.setUpdateTime(updated);
+            tasks.setUpdateTime(updated);
+            KvRepository.INSTANCE.save("scratch:main:db", scratch).blockingGet();
+            KvRepository.INSTANCE.save("lottery:main:db", lottery).blockingGet();
+            KvRepository.INSTANCE.save("cornucopia:task:db", tasks).blockingGet();
+            controller.pause().stop().destroy();
+            start();
+
+            TextView title = taskRow("每日免费领").findViewById(R.id.task_title);
+            assertEquals(newDay ? "每日免费领 (0/3)" : "每日免费领 (1/3)", title.getText().toString());
+            assertEquals(newDay ? "今日仅剩余50张" : "今日仅剩余7张", pageText("m_action_scratch",
+                    ScratchersActivity.class, com.mc.cpyr.module_scratchers.R.id.scratch_residue_tv));
+            assertEquals(newDay ? "今日剩余抽奖：50次" : "今日剩余抽奖：3次", pageText("m_action_lottery",
+                    LotteryActivity.class, com.mc.cpyr.module_lottery.R.id.lottery_residue_num_tv));
+        }
     }
 }

@@ -273,13 +273,13 @@ class CornucopiaTaskComponent : TaskComponent {
             val confirmDialog = RedPacketDialog.FACTORY.createInstance(money, total, 100)
             dialogHelper.showDialog(confirmDialog, fm, "CornucopiaRedPacketDialog") {
                 // taskIndex was captured before the dialog opened. The removal assumes the view
-                // list has not changed since, and that tasks still holds a type-7 row, because
-                // removeAt(-1) would throw.
+                // list has not changed since, and that tasks still holds a type-7 row. The view's
+                // data is set from tasks again, so the row does not come back on screen.
                 mView.tasks.removeAt(taskIndex)
-                mView.showEmpty()
                 val tasksExistIndex =
                     tasks.indexOfFirst { it.type == 7 }
                 tasks.removeAt(tasksExistIndex)
+                mView.setTaskData(tasks)
                 vm.getTaskModel().value?.datas = tasks
                 vm.saveTaskModel()
                 RewardConfigHolder.instance.addBalance(money)

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.mc.cpyr.lib_common.dialog.vest.GameGuideDialog;
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog;
 import com.mc.cpyr.lib_common.dialog.vest.StageDialogFragment;
@@ -35,6 +36,7 @@ import com.mc.cpyr.module_lottery.mvvm.view.activity.LotteryActivity;
 import com.mc.cpyr.module_scratchers.view.ScratchersActivity;
 import com.mc.cpyr.lib_coremodel.viewmodel.MainViewModel;
 import com.tz.dln.hft.ui.MainActivity;
+import com.tz.gg.pipe.wallpaper.WallpaperHelper;
 
 import net.wandroidkd.kfbctsfun.jh.R;
 
@@ -270,5 +272,45 @@ public class MoneyHomeTest {
             assertEquals(newDay ? "今日剩余抽奖：50次" : "今日剩余抽奖：3次", pageText("m_action_lottery",
                     LotteryActivity.class, com.mc.cpyr.module_lottery.R.id.lottery_residue_num_tv));
         }
+    }
+
+    /** Goes to the calendar tab and back to the money tab. */
+    private void returnToMoney() {
+        TabLayout tabs = main.findViewById(R.id.main_bottom_layout);
+        tabs.getTabAt(1).select();
+        idle(500);
+        tabs.getTabAt(0).select();
+        idle(500);
+    }
+
+    @Test
+    public void theWallpaperTaskPaysOnceOnlyAfterTheWallpaperIsSet() throws InterruptedException {
+        returnToMoney();
+        returnToMoney();
+        assertNull(shownDialog());
+
+        taskRow("设置壁纸奖励").findViewById(R.id.today_money_award_btn).performClick();
+        for (int i = 0; i < 100 && !WallpaperHelper.hasWallpaper(); i++) {
+            Thread.sleep(50);
+        }
+        float before = RewardConfigHolder.Companion.getInstance().getBalance();
+        returnToMoney();
+        DialogFragment paid = shownDialog();
+        assertTrue(paid instanceof RedPacketDialog);
+        inDialog(paid, R.id.dialog_red_packet_btn).performClick();
+        idle(500);
+        assertTrue(RewardConfigHolder.Companion.getInstance().getBalance() > before);
+        AssertionError gone = null;
+        try {
+            taskRow("设置壁纸奖励");
+        } catch (AssertionError e) {
+            gone = e;
+        }
+        assertNotNull("the row is gone", gone);
+        TodayMoneyTaskModel saved = KvRepository.INSTANCE.load("cornucopia:task:db", TodayMoneyTaskModel.class).blockingGet();
+        assertTrue(saved.getDatas().stream().noneMatch(t -> t.getType() == 7));
+
+        returnToMoney();
+        assertNull(shownDialog());
     }
 }

@@ -4,19 +4,29 @@ import static com.mc.cpyr.module_photo.GalleryTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.camera.core.CameraSelector;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.request.Request;
 import com.mc.cpyr.lib_camera.CameraEffect;
 import com.mc.cpyr.lib_camera.CameraSession;
 import com.mc.cpyr.lib_camera.dialog.TipsDialog;
@@ -40,8 +50,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** J16: confirm page (/photo/picture) -> scan (/photo/scan) -> effect result (/magic/camera/result/main). */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +74,7 @@ public class EffectResultTest {
     public void tearDown() {
         MMKV.defaultMMKV().encode(UNLOCKED, false);
         FakeMediaStore.rows.clear();
+        CameraSession.update(0, -1);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -128,6 +142,39 @@ public class EffectResultTest {
     }
 
     @Test
+    public void aCameraShotTurnedBy90GetsItsEffectTurnedAndThePageStaysOnIt() throws Exception {
+        CountDownLatch effectShown = new CountDownLatch(1);
+        // The blurred source's load waits until the effect is on the page, so it lands after it.
+        Glide.get(app).getRegistry().prepend(Bitmap.class, Bitmap.class, new ResourceDecoder<Bitmap, Bitmap>() {
+            @Override
+            public boolean handles(Bitmap source, Options options) {
+                return true;
+            }
+
+            @Override
+            public Resource<Bitmap> decode(Bitmap source, int width, int height, Options options) throws IOException {
+                try {
+                    effectShown.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                return null;
+            }
+        });
+        CameraSession.update(90, CameraSelector.LENS_FACING_BACK);
+        MMKV.defaultMMKV().encode(UNLOCKED, true);
+        MagicLayoutResultBinding page = confirmAndScan(picture());
+        await(() -> page.cameraResultBtnGroup.getVisibility() == View.VISIBLE);
+        Drawable effect = page.cameraResultIv.getDrawable();
+        Request pending = (Request) page.cameraResultIv.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        effectShown.countDown();
+        Bitmap shown = ((BitmapDrawable) effect).getBitmap();
+        assertEquals("the 60x80 file turned", "80x60", shown.getWidth() + "x" + shown.getHeight());
+        await(() -> pending == null || pending.isComplete());
+        assertSame(effect, page.cameraResultIv.getDrawable());
+    }
+
+    @Test
     public void aLockedResultShowsTheRewardAdGate() throws Exception {
         MagicLayoutResultBinding page = confirmAndScan(picture());
         await(() -> reported("Z_result_page_ad_vedio_show"));
@@ -135,10 +182,10 @@ public class EffectResultTest {
 
     @Test
     public void aPictureWithoutAFaceGetsTheFaceCheckError() throws Exception {
-        File empty = new File(app.getFilesDir(), "empty.jpg");
-        Files.write(empty.toPath(), new byte[0]);
+        File tiny = new File(app.getFilesDir(), "tiny.png");
+        Files.copy(Paths.get("src/main/res/drawable/magic_unlock_icon.png"), tiny.toPath());
         MMKV.defaultMMKV().encode(UNLOCKED, true);
-        MagicLayoutResultBinding page = confirmAndScan(empty.getPath());
+        MagicLayoutResultBinding page = confirmAndScan(tiny.getPath());
         FragmentActivity activity = (FragmentActivity) page.getRoot().getContext();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("TipsDialog") instanceof TipsDialog);
         assertEquals(View.GONE, page.cameraResultBtnGroup.getVisibility());

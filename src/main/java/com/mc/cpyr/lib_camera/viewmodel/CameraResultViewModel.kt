@@ -1,15 +1,15 @@
 package com.mc.cpyr.lib_camera.viewmodel
 
-import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.example.api.FaceEffectService
 import com.mc.cpyr.lib_camera.CameraEffect
+import com.mc.cpyr.lib_camera.CameraSession
 import com.mc.cpyr.lib_camera.image.CameraLogger
+import com.mc.cpyr.lib_camera.image.ImageUtils
 import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.lib_common.base.ErrorState
 import java.io.File
-import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -32,8 +32,8 @@ class CameraResultViewModel : BaseViewModel() {
         scope.launch {
             val answer = withContext(Dispatchers.IO) {
                 val image = try {
-                    Base64.encodeToString(File(path).readBytes(), Base64.NO_WRAP)
-                } catch (e: IOException) {
+                    ImageUtils.encodeBitmapToBase64(ImageUtils.getRotatedBitmap(File(path), CameraSession.rotation, CameraSession.lensFacing))
+                } catch (e: Exception) {
                     ""
                 }
                 FaceEffectService.transform(image, type.name, parameter)

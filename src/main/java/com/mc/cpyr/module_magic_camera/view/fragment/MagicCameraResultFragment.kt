@@ -322,6 +322,8 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
                     items[checkedIndex].setResult(ResultEntity.ResultBean(true, bitmap))
                 }
 
+                // A blurred source still loading would land over the effect: it is dropped first.
+                Glide.with(binding.cameraResultInc.cameraResultIv).clear(binding.cameraResultInc.cameraResultIv)
                 binding.cameraResultInc.cameraResultIv.setImageBitmap(bitmap)
                 //显示 保存 分享按钮
                 binding.cameraResultInc.cameraResultBtnGroup.visibility = View.VISIBLE

@@ -8,7 +8,9 @@ class SecurityCheckRepository {
     private val impl = SecurityCheckImpl()
 
     fun checks(): List<CleanTask> {
-        val wifi = NetworkData.get().getConnectedWifi()
+        // Read when the first check runs, after the list loaded here (both run in turn on the main thread).
+        NetworkData.get().loadWifiInfoList()
+        val wifi by lazy { NetworkData.get().getConnectedWifi() }
         return listOf(
             CleanTask("dns") { impl.checkDnsState(wifi) },
             CleanTask("app") { impl.checkAppException(wifi) },

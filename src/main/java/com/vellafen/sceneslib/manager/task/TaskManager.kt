@@ -9,7 +9,8 @@ class TaskManager private constructor() {
 
     suspend fun run(group: CleanTaskGroup, onTaskDone: (index: Int, ok: Boolean) -> Unit, onFinish: () -> Unit) {
         this.onFinish = onFinish
-        group.tasks.forEachIndexed { index, task -> onTaskDone(index, task.action()) }
+        // A task that ended the run (the page shows the result) is not marked, and the run stops.
+        group.tasks.forEachIndexed { index, task -> task.action().let { if (this.onFinish == null) return; onTaskDone(index, it) } }
         finish()
     }
 

@@ -2,9 +2,12 @@ package com.vellafen.sceneslib.manager.task
 
 import android.os.Environment
 import android.os.Looper
+import android.widget.TextView
 import com.vellafen.cleancore.cleaner.junk.JunkCleaner
+import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.SceneCodes
 import com.vellafen.sceneslib.manager.scene.SceneManager
+import com.vellafen.sceneslib.ui.scenes.SceneActivity
 import com.vellafen.sceneslib.ui.scenes.model.junk.JunkViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,10 +15,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** J23: cleaning scenes run their tasks in order and delete the junk they find. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +45,15 @@ class CleaningTest {
         assertEquals(0L, model.junkSizeLiveData.value)
         assertFalse(cache.exists() || log.exists() || temp.exists())
         assertTrue(kept.exists())
+    }
+
+    @Test
+    fun junkCleanPageEndsOnItsResult() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(SceneManager.getInstanceHolder().value.runScene(app, 2))
+        val page = Robolectric.buildActivity(SceneActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("垃圾已清理干净", page.findViewById<TextView>(R.id.sceneContentDesc).text.toString())
     }
 
     @Test

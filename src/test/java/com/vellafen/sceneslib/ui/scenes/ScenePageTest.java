@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -79,6 +80,16 @@ public class ScenePageTest {
         recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(13, next.getIntExtra(SceneActivity.EXTRA_KEY, -1));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theTitleBarsBackClosesThePage() {
+        SceneActivity page = open(SceneCodes.QQ_CLEAN);
+        Toolbar toolbar = page.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
         assertTrue(page.isFinishing());
     }
 

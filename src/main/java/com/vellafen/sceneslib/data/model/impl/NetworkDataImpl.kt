@@ -23,7 +23,7 @@ class NetworkDataImpl : NetworkRepository {
                     it.SSID,
                     it.BSSID,
                     it.level,
-                    false,
+                    it.SSID == getConnectionInfo().ssid(),
                     false,
                     it.capabilities
                 )

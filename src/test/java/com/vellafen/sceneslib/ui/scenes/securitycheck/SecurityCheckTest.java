@@ -3,17 +3,22 @@ package com.vellafen.sceneslib.ui.scenes.securitycheck;
 import static com.vellafen.sceneslib.ui.scenes.wifi.WifiCheckTest.joinWifi;
 import static com.vellafen.sceneslib.ui.scenes.wifi.WifiCheckTest.open;
 import static com.vellafen.sceneslib.ui.scenes.wifi.WifiCheckTest.resultDesc;
+import static com.vellafen.sceneslib.ui.scenes.wifi.WifiCheckTest.scan;
 import static com.vellafen.sceneslib.ui.scenes.wifi.WifiCheckTest.showsResult;
 import static com.vellafen.sceneslib.ui.scenes.wifi.WifiCheckTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellafen.sceneslib.R;
+import com.vellafen.sceneslib.manager.network.NetworkData;
 import com.vellafen.sceneslib.ui.scenes.SceneActivity;
 
 import org.junit.Test;
@@ -24,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -64,5 +70,19 @@ public class SecurityCheckTest {
         SceneActivity page = open(app, 30);
         assertEquals(Arrays.asList(0, 1, 2, 2, 2, 2, 2, 2), runChecks(page));
         assertEquals("发现2处风险", resultDesc(page).getText().toString());
+    }
+
+    @Test
+    public void anOpenConnectedWifiIsARisk() throws Exception {
+        joinWifi(app, "home", InetAddress.getLoopbackAddress());
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        shadowOf(wifi).setScanResults(Collections.singletonList(scan("home", "a1", -40, "[ESS]")));
+        SceneActivity page = open(app, 30);
+        assertEquals(Arrays.asList(0, 0, 1, 2, 2, 2, 2, 2), runChecks(page));
+        assertEquals("发现2处风险", resultDesc(page).getText().toString());
+        // The Wi-Fi list outlives the test: leave it empty for the next ones.
+        shadowOf(wifi).setScanResults(Collections.emptyList());
+        NetworkData.Companion.get().loadWifiInfoList();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -130,7 +130,7 @@ public class WifiCheckTest {
         assertTrue(page.isFinishing());
     }
 
-    private static ScanResult scan(String ssid, String bssid, int level, String capabilities) {
+    public static ScanResult scan(String ssid, String bssid, int level, String capabilities) {
         ScanResult result = new ScanResult();
         result.SSID = ssid;
         result.BSSID = bssid;

@@ -33,10 +33,11 @@ public class FileMenuFragment extends Fragment {
         List<Integer> keys = new ArrayList<>();
         List<String> titles = new ArrayList<>();
         // The catalogue's keys run from 1 without a gap.
-        for (int key = 1; scenes.getScene(key) != null; key++) {
-            if (lists(scenes.getScene(key))) {
+        BaseScene scene;
+        for (int key = 1; (scene = scenes.getScene(key)) != null; key++) {
+            if (lists(scene)) {
                 keys.add(key);
-                titles.add(scenes.getScene(key).getInfo().getTitle());
+                titles.add(scene.getInfo().getTitle());
             }
         }
         ListView list = new ListView(requireContext());

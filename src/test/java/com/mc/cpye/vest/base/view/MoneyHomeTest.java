@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -36,6 +35,7 @@ import com.mc.cpyr.module_lottery.mvvm.view.activity.LotteryActivity;
 import com.mc.cpyr.module_scratchers.view.ScratchersActivity;
 import com.mc.cpyr.lib_coremodel.viewmodel.MainViewModel;
 import com.tz.dln.hft.ui.MainActivity;
+import com.tz.dln.hft.ui.StartupTest;
 import com.tz.gg.pipe.wallpaper.WallpaperHelper;
 
 import net.wandroidkd.kfbctsfun.jh.R;
@@ -231,14 +231,9 @@ public class MoneyHomeTest {
         assertFalse(last.findViewById(R.id.today_money_award_btn).isEnabled());
     }
 
-    /** Sends the main screen's action, opens the page it starts and gives its view's text once loaded. */
+    /** Opens the page the main screen's action starts and gives its view's text once loaded. */
     private String pageText(String action, Class<? extends Activity> page, int id) {
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(action));
-        idle(250);
-        Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
-        while (!page.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(main.getApplication()).getNextStartedActivity();
-        }
+        Intent next = StartupTest.startedFromMain(null, action, page);
         TextView view = Robolectric.buildActivity(page, next).setup().get().findViewById(id);
         for (int i = 0; i < 40 && view.getText().length() == 0; i++) {
             idle(250);

@@ -189,8 +189,9 @@ class Guide(
         val y = event.y
         if (view is MaskView) {
             if (touchListener != null) {
+                // 可主动取消时遮罩层已在onTouch中关闭
                 if (touchListener!!.onHighlightTouch(view,
-                        view.hitTarget(x, y))) { // 判断是否关闭遮罩层
+                        view.hitTarget(x, y)) && !mConfiguration.isCancelable) { // 判断是否关闭遮罩层
                     dismiss()
                 }
             }
@@ -314,9 +315,9 @@ class Guide(
                 throw GuideBuildException("")
             }
             if (animId < 0) {
-                configuration.gravity = 0
+                configuration.animationId = 0
             }
-            configuration.gravity = animId
+            configuration.animationId = animId
             return this
         }
 
@@ -330,9 +331,9 @@ class Guide(
                 throw GuideBuildException("")
             }
             if (animId < 0) {
-                configuration.animationId = 0
+                configuration.gravity = 0
             }
-            configuration.animationId = animId
+            configuration.gravity = animId
             return this
         }
 

@@ -10,7 +10,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
 
+import com.mc.cpyr.guide.listener.GuideLifecycleListener;
 import com.mc.cpyr.guide.view.MaskView;
 import com.tz.dln.hft.ui.MainActivity;
 
@@ -71,6 +74,41 @@ public class GuideTest {
         tap(mask, at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f);
 
         assertEquals(List.of(false, true), taps);
+        assertNull(findMask(decor));
+    }
+
+    @Test
+    public void theEnterAnimationPlaysOnShowAndTheExitAnimationOnDismiss() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> events = new ArrayList<>();
+        Guide guide = new Guide.Builder()
+                .setTargetView(activity.findViewById(R.id.main_bottom_layout))
+                .setEnterAnimation(android.R.anim.slide_in_left)
+                .setExitAnimation(android.R.anim.fade_out)
+                .setDismissListener(new GuideLifecycleListener() {
+                    @Override
+                    public void onShow() {
+                        events.add("show");
+                    }
+
+                    @Override
+                    public void onDismiss() {
+                        events.add("dismiss");
+                    }
+                })
+                .build(activity);
+
+        guide.show(activity);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        MaskView mask = findMask(decor);
+        assertEquals(AnimationSet.class, mask.getAnimation().getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        guide.dismiss();
+        assertEquals(AlphaAnimation.class, mask.getAnimation().getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(List.of("show", "dismiss"), events);
         assertNull(findMask(decor));
     }
 }

@@ -38,12 +38,9 @@ public final class RotationAnimator extends BaseAnimator {
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            ObjectAnimator objectAnimator = animator;
-            if (objectAnimator != null) {
-                // The listener is detached at the end so a finished animator stops holding this
-                // object, and a later animate adds it to a fresh animator.
-                objectAnimator.removeListener(this);
-            }
+            // Removed from the animator that ended, so it stops holding this object; a new
+            // animate attaches it again.
+            animation.removeListener(this);
             ObjectAnimator objectAnimator2 = animator;
             getLiveData().setValue(objectAnimator2 != null ? new AnimationState.EndedState(animation) : null);
         }
@@ -99,6 +96,12 @@ public final class RotationAnimator extends BaseAnimator {
     public void animate(View view, long duration, float... value) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(value, "value");
+        ObjectAnimator previous = this.animator;
+        if (previous != null) {
+            // The earlier run is stopped quietly so that only the new one is tracked.
+            previous.removeListener(this.listener);
+            previous.cancel();
+        }
         // The values are the rotation keyframes in degrees, for example 0, 360 for a full turn; an
         // empty array makes ofFloat throw.
         this.animator = ObjectAnimator.ofFloat(view, "rotation", Arrays.copyOf(value, value.length));

@@ -39,12 +39,9 @@ public final class TranslationAnimator extends BaseAnimator {
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            ObjectAnimator objectAnimator = animator;
-            if (objectAnimator != null) {
-                // Removing the listener on end keeps the old animator from holding this object; a
-                // new animate attaches it again.
-                objectAnimator.removeListener(this);
-            }
+            // Removed from the animator that ended, so it stops holding this object; a new
+            // animate attaches it again.
+            animation.removeListener(this);
             ObjectAnimator objectAnimator2 = animator;
             getLiveData().setValue(objectAnimator2 != null ? new AnimationState.EndedState(animation) : null);
         }
@@ -100,6 +97,12 @@ public final class TranslationAnimator extends BaseAnimator {
     public void animate(View view, long duration, float... value) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(value, "value");
+        ObjectAnimator previous = this.animator;
+        if (previous != null) {
+            // The earlier run is stopped quietly so that only the new one is tracked.
+            previous.removeListener(this.listener);
+            previous.cancel();
+        }
         // The values are translationY positions in pixels, for example 0, -50 moves the view up 50
         // px; an empty array makes ofFloat throw.
         this.animator = ObjectAnimator.ofFloat(view, "translationY", Arrays.copyOf(value, value.length));

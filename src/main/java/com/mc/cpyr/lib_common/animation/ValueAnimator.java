@@ -28,6 +28,12 @@ public final class ValueAnimator extends BaseAnimator {
 
     @Override
     public void animate(View view, long duration, float... value) {
+        if (animator != null) {
+            // The earlier count is stopped quietly so that it does not post over the new one.
+            animator.removeAllUpdateListeners();
+            animator.removeAllListeners();
+            animator.cancel();
+        }
         animator = android.animation.ValueAnimator.ofFloat(value);
         animator.setDuration(duration);
         animator.addUpdateListener(it -> getLiveData().setValue(

@@ -92,6 +92,12 @@ public final class ZoomAnimator extends BaseAnimator {
     public void animate(View view, long duration, float... value) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(value, "value");
+        AnimatorSet previous = this.animatorSet;
+        if (previous != null) {
+            // The earlier endless run is stopped quietly so that only the new one is tracked.
+            previous.removeListener(this.listener);
+            previous.cancel();
+        }
         this.animatorSet = new AnimatorSet();
         // Both axes share one array of scale factors, for example 1, 1.2, so the view grows
         // evenly.

@@ -145,6 +145,7 @@ public final class WrongTipsFragment extends BaseBindingDialog<LibcommonFragment
                 attr = window.getAttributes();
                 if (attr != null) {
                     attr.gravity = Gravity.TOP;
+                    window.setAttributes(attr);
                 }
             }
         }

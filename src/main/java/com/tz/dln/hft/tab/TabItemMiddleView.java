@@ -45,7 +45,8 @@ public final class TabItemMiddleView extends FrameLayout implements TabBadgeHost
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Inflated and added to this view on every attach.
+        // Inflated and added to this view on every attach, in place of an earlier attach's copy.
+        removeAllViews();
         ViewDataBinding bind= DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.item_tab_middle,this,
                 true);

@@ -54,8 +54,9 @@ public final class TabItemView extends FrameLayout implements TabBadgeHost {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Inflated on every attach with attachToRoot true, so the layout is added to this
-        // FrameLayout each time the view is attached.
+        // Inflated on every attach with attachToRoot true; the copy of an earlier attach is
+        // removed first, so this FrameLayout holds one layout.
+        removeAllViews();
         ViewDataBinding bind= DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.item_tab_default,this,
                 true);

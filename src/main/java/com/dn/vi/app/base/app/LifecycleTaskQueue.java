@@ -103,10 +103,20 @@ public final class LifecycleTaskQueue {
   private final void drainQueue() {
     // Only one caller drains at a time; a post during a drain appends to the queue and the running
     // loop picks it up.
-    if (isDispatching.compareAndSet(false, true)) {
-      runQueuedTasks();
-      // If a task throws, the flag stays set and later drains are skipped.
-      isDispatching.compareAndSet(true, false);
+    while (isDispatching.compareAndSet(false, true)) {
+      try {
+        runQueuedTasks();
+      } finally {
+        // Cleared even when a task throws, so later drains still run.
+        isDispatching.set(false);
+      }
+      // A task posted after the loop saw an empty queue, but before the flag was cleared, is run
+      // by another round here.
+      synchronized (pendingTasks) {
+        if (pendingTasks.isEmpty()) {
+          break;
+        }
+      }
     }
   }
 

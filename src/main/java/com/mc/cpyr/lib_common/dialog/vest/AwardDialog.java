@@ -217,10 +217,9 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                                     updateButton(true, "");
                                     final float finaMoney = money * multiple;
                                     updateTitle(true);
-                                    updateMyselfMoney(provider.getMyMoney());
-
                                     //设置金币额增加
                                     provider.addBalance(finaMoney);
+                                    updateMyselfMoney(provider.getMyMoney());
                                     break;
                                 case LOAD_ERROR:
                                     ErrorToastHelper errorToastHelper = ErrorToastHelper.INSTANCE;

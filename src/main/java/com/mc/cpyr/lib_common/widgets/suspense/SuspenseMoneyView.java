@@ -64,7 +64,8 @@ public final class SuspenseMoneyView extends ConstraintLayout implements MoneyVi
 
       anim = this.translationYAnim;
       if (anim != null) {
-         // -1 is ObjectAnimator.INFINITE, so the animation runs until it is cancelled.
+         // -1 is ObjectAnimator.INFINITE, so the animation runs until it is cancelled (when the view
+         // is detached).
          anim.setRepeatCount(-1);
       }
 
@@ -108,6 +109,24 @@ public final class SuspenseMoneyView extends ConstraintLayout implements MoneyVi
    // Default-argument constructor: bit 2 of the mask defaults attributeSet, bit 4 defaults defStyleAttr
    public SuspenseMoneyView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultMask, DefaultConstructorMarker marker) {
       this(context, (defaultMask & 2) != 0 ? null : attributeSet, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
+   }
+
+   @Override
+   protected void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      // Bobs again when the view comes back after it was detached.
+      if (this.translationYAnim != null && !this.translationYAnim.isStarted()) {
+         this.translationYAnim.start();
+      }
+   }
+
+   @Override
+   protected void onDetachedFromWindow() {
+      super.onDetachedFromWindow();
+      // The endless animation stops with the view, so it does not hold the view and its screen.
+      if (this.translationYAnim != null) {
+         this.translationYAnim.cancel();
+      }
    }
 
    public final void update(String tag, String money) {

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.mc.cpyr.lib_common.dialog.vest.AwardDialog;
 import com.mc.cpyr.lib_common.dialog.vest.GameGuideDialog;
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog;
 import com.mc.cpyr.lib_common.dialog.vest.StageDialogFragment;
@@ -138,6 +139,29 @@ public class MoneyHomeTest {
         assertTrue(balance > 66.01f);
         assertEquals(String.format(java.util.Locale.US, "%.2f", balance), text(R.id.cornucopia_money_num).getText().toString());
         assertEquals(49, viewModel().getMainModel().getValue().getLastNum());
+    }
+
+    @Test
+    public void theDoubledVideoAwardShowsTheBalanceWithTheReward() {
+        // The make-money flow is picked at random; the video award is one of three.
+        for (int i = 0; i < 40; i++) {
+            home().findViewById(R.id.cornucopia_get_money_btn).performClick();
+            idle(2000);
+            DialogFragment d = shownDialog();
+            if (d instanceof AwardDialog && d.requireArguments().getInt("award_style") == 1) {
+                inDialog(d, R.id.award_btn_iv).performClick();
+                idle(1500);
+                assertEquals(RewardConfigHolder.Companion.getInstance().getMyMoney(),
+                        ((TextView) inDialog(d, R.id.award_myself_money)).getText().toString());
+                return;
+            }
+            DialogFragment guide = takeAwards();
+            if (guide != null) {
+                guide.dismiss();
+                idle(500);
+            }
+        }
+        throw new AssertionError("no video award offered");
     }
 
     @Test

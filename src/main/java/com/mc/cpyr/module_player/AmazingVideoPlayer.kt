@@ -29,7 +29,7 @@ class AmazingVideoPlayer(
 
     /**
      * Created once in init and reused across loadVideo calls; stop() leaves this same instance in
-     * place.
+     * place, and the owner's destroy releases it.
      */
     private lateinit var videoPlayer: SimpleExoPlayer
     private lateinit var videoView: PlayerView
@@ -79,9 +79,8 @@ class AmazingVideoPlayer(
                     stateLiveData.setValue(PlayerStatus(PlayState.READY))
                 }
                 4 -> stateLiveData.setValue(PlayerStatus(PlayState.COMPLETE))
-                // The idle state is reported as ERROR, so an idle player always reads as a failure
-                // to observers.
-                1 -> stateLiveData.setValue(PlayerStatus(PlayState.ERROR))
+                // The idle state is reported as ERROR only when the player stopped on an error.
+                1 -> stateLiveData.setValue(PlayerStatus(if (videoPlayer.playerError != null) PlayState.ERROR else PlayState.IDLE))
             }
         }
     }
@@ -133,9 +132,9 @@ class AmazingVideoPlayer(
                     }
                     Lifecycle.Event.ON_DESTROY -> {
                         videoView.overlayFrameLayout?.removeAllViews()
-                        // After stop, start() and PLAYING events can still be sent on this player
-                        // if the observer keeps receiving events.
+                        // The owner is gone: the player is stopped and its resources released.
                         stop()
+                        videoPlayer.release()
                     }
                     else -> {
                     }

@@ -2,7 +2,7 @@ package com.mc.cpyr.module_player
 
 /** The states the video player reports. */
 enum class PlayState {
-    BUFFERING, READY, PLAYING, PAUSE, COMPLETE, ERROR
+    BUFFERING, READY, PLAYING, PAUSE, COMPLETE, ERROR, IDLE
 }
 
 /** One state change of the video player. */

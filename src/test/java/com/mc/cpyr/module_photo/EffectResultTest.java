@@ -4,6 +4,7 @@ import static com.mc.cpyr.module_photo.GalleryTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.camera.core.CameraSelector;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Options;
@@ -30,7 +33,9 @@ import com.bumptech.glide.request.Request;
 import com.mc.cpyr.lib_camera.CameraEffect;
 import com.mc.cpyr.lib_camera.CameraSession;
 import com.mc.cpyr.lib_camera.dialog.TipsDialog;
+import com.mc.cpyr.module_magic_camera.adapter.TemplateImageAdapter;
 import com.mc.cpyr.module_magic_camera.databinding.MagicLayoutResultBinding;
+import com.mc.cpyr.module_magic_camera.h.ResultEntity;
 import com.mc.cpyr.module_magic_camera.view.activity.MagicCameraResultActivity;
 import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraResultFragment;
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentResultBinding;
@@ -47,12 +52,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -113,6 +122,13 @@ public class EffectResultTest {
         await(() -> result.getSupportFragmentManager().findFragmentByTag("MagicCameraResultFragment") != null);
         MagicCameraResultFragment page = (MagicCameraResultFragment) result.getSupportFragmentManager().findFragmentByTag("MagicCameraResultFragment");
         return ((MagicFragmentResultBinding) page.getBinding()).cameraResultInc;
+    }
+
+    /** Lays the template strip out (every entry in view) and taps one. */
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 3000, 400);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private String picture() throws Exception {
@@ -188,6 +204,43 @@ public class EffectResultTest {
         MagicLayoutResultBinding page = confirmAndScan(tiny.getPath());
         FragmentActivity activity = (FragmentActivity) page.getRoot().getContext();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("TipsDialog") instanceof TipsDialog);
+        assertEquals(View.GONE, page.cameraResultBtnGroup.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureWiderThan2000IsShrunkWhole() throws Exception {
+        // 2100x40, red with a blue right end from x 1700.
+        Bitmap wide = Bitmap.createBitmap(2100, 40, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.RED);
+        int[] blue = new int[400 * 40];
+        Arrays.fill(blue, Color.BLUE);
+        wide.setPixels(blue, 0, 400, 1700, 0, 400, 40);
+        File file = new File(app.getFilesDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            wide.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MMKV.defaultMMKV().encode(UNLOCKED, true);
+        confirmAndScan(file.getPath());
+        Bitmap loaded = CameraSession.getResultLiveData().getValue().getData().getBitmap();
+        assertEquals("1680x32", loaded.getWidth() + "x" + loaded.getHeight());
+        assertEquals(Color.BLUE, loaded.getPixel(1600, 16));
+    }
+
+    @Test
+    public void anEffectStaysWithTheTemplateItWasAskedFor() throws Exception {
+        MMKV.defaultMMKV().encode(UNLOCKED, true);
+        MagicLayoutResultBinding page = confirmAndScan(picture());
+        await(() -> page.cameraResultBtnGroup.getVisibility() == View.VISIBLE);
+        RecyclerView list = page.cameraResultList;
+        List<ResultEntity> items = ((TemplateImageAdapter) list.getAdapter()).getData();
+        // The 70 years effect is asked for, then 60 years is tapped before it comes.
+        tap(list, 2);
+        page.cameraResultLookVideoBtn.performClick();
+        tap(list, 3);
+        await(() -> items.get(2).getResult() != null || items.get(3).getResult() != null);
+        assertNull(items.get(3).getResult());
+        assertNotNull(items.get(2).getResult());
         assertEquals(View.GONE, page.cameraResultBtnGroup.getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.mc.cpyr.module_wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +57,8 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h800dp")
 public class WallpaperTest {
     private String base;
+    /** The detail page of the last detail(). */
+    private ActivityController<WallpaperDetailActivity> detail;
 
     @Before
     public void setUp() throws Exception {
@@ -121,9 +124,9 @@ public class WallpaperTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallpaperDetailActivity.class)
                 .putExtra("wp_image_index", index)
                 .putParcelableArrayListExtra("wp_image_show_list", new ArrayList<>(items));
-        WallpaperDetailActivity activity = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup().get();
+        detail = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup();
         idle(1000);
-        return activity;
+        return detail.get();
     }
 
     private static WallpaperParamEntity image(String url, String title) {
@@ -235,5 +238,17 @@ public class WallpaperTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
         WallpaperManager.getInstance(activity).setWallpaperComponent(live);
         assertTrue(WallpaperHelper.hasWallpaper());
+    }
+
+    @Test
+    public void closingTheVideoPageReleasesItsPlayer() throws Exception {
+        ArrayList<WallpaperParamEntity> items = new ArrayList<>();
+        items.add(new WallpaperParamEntity(base + "files/wall/2-city/2-rain.mp4", base + "files/wall/2-city/2-rain.cover.png", "2", "rain", "0", "0", 200, 355));
+        detail(items, 0);
+        // The player listens for volume changes until it is released.
+        Intent volume = new Intent("android.media.VOLUME_CHANGED_ACTION");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(volume));
+        detail.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(volume));
     }
 }

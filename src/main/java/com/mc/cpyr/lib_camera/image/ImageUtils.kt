@@ -26,8 +26,8 @@ import okhttp3.Response
 
 object ImageUtils {
     /**
-     * Prefers an existing DCIM/camera, then DCIM/Camera. Otherwise it returns the bare DCIM name,
-     * which the caller then appends after DCIM again.
+     * Prefers an existing DCIM/camera, then DCIM/Camera. Otherwise it returns an empty name, so
+     * the caller's path is DCIM itself.
      */
     private fun getGalleryFolderName(): String {
         //查看DCIM下是否有Camera文件夹
@@ -42,8 +42,8 @@ object ImageUtils {
                 return "Camera"
             }
         }
-        //如果DCIM/camera和DCIM/Camera文件夹都不存在,返回DCIM
-        return Environment.DIRECTORY_DCIM
+        //如果DCIM/camera和DCIM/Camera文件夹都不存在,直接存到DCIM
+        return ""
 
     }
 
@@ -68,8 +68,9 @@ object ImageUtils {
 
     /**
      * Deletes any existing file at savePath before the request is enqueued. Progress is reported
-     * as a percentage of the content length, with isDone true only when the bytes read equal it
-     * exactly. The failure callback only logs, so block is never told about an error.
+     * as a percentage of the content length, with isDone true when the bytes read equal it; an
+     * unknown length (-1) reports 0 until the stream ends, then 100 and done. A failed request
+     * reports progress -1, not done.
      */
     fun downloadFile(url: String, savePath: String, block: (progress: Int, isDone: Boolean) -> Unit) {
         val request = Request.Builder().url(url).build()
@@ -88,7 +89,7 @@ object ImageUtils {
                 //获取要下载的文件的总长度(contentLength)
                 val contentLength = response.body()?.contentLength()
                 //对读取到的文件写入文件
-                f.outputStream().use { fos ->
+                response.use { f.outputStream().use { fos ->
                     //记录读取总长度
                     var sum = 0
                     //判断是否读到末尾
@@ -106,16 +107,18 @@ object ImageUtils {
                             // bytes gives 25.
                             block(((sum.toFloat() / contentLength!!) * 100).toInt(), true)
                         } else {
-                            block(((sum.toFloat() / contentLength!!) * 100).toInt(), false)
+                            block(if (contentLength!! > 0) ((sum.toFloat() / contentLength) * 100).toInt() else 0, false)
                         }
                     }
                     fos.flush()
+                    if (contentLength == -1L) block(100, true)
                     CameraLogger.logger.debug("contentLength = $contentLength, sum = $sum")
-                }
+                } }
             }
 
             override fun onFailure(call: Call, e: IOException) {
                 CameraLogger.logger.debug("文件下载失败")
+                block(-1, false)
             }
         })
     }
@@ -158,8 +161,8 @@ object ImageUtils {
 
     /**
      * Shrinks by 0.8 per step until both sides are at most 2000. For example, 4000x3000 becomes
-     * 2048x1536 after 3 steps, then 1638x1228 after 4. The rectangle passed to createBitmap is a
-     * top-left crop of that size; the matrix does not scale it.
+     * 2048x1536 after 3 steps, then 1638x1228 after 4. The matrix scales the whole picture to that
+     * size before turning it.
      */
     fun loadScaledBitmap(file: File?, rotationDegrees: Int, lensFacing: Int): Bitmap? {
         if (file?.exists() == true) {
@@ -176,7 +179,8 @@ object ImageUtils {
                 w = (w * 0.8f).toInt()
             }
 
-            return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true)
+            matrix.preScale(w.toFloat() / bitmap.width, h.toFloat() / bitmap.height)
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         }
         return null
     }

@@ -67,6 +67,8 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
     private HashMap _$_findViewCache;
     private String title = "";
     private String faceImage = "";
+    /** The endless scan-line animation, cancelled when the view goes. */
+    private ObjectAnimator scanLineAnimator;
 
     /**
      * Accessor used by the inner listeners. It throws if the binding has not been inflated yet.
@@ -267,6 +269,7 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
                                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.loadingResultScanFaceIv");
                                 fArr[1] = (float) imageView2.getHeight();
                                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(appCompatImageView, "translationY", fArr);
+                                LoadingResultDialogFragment.this.scanLineAnimator = ofFloat;
                                 if (ofFloat != null) {
                                     ofFloat.setDuration(800L);
                                 }
@@ -294,6 +297,7 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
                         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.loadingResultScanFaceIv");
                         fArr[1] = (float) imageView2.getHeight();
                         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(appCompatImageView, "translationY", fArr);
+                        this.scanLineAnimator = ofFloat;
                         if (ofFloat != null) {
                             ofFloat.setDuration(800L);
                         }
@@ -424,6 +428,9 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.scanLineAnimator != null) {
+            this.scanLineAnimator.cancel();
+        }
         clearViewCache();
     }
 

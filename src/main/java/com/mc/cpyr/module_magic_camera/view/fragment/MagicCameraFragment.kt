@@ -267,9 +267,8 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
                 }
 
                 override fun getItemCount(): Int {
-                    // The count comes from the same list used to build tabFragments, so both sizes
-                    // always match.
-                    return list.size
+                    // The count follows tabFragments, so it drops to 0 when an ErrorState clears it.
+                    return tabFragments.size
                 }
             }
         // 设置好适配器
@@ -279,7 +278,8 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         binding.magicCameraHomeViewPager.isSaveEnabled = false
         binding.magicCameraHomeViewPager.adapter = wallpaperAdapter
 
-        // TabLayout设置
+        // TabLayout设置 (the listeners of an earlier setup go first)
+        binding.magicCameraHomeTab.clearOnTabSelectedListeners()
         TabLayoutMediator(
             binding.magicCameraHomeTab,
             binding.magicCameraHomeViewPager,
@@ -354,7 +354,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         CameraLogger.logger.d("时间差为$timeDifference")
 
         // A timer is created only when none exists, so repeated onResume calls do not stack
-        // timers. f1 clears it so the next start builds a fresh one.
+        // timers. onStop and onFinish clear it so the next start builds a fresh one.
         if (redCountTimer == null) {
             redCountTimer = object : CountDownTimer(timeDifference, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -367,6 +367,9 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
                 }
 
                 override fun onFinish() { // 时间到
+                    // Cleared so that the next day's countdown starts at once.
+                    redCountTimer = null
+                    startRedCountDown()
                 }
             }
             redCountTimer?.start()
@@ -446,7 +449,8 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
 
         CameraLogger.logger.d("MagicCameraFragment onResume")
 
-        // 监听加载状态
+        // 监听加载状态 (the observer of the previous resume is dropped first)
+        mainViewModel.stateLiveData.removeObservers(this)
         mainViewModel.stateLiveData.observe(this, Observer {
             if (it is LoadState) {
                 CameraLogger.logger.d("LoadState")
@@ -462,9 +466,10 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
                 binding.magicCameraHomeLoading.visibility = View.VISIBLE
                 binding.magicCameraHomeLoadTip.visibility = View.VISIBLE
 
-                // On error the tab fragments are dropped and the loading views stay visible until
-                // new tab data triggers setupTabs again.
+                // On error the tab fragments are dropped (and the pager told) and the loading views
+                // stay visible until new tab data triggers setupTabs again.
                 tabFragments.clear()
+                binding.magicCameraHomeViewPager.adapter?.notifyDataSetChanged()
             }
         })
 

@@ -51,6 +51,8 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
     private var items: MutableList<ResultEntity>  = mutableListOf()
     //显示结果图
     private var selectedIndex: Int = 1  //默认显示 数组的 第二个
+    // The entry the last result request was made for.
+    private var requestedIndex: Int = -1
 
     private val resultViewModel: CameraResultViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(
@@ -101,6 +103,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
         val cameraType = cameraResult?.cameraType ?: CameraEffect.BACK_CHILDHOOD
         // 1. 找到 isCheck==true 的 index
         val checkedIndex = items.indexOfFirst { it.isCheck  }
+        requestedIndex = checkedIndex
 
         // 2. 取它的 parameter，找不到就用 -1
         val checkedParam: Long = if (checkedIndex != -1) {
@@ -303,9 +306,8 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
             }
         }
 
-        // A non-empty response is stored on whichever entry is checked when it arrives, not the
-        // one that was checked when loadResult was called; if the user taps another entry in
-        // between, the image is attached to the new entry.
+        // A non-empty response is stored on the entry it was requested for, and shown only while
+        // that entry is still the checked one.
         resultViewModel.resultImage.observe(this) { t ->
             //如果是空的话  说明拉取过程出现问题  显示失败
             if (t.isNullOrEmpty()) {
@@ -317,9 +319,10 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
                 val bitmap = ImageUtils.decodeBase64ToBitmap(t)
 
                 //哪个check true 就显示哪个结果图
-                val checkedIndex = items.indexOfFirst { it.isCheck }
+                val checkedIndex = requestedIndex
                 if (checkedIndex != -1) {
                     items[checkedIndex].setResult(ResultEntity.ResultBean(true, bitmap))
+                    if (!items[checkedIndex].isCheck) return@observe
                 }
 
                 // A blurred source still loading would land over the effect: it is dropped first.

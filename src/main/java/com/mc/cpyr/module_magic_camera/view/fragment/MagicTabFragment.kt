@@ -60,11 +60,11 @@ class MagicTabFragment : BaseBindingFragment<MagicFragmentTabBinding>() {
     private fun observeHomeData(key: String) {
         CameraLogger.logger.debug("没有请求网络homeData22222: key = $key")
         // Every homeData emission is narrowed by this tab's key into imageList, and imageList then
-        // replaces the adapter's items.
-        mainViewModel.homeData.observe(this@MagicTabFragment) { it ->
+        // replaces the adapter's items. Both observers end with the view.
+        mainViewModel.homeData.observe(viewLifecycleOwner) { it ->
             tabViewModel.updateImages(it, key)
         }
-        tabViewModel.imageList.observe(this) {
+        tabViewModel.imageList.observe(viewLifecycleOwner) {
             adapter.items = it
         }
     }

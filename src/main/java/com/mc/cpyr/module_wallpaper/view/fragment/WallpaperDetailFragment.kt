@@ -132,7 +132,8 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
             //下载壁纸
             val videoItem = wallpaperList[currentIndex] as WallpaperParamEntity
             // The success flag from this callback is what later allows applyWallpaper to go ahead.
-            // A failed download keeps it false.
+            // It is cleared as this download starts, and a failed download keeps it false.
+            wallpaperSet = false
             ImageUtils.downloadFile(videoItem.url, destPath) { _, success ->
                 wallpaperSet = success
             }
@@ -146,20 +147,19 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
         if (isImageType()) {
             WallpaperLockDialog().show(requireFragmentManager(), "LockScreenTipDialog")
         } else if (isVideoType()) {
-            // wallpaperSet is set only by the download callback and stays false until the video
+            // wallpaperSet is cleared when a download starts and stays false until the video
             // file is fully written, so applying is refused while the download is in progress.
             if (wallpaperSet) {
-                //删除壁纸
-                CameraLogger.logger.d("准备销毁壁纸")
-                // The current wallpaper is cleared before the check below. If VideoWallpaper is
-                // still the active live wallpaper afterwards, no picker is launched and success is
-                // reported directly.
-                WallpaperManager.getInstance(requireContext()).clearWallpaper()
                 //判断有没有设置壁纸
+                // If VideoWallpaper is already the active live wallpaper, no picker is launched and
+                // success is reported directly; otherwise the current wallpaper is cleared first.
                 if (isVideoWallpaperActive(requireContext())) {
                     Toast.makeText(AppHolder.getContext(), "壁纸设置成功", Toast.LENGTH_SHORT).show()
                     return
                 }
+                //删除壁纸
+                CameraLogger.logger.d("准备销毁壁纸")
+                WallpaperManager.getInstance(requireContext()).clearWallpaper()
                 //真正设置之前的准备
                 //设置壁纸
                 CameraLogger.logger.d("准备设置壁纸")

@@ -286,8 +286,7 @@ class ChangeBgEditActivity : BaseActivity() {
         // The joined view model loads the templates when it is made.
         mainViewModel.wallPaperLiveData.observe(this) {
             mainViewModel.updateWallPaper(it)
-            // Reading imgArr[0] throws if the list comes back empty.
-            Log.d("ChangeBgMainActivity", "imageArr = ${it.imgArr[0]} ")
+            Log.d("ChangeBgMainActivity", "imageArr = ${it.imgArr.firstOrNull()} ")
             // The thumbnails follow the tabs' order (typeSort), so each tab's group starts where
             // the map says.
             val inTabOrder = it.imgArr.sortedBy { img -> img.typeSort.toInt() }
@@ -391,9 +390,8 @@ class ChangeBgEditActivity : BaseActivity() {
                     val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                     val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
-                    // The match uses the last visible item with strict bounds, so an item sitting
-                    // exactly at a group's start selects no tab.
-                    val visibleItems = tabToPositionMap.filter { (_, value) -> value[0] < lastVisibleItem && value[1] > lastVisibleItem }
+                    // The last visible item selects the group whose [start, end) range holds it.
+                    val visibleItems = tabToPositionMap.filter { (_, value) -> value[0] <= lastVisibleItem && value[1] > lastVisibleItem }
                     for ((key, _) in visibleItems) {
                         CameraLogger.logger.debug("key =  $key")
                         // 同步选中对应的 Tab

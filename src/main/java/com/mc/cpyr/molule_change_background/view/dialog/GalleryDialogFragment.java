@@ -147,6 +147,8 @@ public final class GalleryDialogFragment extends BaseDialogFragment<GalleryBindi
     }
 
     private final void observeFolders() {
+        // The observer of an earlier tap is dropped, so each update builds the popup once.
+        this.getGalleryViewModel().getFolders().removeObservers(this.getViewLifecycleOwner());
         this.getGalleryViewModel().getFolders().observe(this.getViewLifecycleOwner(), new Observer<List<FolderItem>>() {
             @Override
             public final void onChanged(List<FolderItem> folderList) {

@@ -38,6 +38,7 @@ import feature.lunar.app.stat.event.CalendarStat
 import feature.lunar.app.util.ScreenUtil
 import feature.lunar.app.viewmodel.CalendarViewModel
 import feature.lunar.app.viewmodel.CalendarViewModelFactory
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -52,6 +53,7 @@ class CalendarFragment :
     private lateinit var pvStarChoose: OptionsPickerView<Any>
     private lateinit var spaceTimeView: Space
     private lateinit var spaceStarView: Space
+    private var coverDisposable: Disposable? = null
 
     override fun initViews() {
         initDatePicker()
@@ -78,7 +80,7 @@ class CalendarFragment :
         // fails, scrolling is enabled anyway.
         binding.pullCoverLayout.setEnableScroll(AppStatus.instance.isAdFree())
         requireActivity().let {
-            CoverFragmentLoader(null, it, false, false).load()
+            coverDisposable = CoverFragmentLoader(null, it, false, false).load()
                 .subscribeBy(
                     onError = {
                         binding.pullCoverLayout.setEnableScroll(true)
@@ -87,7 +89,7 @@ class CalendarFragment :
                         requireFragmentManager().beginTransaction()
                             .replace(R.id.cover_container, fragment)
                             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                            .commit()
+                            .commitAllowingStateLoss()
                     }
                 )
         }
@@ -461,6 +463,11 @@ class CalendarFragment :
             viewModel.updateDate(dateText)
         }
         viewModel.requestData()
+    }
+
+    override fun onDestroyView() {
+        coverDisposable?.dispose()
+        super.onDestroyView()
     }
 
     private fun openAboutPage() {

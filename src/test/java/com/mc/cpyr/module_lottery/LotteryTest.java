@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,5 +120,21 @@ public class LotteryTest {
         DialogFragment fifth = StartupTest.shownDialog(page);
         assertNotNull(fifth);
         assertTrue(fifth != fourth);
+    }
+
+    @Test
+    public void aRebuiltDialStillShowsTheAdOnTheFifthSpin() {
+        LotteryActivity page = open(null, "m_action_lottery");
+        // The dial's view is taken down and made again, as when it leaves and comes back.
+        FragmentManager fm = page.getSupportFragmentManager();
+        Fragment dial = fm.findFragmentById(android.R.id.content);
+        fm.beginTransaction().detach(dial).commitNow();
+        fm.beginTransaction().attach(dial).commitNow();
+        StartupTest.idle(500);
+        for (int i = 0; i < 5; i++) {
+            viewModel(page).draw();
+            StartupTest.idle(2500);
+        }
+        assertEquals(1, adEvents());
     }
 }

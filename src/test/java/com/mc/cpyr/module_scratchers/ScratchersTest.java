@@ -30,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -125,6 +128,24 @@ public class ScratchersTest {
         assertNotNull(after);
         assertTrue(after != before);
         assertEquals(46, savedResidue());
+    }
+
+    @Test
+    public void aTapBeforeTheSavedCountLoadsIsIgnored() {
+        Intent next = StartupTest.startedFromMain(null, "m_action_scratch", ScratchersActivity.class);
+        // The saved count is read slowly: the storage's thread runs only when the test lets it.
+        TestScheduler storage = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> storage);
+        try {
+            ScratchersActivity page = Robolectric.buildActivity(ScratchersActivity.class, next).setup().get();
+            page.findViewById(R.id.scratch_on_btn).performClick();
+            StartupTest.idle(2500);
+            storage.triggerActions();
+            StartupTest.idle(250);
+            assertEquals("今日仅剩余50张", ((TextView) page.findViewById(R.id.scratch_residue_tv)).getText().toString());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     @Test

@@ -244,6 +244,10 @@ public final class ScratchViewModel extends BaseViewModel {
      */
     public final void onScratchClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
+        // A tap before the stored model has loaded is ignored.
+        if (scratchModel == null) {
+            return;
+        }
 
         // Decrements before the check, so once chances run out the counter goes below zero and
         // keeps falling on later taps.
@@ -264,7 +268,6 @@ public final class ScratchViewModel extends BaseViewModel {
             updatePrizeValue(type);
         }
 
-        // Needs a loaded scratchModel; a tap before the load completes hits a null model.
         scratchModel.setResidue(remainingChances);
         remainingMessage.setValue("今日仅剩余" + remainingChances + "张");
         // Saves after every scratch so the remaining count survives a restart.

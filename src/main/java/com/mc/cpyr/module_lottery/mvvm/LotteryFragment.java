@@ -552,7 +552,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
 
             public final void handle(MutableLiveData<AnimationState> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                it.observe(LotteryFragment.this, new Observer<AnimationState>() {
+                it.observe(LotteryFragment.this.getViewLifecycleOwner(), new Observer<AnimationState>() {
                     @Override
                     public final void onChanged(AnimationState animationState) {
                         // The counter increases when the spin starts, so the fifth spin is the one
@@ -628,7 +628,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
 
             public final void handle(MutableLiveData<AnimationState> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                it.observe(LotteryFragment.this, new Observer<AnimationState>() {
+                it.observe(LotteryFragment.this.getViewLifecycleOwner(), new Observer<AnimationState>() {
                     @Override
                     public final void onChanged(AnimationState animationState) {
                         // Each repeat step writes the interpolated value, followed by the yuan
@@ -713,7 +713,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
             }
         }
 
-        getViewModel().getLotteryData().observe(this, new Observer<LotteryBean>() {
+        getViewModel().getLotteryData().observe(getViewLifecycleOwner(), new Observer<LotteryBean>() {
             @Override
             public final void onChanged(LotteryBean state) {
                 // A new bean resets the switch, the counter and the whole list, replacing both the
@@ -725,7 +725,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
             }
         });
 
-        getViewModel().getAutoNum().observe(this, new Observer<Integer>() {
+        getViewModel().getAutoNum().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer it) {
                 ResidueDegreeView residueDegreeView = getBinding().lotteryInc.lotteryResidueDegree;
@@ -734,7 +734,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
             }
         });
 
-        getViewModel().getItemList().observe(this, new Observer<List<LotteryBean.Item>>() {
+        getViewModel().getItemList().observe(getViewLifecycleOwner(), new Observer<List<LotteryBean.Item>>() {
             @Override
             public final void onChanged(List<LotteryBean.Item> it) {
                 // The items list is swapped while the adapter keeps its own list. Only a refresh
@@ -747,7 +747,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
             }
         });
 
-        getViewModel().getAwardResult().observe(this, new Observer<WeightedRandomPool.Item<Integer>>() {
+        getViewModel().getAwardResult().observe(getViewLifecycleOwner(), new Observer<WeightedRandomPool.Item<Integer>>() {
             @Override
             public final void onChanged(WeightedRandomPool.Item<Integer> award) {
                 getLogger().e("random weight " + award.getValue());
@@ -821,7 +821,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         }
         clicks.subscribe(new PointerClickHandler()::invoke);
 
-        RewardConfigHolder.Companion.getInstance().getMoneyData().observe(this, new Observer<Float>() {
+        RewardConfigHolder.Companion.getInstance().getMoneyData().observe(getViewLifecycleOwner(), new Observer<Float>() {
 
             @Override
             public final void onChanged(Float it) {

@@ -1,6 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +99,14 @@ public class ScenePageTest {
         SceneActivity page = open(SceneCodes.QQ_CLEAN);
         page.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPageWhoseViewIsGoneTakesNoBackPress() {
+        SceneActivity page = open(SceneCodes.QQ_CLEAN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Fragment picker = page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        page.getSupportFragmentManager().beginTransaction().detach(picker).commitNow();
+        assertFalse(page.getOnBackPressedDispatcher().hasEnabledCallbacks());
     }
 }

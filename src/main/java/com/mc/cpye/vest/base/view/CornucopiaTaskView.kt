@@ -116,7 +116,7 @@ class CornucopiaTaskView @JvmOverloads constructor(
             list.removeAt(index)
             list.add(list.size, doneItem)
             adapter?.notifyItemMoved(index, list.size - 1)
-            adapter?.notifyItemRangeChanged(kotlin.math.min(index, list.size - 1), kotlin.math.abs(index - list.size - 1)+1)
+            adapter?.notifyItemRangeChanged(kotlin.math.min(index, list.size - 1), list.size - index)
         }else{
             adapter?.notifyItemChanged(index)
         }

@@ -98,9 +98,9 @@ final public class PickerFragment extends BaseDataBindingFragment<HeaderSceneBin
         if (activity != null) {
             OnBackPressedDispatcher onBackCallback = activity.getOnBackPressedDispatcher();
             if (onBackCallback != null) {
-                // Registered at most once per initView, and only when an activity and dispatcher
-                // are present.
-                onBackCallback.addCallback(new BackPressCallback());
+                // Registered for the view's life, and only when an activity and dispatcher are
+                // present.
+                onBackCallback.addCallback(getViewLifecycleOwner(), new BackPressCallback());
             }
         }
 

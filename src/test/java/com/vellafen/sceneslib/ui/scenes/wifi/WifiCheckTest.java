@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -30,6 +31,8 @@ import com.vellafen.sceneslib.manager.network.NetworkData;
 import com.vellafen.sceneslib.manager.scene.SceneManager;
 import com.vellafen.sceneslib.ui.scenes.SceneActivity;
 import com.vellafen.sceneslib.ui.scenes.wifi.detail.NetworkCheckFragment;
+import com.vellafen.sceneslib.ui.scenes.wifi.detail.NetworkCheckViewModel;
+import com.vellafen.sceneslib.ui.scenes.wifi.detail.SceneViewModelFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -117,6 +121,25 @@ public class WifiCheckTest {
         String own = InetAddress.getLoopbackAddress().getHostAddress();
         assertTrue(String.valueOf(devices), devices.stream().anyMatch(d -> ((WifiDevice) d).getIp().equals(own)));
         assertEquals(String.valueOf(devices.size()), ((TextView) page.findViewById(R.id.contentDetailNameTv)).getText().toString());
+    }
+
+    @Test
+    public void aDeviceListOnceShownIsNotChangedByTheScanGoingOn() throws Exception {
+        joinWifi(app, "home", InetAddress.getLoopbackAddress());
+        // A /25 LAN, scanned in two rounds: the list shows the first devices while the scan goes on.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        LinkProperties link = new LinkProperties();
+        link.addLinkAddress(new LinkAddress(InetAddress.getLoopbackAddress(), 25));
+        shadowOf(connectivity).setLinkProperties(connectivity.getActiveNetwork(), link);
+        assertTrue(SceneManager.Companion.getInstance().runScene(app, WIFI_CHECK));
+        ActivityController<SceneActivity> controller = Robolectric.buildActivity(SceneActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        List<List<WifiDevice>> shown = new ArrayList<>();
+        List<Integer> sizes = new ArrayList<>();
+        new ViewModelProvider(controller.get(), new SceneViewModelFactory()).get(NetworkCheckViewModel.class).getDevices()
+                .observe(controller.get(), list -> { shown.add(list); sizes.add(list.size()); });
+        waitFor(() -> sizes.size() > 1 && sizes.get(sizes.size() - 1) > sizes.get(0));
+        controller.pause().stop().destroy();
+        assertEquals(sizes.get(0).intValue(), shown.get(0).size());
     }
 
     @Test

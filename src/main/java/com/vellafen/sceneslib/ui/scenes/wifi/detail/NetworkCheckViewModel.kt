@@ -42,7 +42,7 @@ class NetworkCheckViewModel(
                 val result = repository.wifiScanner().scan(ssid) {
                     Log.i("NetworkCheckViewModel", "scanWifiDevice: it:$it")
                     list.add(it)
-                    devices.postValue(list)
+                    devices.postValue(ArrayList(list))
                 }
                 block(result)
             }

@@ -52,7 +52,7 @@ public final class WifiDeviceDetailFragment extends BaseDataBindingFragment<Frag
         TextView textView2 = getBinding().contentDetailDescTv;
         TextPaint paint = textView2.getPaint();
         // 8 is the underline flag
-        paint.setFlags(8);
+        paint.setFlags(paint.getFlags() | 8);
         TextView textView3 = getBinding().contentDetailDescTv;
         ClickUtilsKt.setOnceClickListener(textView3, view -> {
             Context context = requireContext();

@@ -3,6 +3,7 @@ package com.mc.cpyr.lib_common.animation;
 import android.animation.TimeInterpolator;
 import android.view.View;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -37,21 +38,21 @@ public abstract class BaseAnimator {
         // null owner, so the observer is always registered.
         final Lifecycle lifecycle = lifecycleOwner != null ? lifecycleOwner.getLifecycle() : null;
         // Forwards the owner's lifecycle to resume, pause and release.
-        com.drakeet.purewriter.b observer = new com.drakeet.purewriter.b() {
+        DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
             @Override
-            public void a(LifecycleOwner owner) {
+            public void onResume(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 resume();
             }
 
             @Override
-            public void b(LifecycleOwner owner) {
+            public void onCreate(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
-                com.drakeet.purewriter.b.a.a(this, owner);
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override
-            public void d(LifecycleOwner owner) {
+            public void onPause(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 pause();
             }
@@ -64,24 +65,24 @@ public abstract class BaseAnimator {
                 // it was added to, and destroy never reaches it twice.
                 Lifecycle lifecycle2 = lifecycle;
                 if (lifecycle2 != null) {
-                    com.drakeet.purewriter.a.c(lifecycle2, this);
+                    lifecycle2.removeObserver(this);
                 }
             }
 
             @Override
             public void onStart(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
-                com.drakeet.purewriter.b.a.e(this, owner);
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
             public void onStop(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
-                com.drakeet.purewriter.b.a.f(this, owner);
+                DefaultLifecycleObserver.super.onStop(owner);
             }
         };
         if (lifecycle != null) {
-            com.drakeet.purewriter.a.a(lifecycle, observer);
+            lifecycle.addObserver(observer);
         }
         // The block runs last, once the observer is in place, so the caller can start observing
         // the live data before any animator exists.

@@ -1,5 +1,6 @@
 package com.dn.vi.app.base.app;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -20,7 +21,7 @@ public final class LifecycleTaskQueue {
   /**
    * Tracks the lifecycle through a weak reference so the queue does not keep it alive.
    */
-  private final class WeakLifecycleObserver implements com.drakeet.purewriter.b {
+  private final class WeakLifecycleObserver implements DefaultLifecycleObserver {
 
     private WeakReference<Lifecycle> lifecycleRef;
 
@@ -28,17 +29,17 @@ public final class LifecycleTaskQueue {
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      com.drakeet.purewriter.b.a.d(this, owner);
+      DefaultLifecycleObserver.super.onResume(owner);
       // Runs the tasks queued so far.
       LifecycleTaskQueue.onLifecycleResumed(LifecycleTaskQueue.this);
     }
 
     @Override
-    public void b(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      com.drakeet.purewriter.b.a.a(this, owner);
+      DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     public final Lifecycle getLifecycle() {
@@ -47,9 +48,9 @@ public final class LifecycleTaskQueue {
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      com.drakeet.purewriter.b.a.c(this, owner);
+      DefaultLifecycleObserver.super.onPause(owner);
     }
 
     public final void setLifecycle(Lifecycle lifecycle) {
@@ -68,19 +69,19 @@ public final class LifecycleTaskQueue {
     @Override
     public void onDestroy(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      com.drakeet.purewriter.b.a.b(this, owner);
+      DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      com.drakeet.purewriter.b.a.e(this, owner);
+      DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      com.drakeet.purewriter.b.a.f(this, owner);
+      DefaultLifecycleObserver.super.onStop(owner);
     }
   }
 
@@ -96,7 +97,7 @@ public final class LifecycleTaskQueue {
   private final void observeLifecycle(LifecycleOwner owner) {
     Lifecycle lifecycle = owner.getLifecycle();
     Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
-    com.drakeet.purewriter.a.a(lifecycle, this.observer);
+    lifecycle.addObserver(this.observer);
     this.observer.setLifecycle(lifecycle);
   }
 

@@ -7,7 +7,7 @@ import com.dn.vi.app.cm.log.VLog;
 import com.dn.vi.app.scaffold.BaseDialogFragment;
 import com.vellafen.openlib.cache.AdPrefs;
 import com.vellafen.openlib.ui.welcome.WelcomeConfirmDialogFragment;
-import com.vellafen.openlib.ui.welcome.WelcomeFragment1;
+import com.vellafen.openlib.ui.welcome.WelcomeFragment;
 import com.tz.gg.appproxy.AppProxy;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.tz.gg.appproxy.EventReporter;
@@ -201,11 +201,11 @@ public final class StartupFlow {
             if (activity == null) {
                 return;
             }
-            BaseDialogFragment welcomeFragment = WelcomeFragment1.Companion.newInstance();
+            BaseDialogFragment welcomeFragment = WelcomeFragment.Companion.newInstance();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "it.supportFragmentManager");
             Observable<Integer> observable = welcomeFragment.showForResult(fragmentManager, "welcome").observeOn(AndroidSchedulers.mainThread());
-            Intrinsics.checkNotNullExpressionValue(observable, "WelcomeFragment1.newInst…dSchedulers.mainThread())");
+            Intrinsics.checkNotNullExpressionValue(observable, "WelcomeFragment.newInst…dSchedulers.mainThread())");
             final Function1<Integer, Unit> onNext = new Function1<Integer, Unit>() {
                 public void onWelcomeResult(Integer num) {
                     // Any result other than -1, null included, goes on to the confirm dialog; it

@@ -14,7 +14,7 @@ class WelcomeConfirmDialogFragment : BaseDialogFragment<OpenDialogWelcomeConfirm
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OpenDialogWelcomeConfirmBinding {
         isCancelable = false
         val binding = OpenDialogWelcomeConfirmBinding.inflate(inflater, container, false)
-        binding.confirmAgree.setOnClickListener { WelcomeFragment1.accept(this) }
+        binding.confirmAgree.setOnClickListener { WelcomeFragment.accept(this) }
         binding.confirmBack.setOnClickListener {
             setResult(0)
             dismiss()

@@ -10,7 +10,7 @@ import com.vellafen.openlib.databinding.OpenFragmentWelcomeBinding
  * The welcome step: agreeing to the user protocol records when it was accepted and gives -1;
  * disagreeing gives 0.
  */
-class WelcomeFragment1 : BaseDialogFragment<OpenFragmentWelcomeBinding>() {
+class WelcomeFragment : BaseDialogFragment<OpenFragmentWelcomeBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OpenFragmentWelcomeBinding {
         isCancelable = false
@@ -25,7 +25,7 @@ class WelcomeFragment1 : BaseDialogFragment<OpenFragmentWelcomeBinding>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(): BaseDialogFragment<*> = WelcomeFragment1()
+        fun newInstance(): BaseDialogFragment<*> = WelcomeFragment()
 
         /** Records the acceptance of the user protocol and closes [dialog] with -1. */
         internal fun accept(dialog: BaseDialogFragment<*>) {

@@ -90,7 +90,6 @@ public abstract class BaseDialogFragment extends BaseFragment {
             public final LoadingDialog invoke() {
                 // Resolved lazily because the context exists only after the fragment is attached.
                 Context context = BaseDialogFragment.this.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new LoadingDialog(context);
             }
         }

@@ -63,7 +63,6 @@ public final class SplashHelper {
                     if (showTime <= 0) {
                         WallPaperFragment wallPaperFragment = new WallPaperFragment();
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
                         // The result code is ignored; block runs whatever the dialog returns.
                         wallPaperFragment.showWithResult(fragmentManager, "WallPaperFragment").subscribe(new Consumer<Integer>() {
                             public final void onWallpaperResult(int result) {

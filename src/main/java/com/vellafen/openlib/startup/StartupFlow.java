@@ -37,9 +37,7 @@ public final class StartupFlow {
 
     public StartupFlow(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        VLog.Logger logger = VLog.scoped("startup");
-        Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(\"startup\")");
-        this.log = logger;
+        this.log = VLog.scoped("startup");
         this.permissions = new String[0];
         this.activityRef = new WeakReference<>(activity);
     }
@@ -102,7 +100,6 @@ public final class StartupFlow {
             String[] toRequest = this.permissions;
             // Passes a copy of the array so the request gets its own snapshot.
             Observable<Boolean> request = rxPermissions.request(Arrays.copyOf(toRequest, toRequest.length));
-            Intrinsics.checkNotNullExpressionValue(request, "rp.request(*permissions)");
             final class RequestErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
                 RequestErrorHandler() {
                     super(1);
@@ -184,7 +181,6 @@ public final class StartupFlow {
             return;
         }
         WelcomeStyle welcomeStyle = createWelcomeStyle();
-        Intrinsics.checkNotNull(welcomeStyle);
         String style;
         try {
             // Checked exceptions from call are rethrown unchecked instead of being wrapped.
@@ -203,9 +199,7 @@ public final class StartupFlow {
             }
             BaseDialogFragment welcomeFragment = WelcomeFragment.Companion.newInstance();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(fragmentManager, "it.supportFragmentManager");
             Observable<Integer> observable = welcomeFragment.showForResult(fragmentManager, "welcome").observeOn(AndroidSchedulers.mainThread());
-            Intrinsics.checkNotNullExpressionValue(observable, "WelcomeFragment.newInst…dSchedulers.mainThread())");
             final Function1<Integer, Unit> onNext = new Function1<Integer, Unit>() {
                 public void onWelcomeResult(Integer num) {
                     // Any result other than -1, null included, goes on to the confirm dialog; it
@@ -244,9 +238,7 @@ public final class StartupFlow {
         if (activity != null) {
             BaseDialogFragment confirmFragment = WelcomeConfirmDialogFragment.Companion.newInstance();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(fragmentManager, "it.supportFragmentManager");
             Observable<Integer> observable = confirmFragment.showForResult(fragmentManager, "welcomeCof").observeOn(AndroidSchedulers.mainThread());
-            Intrinsics.checkNotNullExpressionValue(observable, "WelcomeConfirmDialogFrag…dSchedulers.mainThread())");
             final Function1<Integer, Unit> onNext = new Function1<Integer, Unit>() {
                 public void onConfirmResult(Integer num) {
                     // Since showWelcome first checks the stored acceptance time, that loop ends

@@ -48,7 +48,6 @@ public final class GameDialogControl {
         if (!NetworkUtils.INSTANCE.isNetworkAvailable()) {
             LogHolder.getLogger(LOG_HOLDER).d("not network,show dialog fail!");
             String string = application.getString(StringResources.network_cnn_err);
-            Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.network_cnn_err)");
             ErrorToastHelper.INSTANCE.showToast(string);
             return;
         }
@@ -136,7 +135,6 @@ public final class GameDialogControl {
         private final VLog.Logger createLogger() {
             // A new scoped logger is created on every call.
             VLog.Logger logger = VLog.scoped("GameDialogControl");
-            Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(\"GameDialogControl\")");
             return logger;
         }
     }

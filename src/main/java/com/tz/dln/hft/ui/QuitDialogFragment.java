@@ -35,7 +35,6 @@ public final class QuitDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Binding is kept for onActivityCreated, which wires the buttons and ad container after creation.
         QuitDialogBinding binding = QuitDialogBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "FragmentQuitDialogBindin…flater, container, false)");
         this.binding = binding;
         return this.binding;
     }

@@ -8,7 +8,6 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Holds posted tasks and runs them while the owner is resumed.
@@ -96,7 +95,6 @@ public final class LifecycleTaskQueue {
 
   private final void observeLifecycle(LifecycleOwner owner) {
     Lifecycle lifecycle = owner.getLifecycle();
-    Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
     lifecycle.addObserver(this.observer);
     this.observer.setLifecycle(lifecycle);
   }
@@ -126,8 +124,6 @@ public final class LifecycleTaskQueue {
     synchronized (pendingTasks) {
       if (pendingTasks.isEmpty()) {
         return;
-      } else {
-        Unit unit = Unit.INSTANCE;
       }
     }
 
@@ -153,7 +149,6 @@ public final class LifecycleTaskQueue {
 
   public final boolean isResumed() {
     Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-    Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
     // True for RESUMED only, since it is the highest state checked with isAtLeast.
     return lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
   }
@@ -172,9 +167,8 @@ public final class LifecycleTaskQueue {
 
   public final void refreshLifecycle() {
     Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-    Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
     // Re-observes only when the owner now reports a different lifecycle object than the one held.
-    if (Intrinsics.areEqual(lifecycle, observer.getLifecycle()) ^ true) {
+    if (!Intrinsics.areEqual(lifecycle, observer.getLifecycle())) {
       observeLifecycle(lifecycleOwner);
       if (isResumed()) {
         drainQueue();

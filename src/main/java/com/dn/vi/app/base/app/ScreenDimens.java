@@ -7,7 +7,6 @@ import com.dn.vi.app.base.Dimens;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.DimensionsKt;
 
@@ -50,7 +49,6 @@ public final class ScreenDimens {
   public final int getScreenHeight() {
     if(screenHeight == 0) {
       Resources resources = getDeviceContext().getResources();
-      Intrinsics.checkNotNullExpressionValue(resources, "deviceContext.resources");
       // Cached once, so later rotation or resize is not reflected.
       screenHeight = resources.getDisplayMetrics().heightPixels;
     }
@@ -61,7 +59,6 @@ public final class ScreenDimens {
   public final int getScreenWidth() {
     if(screenWidth == 0) {
       Resources resources = getDeviceContext().getResources();
-      Intrinsics.checkNotNullExpressionValue(resources, "deviceContext.resources");
       screenWidth = resources.getDisplayMetrics().widthPixels;
     }
 

@@ -72,7 +72,7 @@ public final class GuideOptions {
      * Stored as a raw int that callers must treat as a color resource id or color value
      * consistently; it is never changed here.
      */
-    private int backgroundColor = 17170444;
+    private int backgroundColor = android.R.color.black;
 
     public final int getBackgroundColor() {
         return this.backgroundColor;

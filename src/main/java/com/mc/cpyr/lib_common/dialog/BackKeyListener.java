@@ -15,8 +15,8 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override // android.content.DialogInterface.OnKeyListener
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Key code 4 is the back key, which is consumed. Every other key passes through.
-        if (keyCode == 4) {
+        // The back key is consumed. Every other key passes through.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package com.mc.cpyr.lib_common.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public abstract class BaseBindingDialog<T extends ViewDataBinding> extends BaseD
     @Override
     protected Drawable getBackgroundDrawable() {
         // Transparent, so only the layout's own drawing is visible over the dim.
-        return new ColorDrawable(0);
+        return new ColorDrawable(Color.TRANSPARENT);
     }
 
     public abstract T createBinding(LayoutInflater inflater, ViewGroup container);

@@ -2,6 +2,7 @@ package com.mc.cpyr.lib_common.dialog;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,7 +98,7 @@ public final class LotteryRedPacketFragment extends BaseBindingDialog<LibcommonF
         int index = StringsKt.indexOf(spannableString, "", 0, false);
         // The text around the amount is an emptied literal: the size mark only fits a longer text.
         if (index + 2 <= spannableString.length()) {
-            spannableString.setSpan(new AbsoluteSizeSpan(54, true), index + 1, index + 2, 33);
+            spannableString.setSpan(new AbsoluteSizeSpan(54, true), index + 1, index + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         TextView awardTv = getBinding().lotteryRedPacketTv;
         awardTv.setText(spannableString);

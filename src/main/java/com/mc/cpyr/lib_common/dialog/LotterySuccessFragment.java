@@ -2,6 +2,7 @@ package com.mc.cpyr.lib_common.dialog;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class LotterySuccessFragment extends BaseBindingDialog<LibcommonFra
         String str = "+" + awardGold + "";
         SpannableString spannableString = new SpannableString(str);
         int index = StringsKt.indexOf(spannableString, "", 0, false);
-        spannableString.setSpan(new AbsoluteSizeSpan(20, true), index, str.length(), 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(20, true), index, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView numTv = getBinding().lotteryRedPacketSucNumTv;
         numTv.setText(spannableString);
         getBinding().lotteryRedPacketSucCloseIv.setOnClickListener(v -> {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.dn.vi.app.scaffold.BaseDialogFragment;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -59,8 +60,8 @@ public final class StageDialogFragment extends BaseDialogFragment<StageBinding> 
         this.stageText = string;
         SpannableString spannableString = new SpannableString(string);
         int highlightStart = StringsKt.indexOf(spannableString, "", 0, false) + 1;
-        spannableString.setSpan(new AbsoluteSizeSpan(57, true), highlightStart, spannableString.length() - 1, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), ColorResources.stage_highlight)), highlightStart, spannableString.length() - 1, 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(57, true), highlightStart, spannableString.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), ColorResources.stage_highlight)), highlightStart, spannableString.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView textView = binding.stageMainTitle;
         textView.setText(spannableString);
 

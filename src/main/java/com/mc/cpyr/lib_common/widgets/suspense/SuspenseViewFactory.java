@@ -91,18 +91,16 @@ public final class SuspenseViewFactory {
         Context context = this.context;
 
         SuspenseMoneyView view = new SuspenseMoneyView(context);
-        // -2 is WRAP_CONTENT.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Converts dp to pixels for the current display density.
         int marginPx = DimensionsKt.dip(view.getContext(), marginHor);
         if (isLeft) {
             params.setMarginStart(marginPx);
-            // Rule 9 is ALIGN_PARENT_LEFT.
-            params.addRule(9);
+            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         } else {
             params.setMarginEnd(marginPx);
-            // Rule 21 is ALIGN_PARENT_END, so the margin is measured from the end edge.
-            params.addRule(21);
+            // The margin is measured from the end edge.
+            params.addRule(RelativeLayout.ALIGN_PARENT_END);
         }
 
         params.topMargin = DimensionsKt.dip(view.getContext(), marginTop);

@@ -29,7 +29,7 @@ public final class AdEventReporter {
         params.put("ad_type", ad_type);
         params.put("isShow", isShow);
         EventReporter.INSTANCE.report("if_ad", params);
-        // Clearing afterwards assumes the reporter has finished using the map once trackWithParams
+        // Clearing afterwards assumes the reporter has finished using the map once report
         // returns.
         params.clear();
     }

@@ -44,7 +44,7 @@ public abstract class BaseBindingDialog<T extends ViewDataBinding> extends BaseD
         if (t != null) {
             return t;
         }
-        // Accessing binding before onCreateBinding throws rather than returning null.
+        // Accessing binding before createContentView throws rather than returning null.
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }

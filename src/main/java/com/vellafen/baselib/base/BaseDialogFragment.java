@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public abstract class BaseDialogFragment extends BaseFragment {
-    private HashMap viewCache12;
+    private HashMap viewCache;
     private final Lazy loadingDialog;
     @Override
     protected void onPrepare(){
@@ -75,8 +75,8 @@ public abstract class BaseDialogFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        if (this.viewCache12 != null) {
-            this.viewCache12.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 

@@ -39,7 +39,7 @@ public final class LotteryRedPacketFragment extends BaseBindingDialog<LibcommonF
 
 
     public static final LotteryFragmentFactory FACTORY = new LotteryFragmentFactory();
-    private HashMap viewCache9;
+    private HashMap viewCache;
 
     private CompositeDisposable disposables;
 
@@ -153,7 +153,7 @@ public final class LotteryRedPacketFragment extends BaseBindingDialog<LibcommonF
 
     @Override
     public void clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache9;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 
 public final class LotterySuccessFragment extends BaseBindingDialog<LibcommonFragmentLotterySelfGoldBinding> {
     public static final SuccessFragmentFactory FACTORY = new SuccessFragmentFactory();
-    private HashMap viewCache10;
+    private HashMap viewCache;
 
     private CompositeDisposable disposables;
 
@@ -120,7 +120,7 @@ public final class LotterySuccessFragment extends BaseBindingDialog<LibcommonFra
 
     @Override
     public void clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache10;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

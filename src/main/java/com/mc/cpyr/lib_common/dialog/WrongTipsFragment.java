@@ -44,7 +44,7 @@ public final class WrongTipsFragment extends BaseBindingDialog<LibcommonFragment
         }
     }
 
-    private HashMap viewCache11;
+    private HashMap viewCache;
 
     private CompositeDisposable disposables;
 
@@ -111,7 +111,7 @@ public final class WrongTipsFragment extends BaseBindingDialog<LibcommonFragment
 
     @Override
     public void clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache11;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

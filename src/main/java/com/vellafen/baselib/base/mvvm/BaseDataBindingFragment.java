@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 public abstract class BaseDataBindingFragment<T extends ViewDataBinding, VM extends BaseViewModel> extends BaseDialogFragment {
 
-    private HashMap viewCache13;
+    private HashMap viewCache;
 
     protected abstract int getLayoutId();
 
@@ -169,8 +169,8 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding, VM exte
 
     @Override
     public void clearViewCache() {
-        if (this.viewCache13 != null) {
-            this.viewCache13.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }

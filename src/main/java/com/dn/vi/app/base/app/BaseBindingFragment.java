@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseFragment {
   public T binding;
-  private HashMap viewCache2;
+  private HashMap viewCache;
 
   // Attaches the binding to this fragment on the next frame.
   private final void scheduleBindingSetup() {
@@ -97,7 +97,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
 
   @Override
   public void clearViewCache() {
-    HashMap cache = viewCache2;
+    HashMap cache = viewCache;
     if(cache != null) {
       cache.clear();
     }

@@ -239,11 +239,11 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
     }
 
 
-    private HashMap viewCache3;
+    private HashMap viewCache;
 
     @Override
     public void clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache3;
+        HashMap hashMap = this.viewCache;
         if (null != hashMap) {
             hashMap.clear();
         }

@@ -47,7 +47,7 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
         return new ColorDrawable(Color.TRANSPARENT);
     }
 
-    private HashMap viewCache6;
+    private HashMap viewCache;
 
     private void initViews(){
 
@@ -129,10 +129,10 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
 
     @Override
     public void clearFindViewByIdCache() {
-        if (this.viewCache6 == null) {
+        if (this.viewCache == null) {
             return;
         }
-        this.viewCache6.clear();
+        this.viewCache.clear();
     }
 
     @Override

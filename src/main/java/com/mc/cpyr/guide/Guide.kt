@@ -240,8 +240,8 @@ class Guide(
         }
         containerGroup.addView(maskView)
         // 执行展现动画
-        if (mConfiguration.gravity != -1) {
-            val animation = AnimationUtils.loadAnimation(activity, mConfiguration.gravity)
+        if (mConfiguration.enterAnimationId != -1) {
+            val animation = AnimationUtils.loadAnimation(activity, mConfiguration.enterAnimationId)
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
                 override fun onAnimationEnd(animation: Animation) {
@@ -331,9 +331,9 @@ class Guide(
                 throw GuideBuildException("")
             }
             if (animId < 0) {
-                configuration.gravity = 0
+                configuration.enterAnimationId = 0
             }
-            configuration.gravity = animId
+            configuration.enterAnimationId = animId
             return this
         }
 

@@ -111,16 +111,16 @@ public final class GuideOptions {
     }
 
     /**
-     * -1 marks that no gravity is set.
+     * -1 marks that no enter animation is set.
      */
-    private int gravity = -1;
+    private int enterAnimationId = -1;
 
-    public final int getGravity() {
-        return this.gravity;
+    public final int getEnterAnimationId() {
+        return this.enterAnimationId;
     }
 
-    public final void setGravity(int gravity) {
-        this.gravity = gravity;
+    public final void setEnterAnimationId(int enterAnimationId) {
+        this.enterAnimationId = enterAnimationId;
     }
 
     private boolean roundHighlight;

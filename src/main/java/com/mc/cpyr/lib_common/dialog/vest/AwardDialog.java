@@ -39,7 +39,6 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
     private float money;
     private int multiple = 1;//默认1倍奖励
     private int style = 1;
-    //掩码7：前三个参数取默认值
     private final Lazy<AwardViewModel> helper = LazyKt.lazy(() -> new AwardViewModel());
 
     private AwardViewModel getHelper() {
@@ -144,7 +143,6 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                         DimensionsKt.dip(requireActivity(), 40);
                 final int originPaddingY = DimensionsKt.dip(requireActivity(), 10);
 
-                //掩码16：第5个参数取默认值
                 getHelper().showGuide(getBinding().awardDialogRoot,
                         getBinding().awardBtnIv, originPaddingX, originPaddingY);
             }
@@ -222,9 +220,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                                     updateMyselfMoney(provider.getMyMoney());
                                     break;
                                 case LOAD_ERROR:
-                                    ErrorToastHelper errorToastHelper = ErrorToastHelper.INSTANCE;
                                     String errMsg = getString(R.string.get_award_err);
-                                    //掩码4：第3个参数取默认值
                                     ErrorToastHelper.INSTANCE.showToast(errMsg, getBinding().awardBtnIv);
                                     break;
                                 default:
@@ -234,7 +230,6 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
             }
         });
 
-        //掩码8：第4个参数取默认值
         AdLoader.INSTANCE.loadAd("load_msg", getBinding().awardAd, this, adStatus -> Unit.INSTANCE);
     }
 

@@ -75,7 +75,6 @@ public final class StageDialogFragment extends BaseDialogFragment<StageBinding> 
         });
         AppCompatButton appCompatButton = binding.stageOpenBtn;
 
-        // 掩码 14：动画参数取默认值
         ButtonAnimations.pulse(appCompatButton, getViewLifecycleOwner());
         binding.stageOpenBtn.setOnClickListener(new View.OnClickListener() {
             @Override

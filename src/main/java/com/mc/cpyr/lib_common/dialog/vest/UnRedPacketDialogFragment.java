@@ -74,7 +74,6 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
         button.setText("");
         AppCompatButton button2 = getBinding().dialogUnRedPacketBtn;
 
-        // 掩码 14：动画参数取默认值
         ButtonAnimations.pulse(button2, this);
         getBinding().dialogUnRedPacketBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,10 +24,10 @@ public abstract class BaseAnimator {
      * The live data is built on first access, so every reader, including the listener callbacks,
      * shares one instance.
      */
-    private final Lazy<MutableLiveData<AnimationState>> liveData$delegate = LazyKt.lazy(LiveDataFactory.INSTANCE);
+    private final Lazy<MutableLiveData<AnimationState>> liveData = LazyKt.lazy(LiveDataFactory.INSTANCE);
 
     public final MutableLiveData<AnimationState> getLiveData() {
-        return (MutableLiveData) this.liveData$delegate.getValue();
+        return this.liveData.getValue();
     }
 
     public BaseAnimator(LifecycleOwner lifecycleOwner, Function1<? super MutableLiveData<AnimationState>, Unit> block) {

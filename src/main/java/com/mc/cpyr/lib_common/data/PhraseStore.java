@@ -14,7 +14,7 @@ public final class PhraseStore {
   /**
    * Default lazy mode is synchronized, so only one store wrapper is created.
    */
-  private static final Lazy lazyInstance$delegate = LazyKt.lazy(PhraseStoreFactory.INSTANCE);
+  private static final Lazy lazyInstance = LazyKt.lazy(PhraseStoreFactory.INSTANCE);
   private final MMKV kv;
   public static final PhraseStore.Companion Companion = new PhraseStore.Companion((DefaultConstructorMarker)null);
 
@@ -63,7 +63,7 @@ public final class PhraseStore {
 
   public static final class Companion {
     public final PhraseStore getInstance() {
-      Lazy instanceLazy = PhraseStore.lazyInstance$delegate;
+      Lazy instanceLazy = PhraseStore.lazyInstance;
       return (PhraseStore)instanceLazy.getValue();
     }
 

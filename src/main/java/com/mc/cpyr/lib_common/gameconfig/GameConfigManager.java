@@ -22,7 +22,7 @@ public final class GameConfigManager {
    * Synchronized lazy init guarantees one instance even if several threads ask first at the same
    * time.
    */
-  private static final Lazy lazyInstance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, GameConfigManagerFactory.INSTANCE);
+  private static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, GameConfigManagerFactory.INSTANCE);
 
   /**
    * The block runs on each config change delivered while the owner is active, and stops with the
@@ -52,7 +52,7 @@ public final class GameConfigManager {
     }
 
     public final GameConfigManager getInstance() {
-      Lazy instanceLazy = GameConfigManager.lazyInstance$delegate;
+      Lazy instanceLazy = GameConfigManager.lazyInstance;
       return (GameConfigManager)instanceLazy.getValue();
     }
 

@@ -60,7 +60,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
         }
         //标题
         TextView awardTitle = getBinding().awardTitle;
-        awardTitle.setVisibility(((1 == style) ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
+        awardTitle.setVisibility(1 == style ? View.VISIBLE : View.GONE);
 
         TextView awardTitle2 = getBinding().awardTitle;
         awardTitle2.setText("恭喜获得奖励" + money + "");

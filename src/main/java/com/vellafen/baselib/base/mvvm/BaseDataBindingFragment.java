@@ -151,15 +151,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding, VM exte
         super.onDestroyView();
         // Skipped when the view was never created, so teardown does not throw.
         if (this.binding != null) {
-            if (this.binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                throw null;
-            }
             binding.unbind();
-            if (this.binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                throw null;
-            }
             // Drops the lifecycle owner so the binding holds no reference to the destroyed view.
             binding.setLifecycleOwner(null);
         }

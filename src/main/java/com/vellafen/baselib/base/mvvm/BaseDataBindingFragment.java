@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 public abstract class BaseDataBindingFragment<T extends ViewDataBinding, VM extends BaseViewModel> extends BaseDialogFragment {
 
-    private HashMap viewCache13;
+    private HashMap viewCache;
 
     protected abstract int getLayoutId();
 
@@ -151,15 +151,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding, VM exte
         super.onDestroyView();
         // Skipped when the view was never created, so teardown does not throw.
         if (this.binding != null) {
-            if (this.binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                throw null;
-            }
             binding.unbind();
-            if (this.binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                throw null;
-            }
             // Drops the lifecycle owner so the binding holds no reference to the destroyed view.
             binding.setLifecycleOwner(null);
         }
@@ -169,8 +161,8 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding, VM exte
 
     @Override
     public void clearViewCache() {
-        if (this.viewCache13 != null) {
-            this.viewCache13.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }

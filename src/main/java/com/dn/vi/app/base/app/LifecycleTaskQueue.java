@@ -1,5 +1,6 @@
 package com.dn.vi.app.base.app;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -7,7 +8,6 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Holds posted tasks and runs them while the owner is resumed.
@@ -20,7 +20,7 @@ public final class LifecycleTaskQueue {
   /**
    * Tracks the lifecycle through a weak reference so the queue does not keep it alive.
    */
-  private final class WeakLifecycleObserver implements com.drakeet.purewriter.b {
+  private final class WeakLifecycleObserver implements DefaultLifecycleObserver {
 
     private WeakReference<Lifecycle> lifecycleRef;
 
@@ -28,17 +28,17 @@ public final class LifecycleTaskQueue {
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      com.drakeet.purewriter.b.a.d(this, owner);
+      DefaultLifecycleObserver.super.onResume(owner);
       // Runs the tasks queued so far.
       LifecycleTaskQueue.onLifecycleResumed(LifecycleTaskQueue.this);
     }
 
     @Override
-    public void b(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      com.drakeet.purewriter.b.a.a(this, owner);
+      DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     public final Lifecycle getLifecycle() {
@@ -47,9 +47,9 @@ public final class LifecycleTaskQueue {
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      com.drakeet.purewriter.b.a.c(this, owner);
+      DefaultLifecycleObserver.super.onPause(owner);
     }
 
     public final void setLifecycle(Lifecycle lifecycle) {
@@ -68,19 +68,19 @@ public final class LifecycleTaskQueue {
     @Override
     public void onDestroy(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      com.drakeet.purewriter.b.a.b(this, owner);
+      DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      com.drakeet.purewriter.b.a.e(this, owner);
+      DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      com.drakeet.purewriter.b.a.f(this, owner);
+      DefaultLifecycleObserver.super.onStop(owner);
     }
   }
 
@@ -95,8 +95,7 @@ public final class LifecycleTaskQueue {
 
   private final void observeLifecycle(LifecycleOwner owner) {
     Lifecycle lifecycle = owner.getLifecycle();
-    Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
-    com.drakeet.purewriter.a.a(lifecycle, this.observer);
+    lifecycle.addObserver(this.observer);
     this.observer.setLifecycle(lifecycle);
   }
 
@@ -125,8 +124,6 @@ public final class LifecycleTaskQueue {
     synchronized (pendingTasks) {
       if (pendingTasks.isEmpty()) {
         return;
-      } else {
-        Unit unit = Unit.INSTANCE;
       }
     }
 
@@ -152,7 +149,6 @@ public final class LifecycleTaskQueue {
 
   public final boolean isResumed() {
     Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-    Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
     // True for RESUMED only, since it is the highest state checked with isAtLeast.
     return lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
   }
@@ -171,9 +167,8 @@ public final class LifecycleTaskQueue {
 
   public final void refreshLifecycle() {
     Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-    Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
     // Re-observes only when the owner now reports a different lifecycle object than the one held.
-    if (Intrinsics.areEqual(lifecycle, observer.getLifecycle()) ^ true) {
+    if (!Intrinsics.areEqual(lifecycle, observer.getLifecycle())) {
       observeLifecycle(lifecycleOwner);
       if (isResumed()) {
         drainQueue();

@@ -47,7 +47,7 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
         return new ColorDrawable(Color.TRANSPARENT);
     }
 
-    private HashMap viewCache6;
+    private HashMap viewCache;
 
     private void initViews(){
 
@@ -74,7 +74,6 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
         button.setText("");
         AppCompatButton button2 = getBinding().dialogUnRedPacketBtn;
 
-        // 掩码 14：动画参数取默认值
         ButtonAnimations.pulse(button2, this);
         getBinding().dialogUnRedPacketBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,10 +128,10 @@ public final class UnRedPacketDialogFragment extends BaseBindingDialog<UnRedPack
 
     @Override
     public void clearFindViewByIdCache() {
-        if (this.viewCache6 == null) {
+        if (this.viewCache == null) {
             return;
         }
-        this.viewCache6.clear();
+        this.viewCache.clear();
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class CornucopiaEntity extends BaseEntity {
         if(this != other) {
             if(other instanceof CornucopiaEntity) {
                 CornucopiaEntity that = (CornucopiaEntity)other;
-                // stageRedPacket is compared through l_2.b while the other fields use ==, because
+                // stageRedPacket uses Intrinsics.areEqual while the other fields use ==, because
                 // it is the only object field and may be null.
                 if(this.lastNum == that.lastNum && Intrinsics.areEqual(this.stageRedPacket, that.stageRedPacket) && this.isShowActivityDialog == that.isShowActivityDialog && this.startTime == that.startTime && this.endTime == that.endTime && this.freeNum == that.freeNum && this.isSignIn == that.isSignIn){
                     return true;

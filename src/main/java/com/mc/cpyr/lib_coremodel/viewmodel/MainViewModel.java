@@ -118,7 +118,7 @@ public final class MainViewModel extends BaseViewModel {
         if (amount != 0) {
             if (balance < (float) amount) {
                 // Shortfall to the goal, for example amount 5 with balance 3.2 gives "再赚" plus
-                // formatAmount(1.8).
+                // formatMoney(1.8).
                 float v = (float) amount - balance;
 
                 redPacketHint.setValue("再赚" + cfg.formatMoney(v) + "元开红包");
@@ -221,8 +221,8 @@ public final class MainViewModel extends BaseViewModel {
             public final void accept(TodayMoneyTaskModel model) {
                 getLogger().debug(String.valueOf(model));
 
-                // A null load result is treated like a missing file: a new list is seeded with
-                // initTasks.
+                // A null load result is treated like a missing file: reset seeds a new list with
+                // the default tasks.
                 if (model == null) {
                     model = new TodayMoneyTaskModel(new ArrayList<>());
                     model.reset();

@@ -151,9 +151,8 @@ public final class ScratchViewModel extends BaseViewModel {
                     applyScratchModel(model);
 
                 } else {
-                    // The fallback entity's third argument is passed through as-is and is not
-                    // shown to set residue; applyScratchModel takes remainingChances from
-                    // getResidue.
+                    // The fallback entity's mask 3 gives both defaults: residue 50 and isSwitch
+                    // true.
                     applyScratchModel(new ScratchersEntity(0, false, 3, null));
                 }
             }

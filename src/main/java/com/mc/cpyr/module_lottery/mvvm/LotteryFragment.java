@@ -175,7 +175,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
 
     /**
      * Spins the view for 2000 ms through the given angles. Nothing happens if the animator has not
-     * been created yet or was cleared in O0.
+     * been created yet or was cleared in onDestroyView.
      */
     private final void animateRotation(View view, float... targetAngles) {
         BaseAnimator baseAnimator = rotationAnimator;
@@ -477,8 +477,8 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         View view = null;
         GameHeader gameHeader;
         if (headerHolder != null && (gameHeader = headerHolder.getGameHeader()) != null) {
-            // With no header or no header, the target stays null and is passed as null to
-            // startFly.
+            // With no header controller or no game header, the target stays null and is passed as
+            // null to runTransition.
             view = gameHeader.getIconView();
         }
         flyAnimHelper.runTransition(container, appCompatImageView1, view, 4,

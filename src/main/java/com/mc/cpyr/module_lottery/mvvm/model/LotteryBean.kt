@@ -12,7 +12,6 @@ class LotteryBean @JvmOverloads constructor(
     var items: MutableList<Item> = mutableListOf(Item(5), Item(15), Item(30))
 ) : BaseEntity() {
 
-    /** A bonus red packet of [type] (its award), available until it is taken. */
     /** A new day: the day's spins and every bonus red packet again. */
     override fun reset() {
         super.reset()
@@ -20,6 +19,7 @@ class LotteryBean @JvmOverloads constructor(
         items.forEach { it.isAvailable = true }
     }
 
+    /** A bonus red packet of [type] (its award), available until it is taken. */
     class Item @JvmOverloads constructor(var type: Int = 0, var isAvailable: Boolean = true)
 
     companion object {

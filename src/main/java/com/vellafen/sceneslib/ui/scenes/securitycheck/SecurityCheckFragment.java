@@ -214,7 +214,7 @@ public final class SecurityCheckFragment
 
     @Override
     protected ScenesViewModel createViewModel() {
-        // J1() gives the hosting activity, so this ScenesViewModel is shared with the other scenes
+        // Scoped to the hosting activity, so this ScenesViewModel is shared with the other scenes
         // in that activity.
         ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
                 .get(ScenesViewModel.class);

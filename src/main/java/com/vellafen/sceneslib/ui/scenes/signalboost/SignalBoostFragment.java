@@ -178,7 +178,7 @@ public final class SignalBoostFragment
 
     @Override
     protected ScenesViewModel createViewModel() {
-        // Scoped to the activity through J1(), so the scene and its result description are shared
+        // Scoped to the activity, so the scene and its result description are shared
         // across scenes.
         ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
                 .get(ScenesViewModel.class);

@@ -458,7 +458,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         boolean visible;
         AppCompatImageView appCompatImageView = getBinding().lotteryAnimIv;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.lotteryAnimIv");
-        if (appCompatImageView.getVisibility() == 0) {
+        if (appCompatImageView.getVisibility() == View.VISIBLE) {
             visible = true;
         } else {
             visible = false;
@@ -804,7 +804,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                 View view = getBinding().lotteryInc.lotteryPointerAnim;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.lotteryInc.lotteryPointerAnim");
                 boolean visible = true;
-                if (view.getVisibility() == 0) {
+                if (view.getVisibility() == View.VISIBLE) {
                     visible = true;
                 } else {
                     visible = false;

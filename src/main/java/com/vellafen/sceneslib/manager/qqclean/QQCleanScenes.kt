@@ -36,7 +36,7 @@ open class QQCleanScenes : BaseScene() {
         val taskList = arrayListOf<CleanTask>()
 
         taskList.add(CleanTask(name = "QQ垃圾文件清理") {
-            JunkCleaner.instance().clean(16)
+            JunkCleaner.instance().clean(JunkCleaner.QQ)
             // Each task waits 700 ms after its work, so the three tasks take at least 2.1 seconds
             // in total.
             delay(700)

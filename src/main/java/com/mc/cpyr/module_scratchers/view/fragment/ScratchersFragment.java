@@ -173,9 +173,9 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
 
     private final void runScratchTransition() {
         AppCompatImageView scratchAnimIv = getBinding().scratchInc.scratchAnimIv;
-        if (!(scratchAnimIv.getVisibility() == 0)) {
+        if (!(scratchAnimIv.getVisibility() == View.VISIBLE)) {
             AppCompatImageView scratchAnimIv2 = getBinding().scratchInc.scratchAnimIv;
-            scratchAnimIv2.setVisibility(0);
+            scratchAnimIv2.setVisibility(View.VISIBLE);
         }
         TransitionHelper transitionHelper = TransitionHelper.INSTANCE;
         ConstraintLayout root = getBinding().scratchRoot;
@@ -193,7 +193,7 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
             @Override
             public void onAnimationEnd(Animator animator) {
                 AppCompatImageView appCompatImageView = ScratchersFragment.this.getBinding().scratchInc.scratchAnimIv;
-                appCompatImageView.setVisibility(4);
+                appCompatImageView.setVisibility(View.INVISIBLE);
                 if (ScratchersFragment.this.autoScratchEnabled) {
                     ScratchersFragment.this.getBinding().scratchInc.scratchOnBtn.performClick();
                 }
@@ -423,7 +423,7 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
                 if (!ScratchersFragment.this.queryNetworkState()) {
                     Context context = ScratchersFragment.this.requireContext();
                     String message = ScratchersFragment.this.getString(R.string.network_cnn_err);
-                    Toast toast = Toast.makeText(context, message, 0);
+                    Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
                     toast.show();
                 } else {
                     Observable<LottieComposition> loader = new RxLottieLoader(new LottieAnimationConfig("", "")).observeOn(AndroidSchedulers.mainThread());

@@ -38,7 +38,7 @@ class JunkViewModel : BaseViewModel() {
         val taskList = mutableListOf<CleanTask>()
         // Each task cleans the entities whose flags match its type bit
         taskList.add(CleanTask("应用缓存清理") {
-            filterByFlags(1).let { list ->
+            filterByFlags(JunkCleaner.CACHE).let { list ->
                 JunkCleaner.instance().clean(list) { entity ->
                     subtractJunkSize(entity)
                 }
@@ -47,7 +47,7 @@ class JunkViewModel : BaseViewModel() {
             true
         })
         taskList.add(CleanTask("") {
-            filterByFlags(64).let { list ->
+            filterByFlags(JunkCleaner.LOG).let { list ->
                 JunkCleaner.instance().clean(list) { entity ->
                     subtractJunkSize(entity)
                 }
@@ -56,7 +56,7 @@ class JunkViewModel : BaseViewModel() {
             true
         })
         taskList.add(CleanTask("") {
-            filterByFlags(4).let { list ->
+            filterByFlags(JunkCleaner.TEMP).let { list ->
                 JunkCleaner.instance().clean(list) { entity ->
                     subtractJunkSize(entity)
                 }

@@ -1,6 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes.wifi.detail;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextPaint;
 import android.widget.TextView;
 
@@ -51,8 +52,7 @@ public final class WifiDeviceDetailFragment extends BaseDataBindingFragment<Frag
         textView.setText("点击查看连接设备 >>");
         TextView textView2 = getBinding().contentDetailDescTv;
         TextPaint paint = textView2.getPaint();
-        // 8 is the underline flag
-        paint.setFlags(paint.getFlags() | 8);
+        paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         TextView textView3 = getBinding().contentDetailDescTv;
         ClickUtilsKt.setOnceClickListener(textView3, view -> {
             Context context = requireContext();

@@ -116,7 +116,7 @@ public class PhraseGameTest {
     }
 
     private int rightPosition() {
-        return viewModel().currentAnswer().answers();
+        return viewModel().currentAnswer().position();
     }
 
     private void answer(boolean right) {

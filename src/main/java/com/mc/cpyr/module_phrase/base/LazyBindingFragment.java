@@ -24,7 +24,7 @@ public abstract class LazyBindingFragment<T extends ViewDataBinding> extends com
 
     private HashMap viewIdCache;
 
-    public abstract int getLayoutId2();
+    public abstract int getBindingLayoutId();
 
     @Override
     public T createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -54,7 +54,7 @@ public abstract class LazyBindingFragment<T extends ViewDataBinding> extends com
         // 每次重建视图都允许重新懒加载
         lazyLoadPending = true;
 
-        T binding = DataBindingUtil.inflate(inflater, getLayoutId2(), container, false);
+        T binding = DataBindingUtil.inflate(inflater, getBindingLayoutId(), container, false);
         setBinding(binding);
 
         viewCreated = true;

@@ -7,5 +7,5 @@ class AnswerItem(val word: String, private val position: Int, val isRight: Boole
     /** Set when the right answer is shown because no choice came in time. */
     var isRevealed = false
 
-    fun answers(): Int = position
+    fun position(): Int = position
 }

@@ -66,7 +66,7 @@ class PhraseFragment : LazyBindingFragment<PhraseLayoutBinding>(), View.OnClickL
      */
     private var remainingRewardCount: Int? = Int.MAX_VALUE
 
-    override fun getLayoutId2(): Int {
+    override fun getBindingLayoutId(): Int {
         return R.layout.phrase_layout
     }
 
@@ -187,7 +187,7 @@ class PhraseFragment : LazyBindingFragment<PhraseLayoutBinding>(), View.OnClickL
             setRemainingRewardCount(5 - total.remain())
         }
         viewModel.rewardState().observe(viewLifecycleOwner) { reward ->
-            reward.amount()?.let { ap -> phraseAdapter?.notifyItemChanged(ap.toInt()) }
+            reward.cell()?.let { cell -> phraseAdapter?.notifyItemChanged(cell) }
         }
         viewModel.rewardFlowState().observe(viewLifecycleOwner) {
             updateMoney()
@@ -298,7 +298,7 @@ class PhraseFragment : LazyBindingFragment<PhraseLayoutBinding>(), View.OnClickL
             // The item is marked revealed before its row is refreshed, so the rebind shows the
             // answer.
             item?.isRevealed = true
-            item?.answers()?.let {
+            item?.position()?.let {
                 answerAdapter?.notifyItemChanged(it)
             }
         }
@@ -311,7 +311,7 @@ class PhraseFragment : LazyBindingFragment<PhraseLayoutBinding>(), View.OnClickL
     private fun buildAnswerView(): View? {
         val item: AnswerItem? = viewModel.currentAnswer()
         return item?.let {
-            answerAdapter?.buildView(binding.phraseAnswerRecycler, it.answers())
+            answerAdapter?.buildView(binding.phraseAnswerRecycler, it.position())
         }
     }
 

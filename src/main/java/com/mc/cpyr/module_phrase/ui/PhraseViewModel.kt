@@ -45,8 +45,8 @@ class PhraseViewModel(private val store: PhraseStore, private val entities: List
     }
 
     /** The phrase cell just filled in by a right answer. */
-    class RewardState(private val amount: Int?) {
-        fun amount(): Int? = amount
+    class RewardState(private val cell: Int?) {
+        fun cell(): Int? = cell
     }
 
     private val listState = MutableLiveData<PhraseListState>()

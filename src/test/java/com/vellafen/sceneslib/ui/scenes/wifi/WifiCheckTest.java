@@ -32,7 +32,7 @@ import com.vellafen.sceneslib.manager.scene.SceneManager;
 import com.vellafen.sceneslib.ui.scenes.SceneActivity;
 import com.vellafen.sceneslib.ui.scenes.wifi.detail.NetworkCheckFragment;
 import com.vellafen.sceneslib.ui.scenes.wifi.detail.NetworkCheckViewModel;
-import com.vellafen.sceneslib.ui.scenes.wifi.detail.SceneViewModelFactory;
+import com.vellafen.sceneslib.ui.scenes.wifi.detail.NetworkCheckViewModelFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,7 +135,7 @@ public class WifiCheckTest {
         ActivityController<SceneActivity> controller = Robolectric.buildActivity(SceneActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         List<List<WifiDevice>> shown = new ArrayList<>();
         List<Integer> sizes = new ArrayList<>();
-        new ViewModelProvider(controller.get(), new SceneViewModelFactory()).get(NetworkCheckViewModel.class).getDevices()
+        new ViewModelProvider(controller.get(), new NetworkCheckViewModelFactory()).get(NetworkCheckViewModel.class).getDevices()
                 .observe(controller.get(), list -> { shown.add(list); sizes.add(list.size()); });
         waitFor(() -> sizes.size() > 1 && sizes.get(sizes.size() - 1) > sizes.get(0));
         controller.pause().stop().destroy();

@@ -38,8 +38,8 @@ public final class NetworkCheckFragment extends BaseSceneFragment<FragmentNetwor
     private Consumer<Boolean> consumer;
     public static final Factory Companion = new Factory(null);
     private HashMap viewCache;
-    private final Lazy adapter$delegate = LazyKt.lazy(NetworkAdapterInitializer.INSTANCE);
-    private final Lazy viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(requireActivity(), new SceneViewModelFactory()).get(NetworkCheckViewModel.class));
+    private final Lazy adapterLazy = LazyKt.lazy(NetworkAdapterInitializer.INSTANCE);
+    private final Lazy scanViewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(requireActivity(), new NetworkCheckViewModelFactory()).get(NetworkCheckViewModel.class));
 
     public static final class Factory {
         private Factory() {
@@ -112,11 +112,11 @@ public final class NetworkCheckFragment extends BaseSceneFragment<FragmentNetwor
     }
 
     private final MultiTypeAdapter getAdapter() {
-        return (MultiTypeAdapter) this.adapter$delegate.getValue();
+        return (MultiTypeAdapter) this.adapterLazy.getValue();
     }
 
     private final NetworkCheckViewModel getScanViewModel() {
-        return (NetworkCheckViewModel) this.viewModel$delegate.getValue();
+        return (NetworkCheckViewModel) this.scanViewModelLazy.getValue();
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class WifiDeviceDetailFragment extends BaseDataBindingFragment<Frag
 
     @Override
     protected NetworkCheckViewModel createViewModel() {
-        ViewModel create = new ViewModelProvider(requireActivity(), new SceneViewModelFactory()).get(NetworkCheckViewModel.class);
+        ViewModel create = new ViewModelProvider(requireActivity(), new NetworkCheckViewModelFactory()).get(NetworkCheckViewModel.class);
         return (NetworkCheckViewModel) create;
     }
 

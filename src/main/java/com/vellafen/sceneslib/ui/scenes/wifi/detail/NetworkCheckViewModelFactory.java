@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vellafen.sceneslib.repository.NetworkRepository;
 
-public final class SceneViewModelFactory implements ViewModelProvider.Factory {
+public final class NetworkCheckViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(java.lang.Class<T> cls) {
         if (cls.isAssignableFrom(NetworkCheckViewModel.class)) {

@@ -21,7 +21,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -93,9 +92,7 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     private final VLog.Logger getLogger() {
-        VLog.Logger logger = VLog.scoped(this.getClass().getSimpleName());
-        Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(this::class.java.simpleName)");
-        return logger;
+        return VLog.scoped(this.getClass().getSimpleName());
     }
 
     private final DbStore getMainStore() {

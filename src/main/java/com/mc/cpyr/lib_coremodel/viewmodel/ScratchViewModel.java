@@ -87,9 +87,7 @@ public final class ScratchViewModel extends BaseViewModel {
      * 获取日志工具类
      */
     private final VLog.Logger getLogger() {
-        VLog.Logger logger = VLog.scoped(this.getClass().getSimpleName());
-        Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(this::class.java.simpleName)");
-        return logger;
+        return VLog.scoped(this.getClass().getSimpleName());
     }
 
     /**

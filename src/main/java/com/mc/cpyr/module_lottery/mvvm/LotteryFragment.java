@@ -152,7 +152,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                 // lottery state outlives this fragment's view.
                 ViewModel created = new ViewModelProvider(LotteryFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory())
                         .get(LotteryViewModel.class);
-                Intrinsics.checkNotNullExpressionValue(created, "ViewModelProvider(requir\u2026eryViewModel::class.java)");
                 return (LotteryViewModel) created;
             }
         }
@@ -160,9 +159,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     }
 
     private final VLog.Logger getLogger() {
-        VLog.Logger logger = VLog.scoped(LotteryFragment.class.getSimpleName());
-        Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(this::class.java.simpleName)");
-        return logger;
+        return VLog.scoped(LotteryFragment.class.getSimpleName());
     }
 
     /**
@@ -198,7 +195,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     private final void loadAd() {
         AdLoader adLoader = AdLoader.INSTANCE;
         FrameLayout frameLayout = getBinding().lotteryInc.lotteryAd;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lotteryInc.lotteryAd");
         adLoader.loadAd("load_msg", frameLayout, this, NoOpCallback.INSTANCE);
     }
 
@@ -210,11 +206,9 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         adapter = new LotteryItemAdapter(items);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3, RecyclerView.HORIZONTAL, false);
         RecyclerView recyclerView = getBinding().lotteryInc.lotteryListView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.lotteryInc.lotteryListView");
         recyclerView.setLayoutManager(gridLayoutManager);
 
         RecyclerView recyclerView2 = getBinding().lotteryInc.lotteryListView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.lotteryInc.lotteryListView");
         recyclerView2.setAdapter(adapter);
 
         LotteryItemAdapter adapter = this.adapter;
@@ -288,7 +282,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     private final void showExtraDialog(Function1<? super AdShowResult, Unit> callback) {
         AdLoader adLoader = AdLoader.INSTANCE;
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         adLoader.showAd("extra_mfzs", childFragmentManager, new ForwardingCallback(callback));
     }
 
@@ -311,7 +304,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         GameDialogControl dialog = getDialogHelper();
         GiftBigDialogFragment giftDialog = GiftBigDialogFragment.Companion.newInstance(money);
         FragmentManager parentFragmentManager = requireFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         final class GiftBagDialogCallback extends Lambda<Unit> implements Function1<Object, Unit> {
             GiftBagDialogCallback() {
                 super(1);
@@ -340,7 +332,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         GameDialogControl dialog = getDialogHelper();
         DialSuccessDialogFragment goldDialog = DialSuccessDialogFragment.Companion.newInstance(money);
         FragmentManager parentFragmentManager = requireFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         final class GoldDialogCallback extends Lambda<Unit> implements Function1<Object, Unit> {
             GoldDialogCallback() {
                 super(1);
@@ -368,7 +359,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         GameDialogControl dialog = getDialogHelper();
         LotteryRedPacketFragment redPacketDialog = LotteryRedPacketFragment.FACTORY.newInstance(type);
         FragmentManager parentFragmentManager = requireFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
 
         final class RedPacketDialogCallback extends Lambda<Unit> implements Function1<Object, Unit> {
             RedPacketDialogCallback() {
@@ -389,7 +379,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                     GameDialogControl dialog2 = getDialogHelper();
                     LotterySuccessFragment successDialog = LotterySuccessFragment.FACTORY.newInstance(money);
                     FragmentManager fragmentManager = LotteryFragment.this.requireFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
                     final class RedPacketSuccessCallback extends Lambda<Unit> implements Function1<Object, Unit> {
                         RedPacketSuccessCallback() {
                             super(1);
@@ -457,7 +446,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     private final void playPointerAnim() {
         boolean visible;
         AppCompatImageView appCompatImageView = getBinding().lotteryAnimIv;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.lotteryAnimIv");
         if (appCompatImageView.getVisibility() == View.VISIBLE) {
             visible = true;
         } else {
@@ -465,7 +453,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         }
         if (!visible) {
             AppCompatImageView appCompatImageView2 = getBinding().lotteryAnimIv;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.lotteryAnimIv");
             appCompatImageView2.setVisibility(View.VISIBLE);
         }
 
@@ -491,7 +478,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                     public void onAnimationEnd(Animator animator) {
 
                         AppCompatImageView appCompatImageView1 = getBinding().lotteryAnimIv;
-                        Intrinsics.checkNotNullExpressionValue(appCompatImageView1, "binding.lotteryAnimIv");
                         appCompatImageView1.setVisibility(View.INVISIBLE);
 
                         if (isAutoEnabled()) {
@@ -510,7 +496,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
 
         FeedbackPlayer feedbackPlayer = FeedbackPlayer.INSTANCE;
         Context context = requireContext();
-        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         feedbackPlayer.play(context);
     }
 
@@ -522,7 +507,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         BaseAnimator valueAnimator = this.valueAnimator;
         if (valueAnimator != null) {
             AppCompatImageView appCompatImageView = getBinding().lotteryAnimIv;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.lotteryAnimIv");
             valueAnimator.animate(appCompatImageView, 1000L, start, target);
         }
     }
@@ -593,7 +577,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                                                 break;
                                             case ERROR:
                                                 String message = LotteryFragment.this.getString(R.string.get_award_err);
-                                                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.get_award_err)");
                                                 ErrorToastHelper.INSTANCE.showToast(message);
                                                 break;
                                         }
@@ -708,7 +691,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
             if (gameHeader3 != null && gameHeader3 instanceof View) {
                 View skinHeader = (View) gameHeader3;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 ButtonAnimations.pulse(skinHeader, viewLifecycleOwner);
             }
         }
@@ -754,7 +736,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                 // Stored before the spin so the finish handler can read it.
                 awardResult = award;
                 AppCompatImageView appCompatImageView = getBinding().lotteryInc.lotteryDialIv;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.lotteryInc.lotteryDialIv");
                 rotateToAward(award.getValue(), appCompatImageView);
             }
         });
@@ -774,11 +755,9 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         });
 
         AppCompatImageView appCompatImageView = getBinding().lotteryInc.lotteryPointerIv;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.lotteryInc.lotteryPointerIv");
         // Only the first click in each one-second window is passed on. This also limits auto-mode
         // performClick calls.
         Observable<Unit> clicks = RxView.clicks(appCompatImageView).throttleFirst(1L, TimeUnit.SECONDS);
-        Intrinsics.checkNotNullExpressionValue(clicks, "binding.lotteryInc.lotte\u2026rst(1L, TimeUnit.SECONDS)");
         final class PointerClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
             PointerClickHandler() {
                 super(1);
@@ -795,14 +774,11 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                 // until the user taps again.
                 if (!isNetworkAvailable()) {
                     Context context = requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String message = getString(R.string.network_cnn_err);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.network_cnn_err)");
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 View view = getBinding().lotteryInc.lotteryPointerAnim;
-                Intrinsics.checkNotNullExpressionValue(view, "binding.lotteryInc.lotteryPointerAnim");
                 boolean visible = true;
                 if (view.getVisibility() == View.VISIBLE) {
                     visible = true;
@@ -811,7 +787,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                 }
                 if (visible) {
                     View view2 = getBinding().lotteryInc.lotteryPointerAnim;
-                    Intrinsics.checkNotNullExpressionValue(view2, "binding.lotteryInc.lotteryPointerAnim");
                     view2.setVisibility(View.GONE);
                 }
 
@@ -857,7 +832,6 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
     public LotteryFragmentDialBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LotteryFragmentDialBinding binding = LotteryFragmentDialBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "LotteryFragmentDialBindi\u2026flater, container, false)");
         return binding;
     }
 
@@ -875,9 +849,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
         HeaderController headerHolder = header;
         if (headerHolder != null) {
             Context context = requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             FrameLayout layout = getBinding().lotteryToolbar;
-            Intrinsics.checkNotNullExpressionValue(layout, "binding.lotteryToolbar");
             headerHolder.attach(context, layout);
         }
         observeData();

@@ -80,7 +80,6 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
    public CornucopiaFragmentHomeBinding createBinding(LayoutInflater inflater, ViewGroup container) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       CornucopiaFragmentHomeBinding binding = CornucopiaFragmentHomeBinding.inflate(inflater, container, false);
-      Intrinsics.checkNotNullExpressionValue(binding, "CornucopiaFragmentHomeBi\u2026flater, container, false)");
       return binding;
    }
 
@@ -111,7 +110,6 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
             EventTracker.INSTANCE.homeConcernClick();
             ContainerNavigator navigator = ContainerNavigator.instance;
             Context context = CornucopiaHomeFragment.this.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             navigator.openAbout(context);
          }
       });
@@ -122,7 +120,6 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
             GameDialogControl helper = CornucopiaHomeFragment.this.getHelper();
             RuleDialogFragment dialog = new RuleDialogFragment();
             FragmentManager fragmentManager = CornucopiaHomeFragment.this.requireFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
             // The tag lets the helper find this dialog in the parent fragment manager. The close
             // callback ignores its value.
             helper.showDialog(dialog, fragmentManager, "CornucopiaRuleDialog", IntCallback.INSTANCE);
@@ -153,7 +150,6 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
       if (controller != null) {
          MainViewModel viewModel = this.getViewModel();
          FragmentManager fragmentManager = this.requireFragmentManager();
-         Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
          controller.setup(viewModel, this, fragmentManager);
       }
 
@@ -161,18 +157,14 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
       controller = this.taskController;
       if (controller != null) {
          FrameLayout mainViewLayout = ((CornucopiaFragmentHomeBinding)this.getBinding()).cornucopiaMainViewLyt;
-         Intrinsics.checkNotNullExpressionValue(mainViewLayout, "binding.cornucopiaMainViewLyt");
          Context context = this.requireContext();
-         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          controller.attachMainView(mainViewLayout, new CornucopiaMainView(context));
       }
 
       controller = this.taskController;
       if (controller != null) {
          FrameLayout taskLayout = ((CornucopiaFragmentHomeBinding)this.getBinding()).cornucopiaMainTaskLyt;
-         Intrinsics.checkNotNullExpressionValue(taskLayout, "binding.cornucopiaMainTaskLyt");
          Context context = this.requireContext();
-         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          controller.attachTaskView(taskLayout, new CornucopiaTaskView(context));
       }
 
@@ -203,7 +195,6 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
          // Scoped to the activity instead of this fragment, so the instance can be shared with other
          // fragments under the same owner.
          ViewModel viewModel = new ViewModelProvider(CornucopiaHomeFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(MainViewModel.class);
-         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026piaViewModel::class.java)");
          return (MainViewModel) viewModel;
       }
    }

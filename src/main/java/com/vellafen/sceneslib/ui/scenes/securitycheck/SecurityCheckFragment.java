@@ -89,7 +89,6 @@ public final class SecurityCheckFragment
     @Override
     protected void setupHeader() {
         LinearLayout headerLayout = getBinding().headerLayout.headerLayout;
-        Intrinsics.checkNotNullExpressionValue(headerLayout, "mBinding.headerLayout.headerLayout");
         org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundColorResource(headerLayout, android.R.color.transparent);
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         toolbar.setTitle(getViewModel().getScene().getTitle());
@@ -123,9 +122,7 @@ public final class SecurityCheckFragment
                                 // for example 42.6 becomes "43". The same string is passed to
                                 // highlight, so the span matches the digits exactly.
                                 String boostText = String.format(Locale.getDefault(), "%1.0f", Arrays.copyOf(new Object[]{percent}, 1));
-                                Intrinsics.checkNotNullExpressionValue(boostText, "java.lang.String.format(locale, format, *args)");
                                 TextView percentTv = getBinding().securityCheckPercentTv;
-                                Intrinsics.checkNotNullExpressionValue(percentTv, "mBinding.securityCheckPercentTv");
                                 // The percent sign is appended after formatting, so only the
                                 // digits are highlighted and not the sign.
                                 String detectionText = boostText + '%';
@@ -147,7 +144,6 @@ public final class SecurityCheckFragment
                             @Override
                             public final void onChanged(Integer count) {
                                 TextView countTv = getBinding().securityCheckCountTv;
-                                Intrinsics.checkNotNullExpressionValue(countTv, "mBinding.securityCheckCountTv");
                                 // A null count before the first value is shown literally as "null"
                                 // in the text.
                                 countTv.setText("发现" + count + "处风险");
@@ -165,7 +161,6 @@ public final class SecurityCheckFragment
         if (value == null) {
             value = 0;
         }
-        Intrinsics.checkNotNullExpressionValue(value, "mSecurityModel.mExceptionCountLiveData.value ?: 0");
         int it = value;
         getViewModel().getScene().setResultDesc("发现" + it + "处风险");
         // The description must be set before runDetection so it is in place when the result is
@@ -218,7 +213,6 @@ public final class SecurityCheckFragment
         // in that activity.
         ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
                 .get(ScenesViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
         return (ScenesViewModel) viewModel;
     }
 

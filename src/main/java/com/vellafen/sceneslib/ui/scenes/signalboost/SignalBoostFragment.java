@@ -89,7 +89,6 @@ public final class SignalBoostFragment
                         // "42", unlike the security check, which rounds.
                         String str = String.valueOf((int) percent.floatValue());
                         TextView percentTv = getBinding().signalBoostPercentTv;
-                        Intrinsics.checkNotNullExpressionValue(percentTv, "mBinding.signalBoostPercentTv");
                         String text = str + '%';
                         percentTv.setText(
                                 SpanUtil.INSTANCE.highlight(
@@ -106,7 +105,6 @@ public final class SignalBoostFragment
     @Override
     protected void setupHeader() {
         LinearLayout headerLayout = getBinding().headerLayout.headerLayout;
-        Intrinsics.checkNotNullExpressionValue(headerLayout, "mBinding.headerLayout.headerLayout");
         org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundColorResource(headerLayout, android.R.color.transparent);
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         toolbar.setTitle(getViewModel().getScene().getTitle());
@@ -143,7 +141,6 @@ public final class SignalBoostFragment
                 "%1.0f",
                 Arrays.copyOf(new Object[]{Float.valueOf(RangesKt.random(new IntRange(10, 20), Random.Default))}, 1)
         );
-        Intrinsics.checkNotNullExpressionValue(boostPercent, "java.lang.String.format(locale, format, *args)");
         getViewModel().getScene().setResultDesc("信号增强" + boostPercent + "%以上");
 
         // Null when the fragment was built without newInstance, and the result is then not
@@ -182,7 +179,6 @@ public final class SignalBoostFragment
         // across scenes.
         ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
                 .get(ScenesViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
         return (ScenesViewModel) viewModel;
     }
 

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,9 +149,8 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
             public final LotteryViewModel invoke() {
                 // The activity is used as the ViewModelStoreOwner, not this fragment, so the
                 // lottery state outlives this fragment's view.
-                ViewModel created = new ViewModelProvider(LotteryFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory())
+                return new ViewModelProvider(LotteryFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory())
                         .get(LotteryViewModel.class);
-                return (LotteryViewModel) created;
             }
         }
         viewModel = LazyKt.lazy(new ViewModelInitializer());
@@ -243,7 +241,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
                         // The same flag is also set on the view model's bean. This is the copy
                         // that saveLotteryData persists; the local list may be a different list
                         // object.
-                        LotteryBean state = (LotteryBean) getViewModel().getLotteryData().getValue();
+                        LotteryBean state = getViewModel().getLotteryData().getValue();
                         if (state != null) {
                             List<LotteryBean.Item> stateItems = state.getItems();
                             if (stateItems != null) {
@@ -263,7 +261,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
      */
     private final boolean isAutoEnabled() {
         Boolean autoLottery = null;
-        LotteryBean state = (LotteryBean) getViewModel().getLotteryData().getValue();
+        LotteryBean state = getViewModel().getLotteryData().getValue();
         if (state != null) {
             autoLottery = state.isAutoLottery();
         }
@@ -746,7 +744,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentDi
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The flag is changed in the shared bean and saved at once. A null bean still
                 // triggers a save.
-                LotteryBean state = (LotteryBean) getViewModel().getLotteryData().getValue();
+                LotteryBean state = getViewModel().getLotteryData().getValue();
                 if (state != null) {
                     state.setAutoLottery(isChecked);
                 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -194,8 +193,7 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<Cornucopia
       public final MainViewModel invoke() {
          // Scoped to the activity instead of this fragment, so the instance can be shared with other
          // fragments under the same owner.
-         ViewModel viewModel = new ViewModelProvider(CornucopiaHomeFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(MainViewModel.class);
-         return (MainViewModel) viewModel;
+         return new ViewModelProvider(CornucopiaHomeFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(MainViewModel.class);
       }
    }
 }

@@ -9,7 +9,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellafen.api.function.Consumer;
@@ -158,9 +157,8 @@ final public class PickerFragment extends BaseDataBindingFragment<HeaderSceneBin
     protected SceneViewModel createViewModel() {
         // The owner is the FragmentActivity, so fragments of the same activity share one
         // SceneViewModel.
-        ViewModel viewModel = (new ViewModelProvider(requireActivity(), new SceneViewModelFactory()))
+        return new ViewModelProvider(requireActivity(), new SceneViewModelFactory())
                 .get(SceneViewModel.class);
-        return (SceneViewModel) viewModel;
     }
 
 }

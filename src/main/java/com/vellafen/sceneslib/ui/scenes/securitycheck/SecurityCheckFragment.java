@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellafen.api.function.Consumer;
@@ -211,9 +210,8 @@ public final class SecurityCheckFragment
     protected ScenesViewModel createViewModel() {
         // Scoped to the hosting activity, so this ScenesViewModel is shared with the other scenes
         // in that activity.
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
+        return new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
                 .get(ScenesViewModel.class);
-        return (ScenesViewModel) viewModel;
     }
 
     private HashMap viewCache;

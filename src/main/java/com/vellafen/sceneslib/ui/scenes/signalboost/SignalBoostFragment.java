@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellafen.api.function.Consumer;
@@ -177,9 +176,8 @@ public final class SignalBoostFragment
     protected ScenesViewModel createViewModel() {
         // Scoped to the activity, so the scene and its result description are shared
         // across scenes.
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
+        return new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
                 .get(ScenesViewModel.class);
-        return (ScenesViewModel) viewModel;
     }
 
     private HashMap viewCache;

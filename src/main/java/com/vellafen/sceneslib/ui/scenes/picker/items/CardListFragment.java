@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,7 +135,6 @@ final public class CardListFragment extends BaseDataBindingFragment<CardSceneBin
     protected SceneViewModel createViewModel() {
         // Keyed on the FragmentActivity, so this shares one SceneViewModel with the other
         // fragments of that activity.
-        ViewModel viewModel = (new ViewModelProvider(requireActivity(), new SceneViewModelFactory())).get(SceneViewModel.class);
-        return (SceneViewModel) viewModel;
+        return new ViewModelProvider(requireActivity(), new SceneViewModelFactory()).get(SceneViewModel.class);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -159,7 +158,6 @@ final public class MixedListFragment extends BaseDataBindingFragment<SpeedSceneB
     protected SceneViewModel createViewModel() {
         // Keyed on the FragmentActivity, so the SceneViewModel is shared with other fragments of
         // that activity.
-        ViewModel viewModel = (new ViewModelProvider(requireActivity(), new SceneViewModelFactory())).get(SceneViewModel.class);
-        return (SceneViewModel) viewModel;
+        return new ViewModelProvider(requireActivity(), new SceneViewModelFactory()).get(SceneViewModel.class);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +114,6 @@ final public class SpeedListFragment extends BaseDataBindingFragment<SpeedSceneB
     protected SceneViewModel createViewModel() {
         // Keyed on the FragmentActivity, so the SceneViewModel is shared with other fragments of
         // that activity.
-        ViewModel viewModel = (new ViewModelProvider(requireActivity(), new SceneViewModelFactory())).get(SceneViewModel.class);
-        return (SceneViewModel) viewModel;
+        return new ViewModelProvider(requireActivity(), new SceneViewModelFactory()).get(SceneViewModel.class);
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -83,8 +82,7 @@ public final class WifiDeviceDetailFragment extends BaseDataBindingFragment<Frag
 
     @Override
     protected NetworkCheckViewModel createViewModel() {
-        ViewModel create = new ViewModelProvider(requireActivity(), new NetworkCheckViewModelFactory()).get(NetworkCheckViewModel.class);
-        return (NetworkCheckViewModel) create;
+        return new ViewModelProvider(requireActivity(), new NetworkCheckViewModelFactory()).get(NetworkCheckViewModel.class);
     }
 
     @Override

@@ -458,7 +458,7 @@ class CalendarFragment :
     override fun onResume() {
         super.onResume()
         // With no date selected yet, the date update is skipped but data is still requested.
-        val param = CalendarBus.selectedDate.value as DateInfo?
+        val param = CalendarBus.selectedDate.value
         param?.run {
             viewModel.updateDate(dateText)
         }

@@ -172,7 +172,6 @@ public final class MainViewModel extends BaseViewModel {
         }
         Integer toSet = amount;
         if (toSet != null) {
-            toSet.intValue();
             boolean match = balance >= (float) toSet.intValue();
             MutableLiveData target;
             // A zero amount always goes to unreachedAmount, even when the balance covers it.

@@ -163,7 +163,7 @@ public final class SceneManager {
          * Goes through the shared Lazy, so every caller gets the same instance.
          */
         private final SceneManager loadInstance() {
-            return (SceneManager) SceneManager.getInstanceHolder().getValue();
+            return SceneManager.getInstanceHolder().getValue();
         }
 
         public final SceneManager getInstance() {

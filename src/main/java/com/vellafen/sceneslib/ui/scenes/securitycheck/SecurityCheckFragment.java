@@ -21,7 +21,6 @@ import com.vellafen.sceneslib.ui.scenes.ScenesViewModel;
 import com.vellafen.sceneslib.ui.scenes.ScenesViewModelFactory;
 import com.vellafen.sceneslib.ui.scenes.popup.PopupFragment;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -30,7 +29,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Fragment for the security-check scene. The shared scene state lives in the activity-scoped
@@ -116,11 +114,10 @@ public final class SecurityCheckFragment
                         new Observer<Float>() {
                             @Override
                             public final void onChanged(Float percent) {
-                                StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                                 // Rounds the percent to a whole number using the device locale,
                                 // for example 42.6 becomes "43". The same string is passed to
                                 // highlight, so the span matches the digits exactly.
-                                String boostText = String.format(Locale.getDefault(), "%1.0f", Arrays.copyOf(new Object[]{percent}, 1));
+                                String boostText = String.format(Locale.getDefault(), "%1.0f", percent);
                                 TextView percentTv = getBinding().securityCheckPercentTv;
                                 // The percent sign is appended after formatting, so only the
                                 // digits are highlighted and not the sign.
@@ -188,7 +185,7 @@ public final class SecurityCheckFragment
                 Intrinsics.checkNotNullParameter(index, "index");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // the last item has been processed
-                if (Intrinsics.compare(index, size - 1) >= 0) {
+                if (index >= size - 1) {
                     SecurityCheckFragment.this.getViewModel().finishAnimation(getBinding().securityCheckLottie, consumer);
                 }
             }

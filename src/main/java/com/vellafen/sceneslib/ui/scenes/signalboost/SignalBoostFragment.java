@@ -17,7 +17,6 @@ import com.vellafen.sceneslib.ui.BaseSceneFragment;
 import com.vellafen.sceneslib.ui.scenes.ScenesViewModel;
 import com.vellafen.sceneslib.ui.scenes.ScenesViewModelFactory;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -26,7 +25,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -132,13 +130,12 @@ public final class SignalBoostFragment
 
     @Override
     protected void notifyResult(boolean result) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Picks a whole number from 10 to 20 inclusive and formats it without decimals, for
         // example 14 gives "信号增强14%以上". The number is random and not measured.
         String boostPercent = String.format(
                 Locale.getDefault(),
                 "%1.0f",
-                Arrays.copyOf(new Object[]{Float.valueOf(RangesKt.random(new IntRange(10, 20), Random.Default))}, 1)
+                Float.valueOf(RangesKt.random(new IntRange(10, 20), Random.Default))
         );
         getViewModel().getScene().setResultDesc("信号增强" + boostPercent + "%以上");
 

@@ -150,8 +150,7 @@ public final class CornucopiaViewController implements ICornucopiaViewController
         }
 
         private final VLog.Logger createLogger() {
-            VLog.Logger scoped = VLog.scoped("CornucopiaViewController");
-            return scoped;
+            return VLog.scoped("CornucopiaViewController");
         }
 
     }

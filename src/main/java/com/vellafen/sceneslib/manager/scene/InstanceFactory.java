@@ -20,7 +20,6 @@ final class InstanceFactory extends Lambda<SceneManager> implements Function0<Sc
     }
 
     static {
-        InstanceFactory instance = new InstanceFactory();
-        INSTANCE = instance;
+        INSTANCE = new InstanceFactory();
     }
 }

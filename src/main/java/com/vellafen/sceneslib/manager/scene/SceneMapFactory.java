@@ -15,8 +15,7 @@ final class SceneMapFactory extends Lambda<Map<Integer, BaseScene>> implements F
 
     @Override
     public final Map<Integer, BaseScene> invoke() {
-        Map<Integer, BaseScene> map = new LinkedHashMap<>();
-        return map;
+        return new LinkedHashMap<>();
     }
 
     SceneMapFactory() {

@@ -127,8 +127,7 @@ final public class CardListFragment extends BaseDataBindingFragment<CardSceneBin
 
     @Override
     protected int getLayoutId() {
-        int layoutId = R.layout.card_scene;
-        return layoutId;
+        return R.layout.card_scene;
     }
 
     @Override

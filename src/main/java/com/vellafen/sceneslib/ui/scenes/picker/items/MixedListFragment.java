@@ -150,8 +150,7 @@ final public class MixedListFragment extends BaseDataBindingFragment<SpeedSceneB
 
     @Override
     protected int getLayoutId() {
-        int layoutId = R.layout.speed_scene;
-        return layoutId;
+        return R.layout.speed_scene;
     }
 
     @Override

@@ -106,8 +106,7 @@ final public class SpeedListFragment extends BaseDataBindingFragment<SpeedSceneB
 
     @Override
     protected int getLayoutId() {
-        int layoutId = R.layout.speed_scene;
-        return layoutId;
+        return R.layout.speed_scene;
     }
 
     @Override

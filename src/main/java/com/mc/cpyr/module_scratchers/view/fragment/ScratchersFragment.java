@@ -89,7 +89,7 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
     private final Animator.AnimatorListener scratchAnimListener;
 
     public ScratchersFragment() {
-        this.positionHelper = LazyKt.lazy(DefaultScratchConfigFactory.instance);
+        this.positionHelper = LazyKt.lazy(AwardViewModelFactory.instance);
         this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         this.dialogLauncher = LazyKt.lazy(new DialogControlInitializer());
         this.scratchAnimListener = new Animator.AnimatorListener() {

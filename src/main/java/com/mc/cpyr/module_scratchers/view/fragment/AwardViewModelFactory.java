@@ -5,10 +5,10 @@ import com.mc.cpyr.lib_common.util.AwardViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class DefaultScratchConfigFactory extends Lambda<AwardViewModel> implements Function0<AwardViewModel> {
-    public static final DefaultScratchConfigFactory instance = new DefaultScratchConfigFactory();
+final class AwardViewModelFactory extends Lambda<AwardViewModel> implements Function0<AwardViewModel> {
+    public static final AwardViewModelFactory instance = new AwardViewModelFactory();
 
-    DefaultScratchConfigFactory() {
+    AwardViewModelFactory() {
         super(0);
     }
 

@@ -315,8 +315,7 @@ public final class ScratchersFragment extends BaseBindingFragment<ScratchFragmen
 
     @Override
     public ScratchFragmentBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ScratchFragmentBinding inflate = ScratchFragmentBinding.inflate(layoutInflater, viewGroup, false);
-        return inflate;
+        return ScratchFragmentBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     @Override

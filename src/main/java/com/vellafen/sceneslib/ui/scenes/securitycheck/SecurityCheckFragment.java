@@ -157,8 +157,7 @@ public final class SecurityCheckFragment
         if (value == null) {
             value = 0;
         }
-        int it = value;
-        getViewModel().getScene().setResultDesc("发现" + it + "处风险");
+        getViewModel().getScene().setResultDesc("发现" + value + "处风险");
         // The description must be set before runDetection so it is in place when the result is
         // shown.
         getViewModel().runDetection(getBinding().securityCheckLottie, consumer);

@@ -21,7 +21,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -93,9 +92,7 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     private final VLog.Logger getLogger() {
-        VLog.Logger logger = VLog.scoped(this.getClass().getSimpleName());
-        Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(this::class.java.simpleName)");
-        return logger;
+        return VLog.scoped(this.getClass().getSimpleName());
     }
 
     private final DbStore getMainStore() {
@@ -118,7 +115,7 @@ public final class MainViewModel extends BaseViewModel {
         if (amount != 0) {
             if (balance < (float) amount) {
                 // Shortfall to the goal, for example amount 5 with balance 3.2 gives "再赚" plus
-                // formatAmount(1.8).
+                // formatMoney(1.8).
                 float v = (float) amount - balance;
 
                 redPacketHint.setValue("再赚" + cfg.formatMoney(v) + "元开红包");
@@ -175,7 +172,6 @@ public final class MainViewModel extends BaseViewModel {
         }
         Integer toSet = amount;
         if (toSet != null) {
-            toSet.intValue();
             boolean match = balance >= (float) toSet.intValue();
             MutableLiveData target;
             // A zero amount always goes to unreachedAmount, even when the balance covers it.
@@ -221,8 +217,8 @@ public final class MainViewModel extends BaseViewModel {
             public final void accept(TodayMoneyTaskModel model) {
                 getLogger().debug(String.valueOf(model));
 
-                // A null load result is treated like a missing file: a new list is seeded with
-                // initTasks.
+                // A null load result is treated like a missing file: reset seeds a new list with
+                // the default tasks.
                 if (model == null) {
                     model = new TodayMoneyTaskModel(new ArrayList<>());
                     model.reset();

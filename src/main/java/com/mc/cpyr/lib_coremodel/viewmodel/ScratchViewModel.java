@@ -87,9 +87,7 @@ public final class ScratchViewModel extends BaseViewModel {
      * 获取日志工具类
      */
     private final VLog.Logger getLogger() {
-        VLog.Logger logger = VLog.scoped(this.getClass().getSimpleName());
-        Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(this::class.java.simpleName)");
-        return logger;
+        return VLog.scoped(this.getClass().getSimpleName());
     }
 
     /**
@@ -151,9 +149,8 @@ public final class ScratchViewModel extends BaseViewModel {
                     applyScratchModel(model);
 
                 } else {
-                    // The fallback entity's third argument is passed through as-is and is not
-                    // shown to set residue; applyScratchModel takes remainingChances from
-                    // getResidue.
+                    // The fallback entity's mask 3 gives both defaults: residue 50 and isSwitch
+                    // true.
                     applyScratchModel(new ScratchersEntity(0, false, 3, null));
                 }
             }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellafen.api.function.Consumer;
@@ -22,7 +21,6 @@ import com.vellafen.sceneslib.ui.scenes.ScenesViewModel;
 import com.vellafen.sceneslib.ui.scenes.ScenesViewModelFactory;
 import com.vellafen.sceneslib.ui.scenes.popup.PopupFragment;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -31,7 +29,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Fragment for the security-check scene. The shared scene state lives in the activity-scoped
@@ -89,7 +86,6 @@ public final class SecurityCheckFragment
     @Override
     protected void setupHeader() {
         LinearLayout headerLayout = getBinding().headerLayout.headerLayout;
-        Intrinsics.checkNotNullExpressionValue(headerLayout, "mBinding.headerLayout.headerLayout");
         org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundColorResource(headerLayout, android.R.color.transparent);
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         toolbar.setTitle(getViewModel().getScene().getTitle());
@@ -118,14 +114,11 @@ public final class SecurityCheckFragment
                         new Observer<Float>() {
                             @Override
                             public final void onChanged(Float percent) {
-                                StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                                 // Rounds the percent to a whole number using the device locale,
                                 // for example 42.6 becomes "43". The same string is passed to
                                 // highlight, so the span matches the digits exactly.
-                                String boostText = String.format(Locale.getDefault(), "%1.0f", Arrays.copyOf(new Object[]{percent}, 1));
-                                Intrinsics.checkNotNullExpressionValue(boostText, "java.lang.String.format(locale, format, *args)");
+                                String boostText = String.format(Locale.getDefault(), "%1.0f", percent);
                                 TextView percentTv = getBinding().securityCheckPercentTv;
-                                Intrinsics.checkNotNullExpressionValue(percentTv, "mBinding.securityCheckPercentTv");
                                 // The percent sign is appended after formatting, so only the
                                 // digits are highlighted and not the sign.
                                 String detectionText = boostText + '%';
@@ -147,7 +140,6 @@ public final class SecurityCheckFragment
                             @Override
                             public final void onChanged(Integer count) {
                                 TextView countTv = getBinding().securityCheckCountTv;
-                                Intrinsics.checkNotNullExpressionValue(countTv, "mBinding.securityCheckCountTv");
                                 // A null count before the first value is shown literally as "null"
                                 // in the text.
                                 countTv.setText("发现" + count + "处风险");
@@ -165,9 +157,7 @@ public final class SecurityCheckFragment
         if (value == null) {
             value = 0;
         }
-        Intrinsics.checkNotNullExpressionValue(value, "mSecurityModel.mExceptionCountLiveData.value ?: 0");
-        int it = value;
-        getViewModel().getScene().setResultDesc("发现" + it + "处风险");
+        getViewModel().getScene().setResultDesc("发现" + value + "处风险");
         // The description must be set before runDetection so it is in place when the result is
         // shown.
         getViewModel().runDetection(getBinding().securityCheckLottie, consumer);
@@ -194,7 +184,7 @@ public final class SecurityCheckFragment
                 Intrinsics.checkNotNullParameter(index, "index");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // the last item has been processed
-                if (Intrinsics.compare(index, size - 1) >= 0) {
+                if (index >= size - 1) {
                     SecurityCheckFragment.this.getViewModel().finishAnimation(getBinding().securityCheckLottie, consumer);
                 }
             }
@@ -214,12 +204,10 @@ public final class SecurityCheckFragment
 
     @Override
     protected ScenesViewModel createViewModel() {
-        // J1() gives the hosting activity, so this ScenesViewModel is shared with the other scenes
+        // Scoped to the hosting activity, so this ScenesViewModel is shared with the other scenes
         // in that activity.
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
+        return new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
                 .get(ScenesViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
-        return (ScenesViewModel) viewModel;
     }
 
     private HashMap viewCache;

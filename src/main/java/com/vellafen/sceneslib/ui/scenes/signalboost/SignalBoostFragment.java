@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellafen.api.function.Consumer;
@@ -18,7 +17,6 @@ import com.vellafen.sceneslib.ui.BaseSceneFragment;
 import com.vellafen.sceneslib.ui.scenes.ScenesViewModel;
 import com.vellafen.sceneslib.ui.scenes.ScenesViewModelFactory;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -27,7 +25,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -89,7 +86,6 @@ public final class SignalBoostFragment
                         // "42", unlike the security check, which rounds.
                         String str = String.valueOf((int) percent.floatValue());
                         TextView percentTv = getBinding().signalBoostPercentTv;
-                        Intrinsics.checkNotNullExpressionValue(percentTv, "mBinding.signalBoostPercentTv");
                         String text = str + '%';
                         percentTv.setText(
                                 SpanUtil.INSTANCE.highlight(
@@ -106,7 +102,6 @@ public final class SignalBoostFragment
     @Override
     protected void setupHeader() {
         LinearLayout headerLayout = getBinding().headerLayout.headerLayout;
-        Intrinsics.checkNotNullExpressionValue(headerLayout, "mBinding.headerLayout.headerLayout");
         org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundColorResource(headerLayout, android.R.color.transparent);
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         toolbar.setTitle(getViewModel().getScene().getTitle());
@@ -135,15 +130,13 @@ public final class SignalBoostFragment
 
     @Override
     protected void notifyResult(boolean result) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Picks a whole number from 10 to 20 inclusive and formats it without decimals, for
         // example 14 gives "信号增强14%以上". The number is random and not measured.
         String boostPercent = String.format(
                 Locale.getDefault(),
                 "%1.0f",
-                Arrays.copyOf(new Object[]{Float.valueOf(RangesKt.random(new IntRange(10, 20), Random.Default))}, 1)
+                Float.valueOf(RangesKt.random(new IntRange(10, 20), Random.Default))
         );
-        Intrinsics.checkNotNullExpressionValue(boostPercent, "java.lang.String.format(locale, format, *args)");
         getViewModel().getScene().setResultDesc("信号增强" + boostPercent + "%以上");
 
         // Null when the fragment was built without newInstance, and the result is then not
@@ -178,12 +171,10 @@ public final class SignalBoostFragment
 
     @Override
     protected ScenesViewModel createViewModel() {
-        // Scoped to the activity through J1(), so the scene and its result description are shared
+        // Scoped to the activity, so the scene and its result description are shared
         // across scenes.
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
+        return new ViewModelProvider(requireActivity(), new ScenesViewModelFactory())
                 .get(ScenesViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
-        return (ScenesViewModel) viewModel;
     }
 
     private HashMap viewCache;

@@ -23,7 +23,7 @@ import com.mc.cpyr.lib_camera.CameraEffect;
 import com.mc.cpyr.lib_camera.CameraSession;
 import com.mc.cpyr.lib_camera.dialog.CameraHomeAdDialog;
 import com.mc.cpyr.module_magic_camera.dialog.NewUserRecommendDialog;
-import com.mc.cpyr.module_magic_camera.i.TimeUtils;
+import com.mc.cpyr.module_magic_camera.utils.TimeUtils;
 import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraFragment;
 import com.mc.cpyr.module_photo.CameraPreviewActivity;
 import com.tencent.mmkv.MMKV;

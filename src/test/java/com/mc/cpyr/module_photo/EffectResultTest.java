@@ -35,7 +35,7 @@ import com.mc.cpyr.lib_camera.CameraSession;
 import com.mc.cpyr.lib_camera.dialog.TipsDialog;
 import com.mc.cpyr.module_magic_camera.adapter.TemplateImageAdapter;
 import com.mc.cpyr.module_magic_camera.databinding.MagicLayoutResultBinding;
-import com.mc.cpyr.module_magic_camera.h.ResultEntity;
+import com.mc.cpyr.module_magic_camera.entity.ResultEntity;
 import com.mc.cpyr.module_magic_camera.view.activity.MagicCameraResultActivity;
 import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraResultFragment;
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentResultBinding;

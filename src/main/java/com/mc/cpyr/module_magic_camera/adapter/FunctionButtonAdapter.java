@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mc.cpyr.module_magic_camera.LayoutIds;
 import com.mc.cpyr.module_magic_camera.IdRes;
-import com.mc.cpyr.module_magic_camera.h.RecommendEntity;
+import com.mc.cpyr.module_magic_camera.entity.RecommendEntity;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.dn.vi.app.base.app.AppHolder;
 import com.mc.cpyr.module_magic_camera.LayoutIds;
 import com.mc.cpyr.module_magic_camera.IdRes;
 import com.mc.cpyr.module_magic_camera.DrawableIds;
-import com.mc.cpyr.module_magic_camera.h.ResultEntity;
+import com.mc.cpyr.module_magic_camera.entity.ResultEntity;
 
 import java.util.List;
 

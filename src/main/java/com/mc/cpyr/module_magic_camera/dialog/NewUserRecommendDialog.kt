@@ -14,7 +14,7 @@ import com.mc.cpyr.lib_common.dialog.BaseBindingDialog
 import com.mc.cpyr.module_magic_camera.R
 import com.mc.cpyr.module_magic_camera.adapter.FunctionButtonAdapter
 import com.mc.cpyr.module_magic_camera.databinding.MagicDialogNewUserRecommendBinding
-import com.mc.cpyr.module_magic_camera.h.RecommendEntity
+import com.mc.cpyr.module_magic_camera.entity.RecommendEntity
 import com.tencent.mmkv.MMKV
 import com.vellafen.api.core.ad.helper.status.AdShowResult
 

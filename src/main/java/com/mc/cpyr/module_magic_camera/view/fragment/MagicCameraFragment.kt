@@ -38,10 +38,10 @@ import com.mc.cpyr.lib_common.dialog.GameDialogControl
 import com.mc.cpyr.lib_common.event.EventCenter
 import com.mc.cpyr.module_magic_camera.R
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentMainBinding
-import com.mc.cpyr.module_magic_camera.h.HomeEntity
+import com.mc.cpyr.module_magic_camera.entity.HomeEntity
 import com.mc.cpyr.module_magic_camera.adapter.AnimationItemAdapter
 import com.mc.cpyr.module_magic_camera.dialog.NewUserRecommendDialog
-import com.mc.cpyr.module_magic_camera.i.TimeUtils
+import com.mc.cpyr.module_magic_camera.utils.TimeUtils
 import com.vellafen.openlib.startup.ClickUtilsKt
 import com.vellafen.openlib.startup.SettingLauncher
 import com.vellafen.openlib.startup.navigator

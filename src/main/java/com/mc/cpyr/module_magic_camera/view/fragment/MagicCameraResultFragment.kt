@@ -28,12 +28,12 @@ import com.mc.cpyr.lib_common.dialog.GameDialogControl
 import com.mc.cpyr.lib_common.util.ErrorToastHelper
 import com.mc.cpyr.module_magic_camera.R
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentResultBinding
-import com.mc.cpyr.module_magic_camera.h.ResultEntity
+import com.mc.cpyr.module_magic_camera.entity.ResultEntity
 import com.mc.cpyr.module_magic_camera.adapter.TemplateImageAdapter
 import com.mc.cpyr.module_magic_camera.dialog.MagicNewUserGuideDialog
 import com.mc.cpyr.module_magic_camera.dialog.ToastDialog
 import com.mc.cpyr.module_magic_camera.utils.BlurTransformation
-import com.mc.cpyr.module_magic_camera.i.MagicCameraDataSource
+import com.mc.cpyr.module_magic_camera.data.MagicCameraDataSource
 import com.vellafen.api.core.ad.helper.status.AdShowResult
 import com.tencent.mmkv.MMKV
 import com.tz.gg.appproxy.AppProxy

@@ -1,4 +1,4 @@
-package com.mc.cpyr.module_magic_camera.i;
+package com.mc.cpyr.module_magic_camera.data;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -8,7 +8,7 @@ import com.dn.vi.app.base.app.AppHolder;
 import com.mc.cpyr.lib_camera.CameraEffect;
 import com.mc.cpyr.lib_camera.model.CameraResult;
 import com.mc.cpyr.module_magic_camera.DrawableIds;
-import com.mc.cpyr.module_magic_camera.h.ResultEntity;
+import com.mc.cpyr.module_magic_camera.entity.ResultEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.mc.cpyr.module_magic_camera.i;
+package com.mc.cpyr.module_magic_camera.utils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

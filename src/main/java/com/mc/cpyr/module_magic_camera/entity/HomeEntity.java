@@ -1,4 +1,4 @@
-package com.mc.cpyr.module_magic_camera.h;
+package com.mc.cpyr.module_magic_camera.entity;
 
 import com.mc.cpyr.lib_camera.CameraEffect;
 

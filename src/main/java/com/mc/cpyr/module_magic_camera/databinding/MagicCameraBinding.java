@@ -1,4 +1,4 @@
-package com.mc.cpyr.module_magic_camera.g;
+package com.mc.cpyr.module_magic_camera.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -6,7 +6,6 @@ import android.os.Environment;
 import java.io.File;
 
 import com.dn.vi.app.base.app.AppHolder;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperFiles {
     public static final WallpaperFiles instance;
@@ -21,9 +20,7 @@ public final class WallpaperFiles {
         // constructor then resolves the name against the working directory.
         String picturesPath = picturesDir != null ? picturesDir.getAbsolutePath() : null;
         File file = new File(picturesPath, "wallpaper.mp4");
-        String absolutePath = file.getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue(absolutePath, "file2.absolutePath");
-        return absolutePath;
+        return file.getAbsolutePath();
     }
 
     private WallpaperFiles() {

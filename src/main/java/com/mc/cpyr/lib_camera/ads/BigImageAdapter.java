@@ -43,7 +43,6 @@ public final class BigImageAdapter extends ItemViewBinder<ImageParamEntity, BigI
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     Intrinsics.checkNotNullParameter(parent, "parent");
     View view = inflater.inflate(LayoutRes.item_big_image, parent, false);
-    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(\n      \u2026      false\n            )");
     return new BigImageHolder(view);
   }
 }

@@ -44,7 +44,6 @@ public final class ModelAdapter extends ItemViewBinder<WallpaperParamEntity, Con
         com.mc.cpyr.lib_camera.image.CameraLogger.logger.d("正在点击");
         int position = ModelAdapter.this.getPosition(holder);
         ModelAdapter modelAdapter = ModelAdapter.this;
-        Intrinsics.checkNotNullExpressionValue(it, "it");
         modelAdapter.getListener().onItemClick(it, position);
       }
     });
@@ -70,7 +69,6 @@ public final class ModelAdapter extends ItemViewBinder<WallpaperParamEntity, Con
     Intrinsics.checkNotNullParameter(parent, "parent");
 
     View view = inflater.inflate(LayoutRes.item_wallpaper_detail, parent, false);
-    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(\n      \u2026          false\n        )");
     return new ContainerHolder(view);
   }
 }

@@ -102,7 +102,6 @@ public final class PhotoCardAdapter extends ItemViewBinder<ImageParamEntity, Pho
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     Intrinsics.checkNotNullParameter(parent, "parent");
     View view = inflater.inflate(LayoutRes.item_photo_show_image, parent, false);
-    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026how_image, parent, false)");
     return new PhotoCardHolder(view);
   }
 }

@@ -102,7 +102,6 @@ public final class TextCardAdapter extends ItemViewBinder<WallpaperParamEntity, 
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     Intrinsics.checkNotNullParameter(parent, "parent");
     View view = inflater.inflate(LayoutRes.item_text_show_image, parent, false);
-    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026how_image, parent, false)");
     return new TextCardHolder(view);
   }
 }

@@ -85,7 +85,6 @@ public final class MagicNewUserGuideDialog extends BaseDialogFragment<GuideDialo
         Bundle it = this.getArguments();
         if (it != null) {
             String face = it.getString("face_type", "");
-            Intrinsics.checkNotNullExpressionValue(face, "it.getString(FACE_TYPE, \"\")");
             this.faceType = face;
             CameraLogger.logger.d("类型为 = " + this.faceType);
         }
@@ -327,7 +326,6 @@ public final class MagicNewUserGuideDialog extends BaseDialogFragment<GuideDialo
     public GuideDialogBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         GuideDialogBinding inflated = GuideDialogBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflated, "MagicNewUserGuideDialogB…flater, container, false)");
         this.binding = inflated;
         inflated = this.binding;
         if (inflated == null) {

@@ -163,7 +163,6 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
         this.tipsShowing = true;
         TipsDialog create = TipsDialog.newInstance(str, str2);
         FragmentManager parentFragmentManager = requireFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         // Any result other than -1 leaves the page, -1 goes on waiting for the scan
         final class TipsListener extends Lambda implements Function1 {
             TipsListener() {
@@ -216,10 +215,8 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
         if (arguments != null) {
             // A missing face image falls back to "". The title falls back to the app name.
             String string = arguments.getString("result_face", "");
-            Intrinsics.checkNotNullExpressionValue(string, "it.getString(PARAM_FACE, \"\")");
             this.faceImage = string;
             String string2 = arguments.getString("result_title", getString(R.string.app_name));
-            Intrinsics.checkNotNullExpressionValue(string2, "it.getString(PARAM_TITLE\u2026tring(R.string.app_name))");
             this.title = string2;
         }
         PhotoMagicDialogLoadingResultBinding b = this._binding;
@@ -313,7 +310,6 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
                     }
                     AnimatorFactory animatorFactory = new AnimatorFactory();
                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     // Mirrors the animated value into the progress text and bar, and marks the scan finished at the end
                     final class ProgressListener extends Lambda implements Function1 {
                         ProgressListener() {
@@ -378,7 +374,6 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
                                     CameraSession.onEvent("Z_scan_page_return");
                                     LoadingResultDialogFragment fragment = LoadingResultDialogFragment.this;
                                     String subTitle = fragment.getString(R.string.loading_back_tips_sub_title);
-                                    Intrinsics.checkNotNullExpressionValue(subTitle, "getString(R.string.loading_back_tips_sub_title)");
                                     LoadingResultDialogFragment.openTipsDialog(fragment, subTitle, "");
                                 }
                             });
@@ -438,7 +433,6 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
     public PhotoMagicDialogLoadingResultBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         PhotoMagicDialogLoadingResultBinding inflate = PhotoMagicDialogLoadingResultBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "PhotoMagicDialogLoadingR\u2026flater, container, false)");
         this._binding = inflate;
         if (inflate != null) {
             return inflate;
@@ -460,9 +454,7 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
         }
 
         private final VLog.Logger createLogger() {
-            VLog.Logger logger = VLog.scoped("LoadingResultDialogFragment");
-            Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(\"LoadingResultDialogFragment\")");
-            return logger;
+            return VLog.scoped("LoadingResultDialogFragment");
         }
 
         /**

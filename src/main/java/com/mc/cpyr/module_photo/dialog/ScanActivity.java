@@ -40,7 +40,6 @@ public final class ScanActivity extends BaseActivity {
     private final void showResultDialog(String str, String str2) {
         LoadingResultDialogFragment newInstance = LoadingResultDialogFragment.factory.newInstance(str, str2);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // Opens the result page once the loading dialog reports back
         final class ResultListener extends Lambda implements Function1 {
             ResultListener() {

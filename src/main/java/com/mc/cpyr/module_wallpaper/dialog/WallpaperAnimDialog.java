@@ -84,7 +84,6 @@ public final class WallpaperAnimDialog extends BaseDialogFragment<WallpaperDialo
         Context context = getContext();
         // Without a context the corner radius is left at the drawable's default.
         if (context != null) {
-            Intrinsics.checkNotNullExpressionValue(context, "ctx");
             // Converts 10 dp into pixels for the current display.
             drawable.setCornerRadius(org.jetbrains.anko.DimensionsKt.dip(context, 10));
         }
@@ -107,7 +106,6 @@ public final class WallpaperAnimDialog extends BaseDialogFragment<WallpaperDialo
     public WallpaperDialogAniBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         WallpaperDialogAniBinding inflatedBinding = WallpaperDialogAniBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "WallpaperDialogAniBindin\u2026flater, container, false)");
         this.binding = inflatedBinding;
         if (inflatedBinding != null) {
             return inflatedBinding;

@@ -147,7 +147,6 @@ public final class WallpaperLockDialog extends BaseDialogFragment<WallpaperLockS
     private final void showNextDialog() {
         BaseDialogFragment<?> animDialog = this.getAnimDialog();
         FragmentManager fragmentManager = this.requireFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
         // Shown on the parent manager because this dialog has already been dismissed.
         animDialog.show(fragmentManager, StringDecoder.decodeString352());
     }
@@ -309,7 +308,6 @@ public final class WallpaperLockDialog extends BaseDialogFragment<WallpaperLockS
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         WallpaperLockScreenBinding inflatedBinding = WallpaperLockScreenBinding.inflate(inflater, container, false);
         // The binding must be stored before return so later accessors see it.
-        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "WallpaperDialogLockScree…flater, container, false)");
         WallpaperLockScreenBinding lockScreenBinding = inflatedBinding;
         this.binding = lockScreenBinding;
         if (this.binding == null) {
@@ -350,7 +348,6 @@ public final class WallpaperLockDialog extends BaseDialogFragment<WallpaperLockS
             // Scoped to the activity, so this dialog shares the bitmap LiveData with other
             // fragments of that activity.
             ViewModel viewModel = new ViewModelProvider(WallpaperLockDialog.this.requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(WallpaperDetailViewModel.class);
-            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(\n     …ailViewModel::class.java)");
             return (WallpaperDetailViewModel) viewModel;
         }
     }

@@ -116,7 +116,6 @@ public final class GalleryDialogFragment extends BaseDialogFragment<GalleryBindi
             public final GalleryViewModel invoke() {
                 ViewModel viewModel = new ViewModelProvider(GalleryDialogFragment.this, new ViewModelProvider.NewInstanceFactory())
                         .get(GalleryViewModel.class);
-                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(\n     \u2026eryViewModel::class.java)");
                 return (GalleryViewModel) viewModel;
             }
         }
@@ -131,7 +130,6 @@ public final class GalleryDialogFragment extends BaseDialogFragment<GalleryBindi
             public final EditViewModel invoke() {
                 ViewModel viewModel = new ViewModelProvider(GalleryDialogFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory())
                         .get(EditViewModel.class);
-                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(\n     \u2026ditViewModel::class.java)");
                 return (EditViewModel) viewModel;
             }
         }
@@ -153,7 +151,6 @@ public final class GalleryDialogFragment extends BaseDialogFragment<GalleryBindi
             @Override
             public final void onChanged(List<FolderItem> folderList) {
                 FragmentActivity activity = GalleryDialogFragment.this.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 Intrinsics.checkNotNullExpressionValue(folderList, "folderList");
                 GalleryDialogFragment.this.folderPopup = new FolderPopupWindow(activity, folderList);
                 FolderPopupWindow popup = GalleryDialogFragment.this.folderPopup;
@@ -170,9 +167,7 @@ public final class GalleryDialogFragment extends BaseDialogFragment<GalleryBindi
     private final void setupPhotoList() {
         List<PhotoItem> photoList = this.photos;
         LifecycleOwner owner = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         Context context = this.requireContext();
-        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         int itemHeight = DimensionsKt.dip(context, 243);
         this.photoAdapter = new PhotoGridAdapter(photoList, owner, new PhotoGridConfig(itemHeight), NoOpResultCallback.INSTANCE);
         GalleryBinding viewBinding = this.binding;
@@ -227,7 +222,6 @@ public final class GalleryDialogFragment extends BaseDialogFragment<GalleryBindi
                     CameraLogger.logger.debug("当前点击的照片是" + position);
                     VLog.Logger cmLogger = CameraLogger.logger;
                     File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                    Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
                     cmLogger.debug("当前点击的照片是" + externalStorageDirectory.getAbsolutePath());
                     EventTracker.instance.trackChildhood10Click();
                     PhotoItem item = (PhotoItem) ((List) GalleryDialogFragment.this.getGalleryViewModel().getPhotos().getValue()).get(position);
@@ -249,7 +243,6 @@ public final class GalleryDialogFragment extends BaseDialogFragment<GalleryBindi
                                     boolean hasJumpType = jumpTypeText != null && jumpTypeText.length() != 0;
                                     if (!hasJumpType) {
                                         Activity activity = GalleryDialogFragment.this.requireActivity();
-                                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                                         if (!activity.isFinishing()) {
                                             ARouter.getInstance().build("/change/background/edit")
                                                     .withInt("tab_index", GalleryDialogFragment.this.tabIndex)
@@ -351,14 +344,12 @@ public final class GalleryDialogFragment extends BaseDialogFragment<GalleryBindi
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(GalleryDialogFragment.this.binding.titleBar, 0, 0);
                     Activity activity = GalleryDialogFragment.this.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     Window window = activity.getWindow();
                     Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     Intrinsics.checkNotNullExpressionValue(attributes, "requireActivity().window.attributes");
                     attributes.alpha = 0.7F;
                     activity = GalleryDialogFragment.this.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     window = activity.getWindow();
                     Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
                     window.setAttributes(attributes);
@@ -375,10 +366,8 @@ public final class GalleryDialogFragment extends BaseDialogFragment<GalleryBindi
             this.tabIndex = arguments.getInt("tab_index");
             this.bigImageIndex = arguments.getInt("big_image_index");
             String imageUrl = arguments.getString("current_image_url", "");
-            Intrinsics.checkNotNullExpressionValue(imageUrl, "it.getString(ChangeBgCon\u2026nt.CURRENT_IMAGE_URL, \"\")");
             this.currentImageUrl = imageUrl;
             String imageName = arguments.getString("current_image_name", "");
-            Intrinsics.checkNotNullExpressionValue(imageName, "it.getString(ChangeBgCon\u2026t.CURRENT_IMAGE_NAME, \"\")");
             this.currentImageName = imageName;
             this.jumpType = arguments.getString("jump_type", "");
         }
@@ -428,7 +417,6 @@ public final class GalleryDialogFragment extends BaseDialogFragment<GalleryBindi
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         EventTracker.instance.trackBackgroudPhotoPageShow();
         GalleryBinding inflated = GalleryBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflated, "ChangeBgFragmentGalleryB\u2026flater, container, false)");
         this.binding = inflated;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -31,28 +31,25 @@ public final class TimeUtils {
         // Leftover milliseconds are truncated, not rounded.
         long ss = (it - minuteMillis * mm) / 1000;
         StringBuilder sb = new StringBuilder();
-        long ten = 10;
         // Zero-pads single digits; a negative input yields negative parts that are not padded.
-        if (hh < ten) {
+        if (hh < 10) {
             sb.append("0");
         }
 
         sb.append(hh);
         sb.append(":");
-        if (mm < ten) {
+        if (mm < 10) {
             sb.append("0");
         }
 
         sb.append(mm);
         sb.append(":");
-        if (ss < ten) {
+        if (ss < 10) {
             sb.append("0");
         }
 
         sb.append(ss);
-        String text = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(text, "ss.toString()");
-        return text;
+        return sb.toString();
     }
 
     /**

@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.video.VideoListener
@@ -51,9 +52,9 @@ class AmazingVideoPlayer(
 
             // 1 = fixed width, 2 = fixed height
             if (width > height) {
-                videoView.setResizeMode(1)
+                videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH)
             } else {
-                videoView.setResizeMode(2)
+                videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT)
             }
         }
     }
@@ -67,8 +68,8 @@ class AmazingVideoPlayer(
             Log.i("player", "onPlaybackStateChanged $playbackState")
             // 1 = idle, 2 = buffering, 3 = ready, 4 = ended
             when (playbackState) {
-                2 -> stateLiveData.setValue(PlayerStatus(PlayState.BUFFERING))
-                3 -> {
+                Player.STATE_BUFFERING -> stateLiveData.setValue(PlayerStatus(PlayState.BUFFERING))
+                Player.STATE_READY -> {
                     // The view is attached only once playback reaches READY, so the container
                     // stays empty while buffering.
                     if (!videoAttached) {
@@ -78,9 +79,9 @@ class AmazingVideoPlayer(
                     }
                     stateLiveData.setValue(PlayerStatus(PlayState.READY))
                 }
-                4 -> stateLiveData.setValue(PlayerStatus(PlayState.COMPLETE))
+                Player.STATE_ENDED -> stateLiveData.setValue(PlayerStatus(PlayState.COMPLETE))
                 // The idle state is reported as ERROR only when the player stopped on an error.
-                1 -> stateLiveData.setValue(PlayerStatus(if (videoPlayer.playerError != null) PlayState.ERROR else PlayState.IDLE))
+                Player.STATE_IDLE -> stateLiveData.setValue(PlayerStatus(if (videoPlayer.playerError != null) PlayState.ERROR else PlayState.IDLE))
             }
         }
     }

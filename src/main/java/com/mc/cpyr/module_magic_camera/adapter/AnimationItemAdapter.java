@@ -1,6 +1,7 @@
 package com.mc.cpyr.module_magic_camera.adapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mc.cpyr.module_magic_camera.LayoutIds;
@@ -58,7 +59,7 @@ public final class AnimationItemAdapter extends BaseQuickAdapter<HomeEntity, Bas
       }
 
       // -1 repeats forever; playback restarts every time the row is bound.
-      v.setRepeatCount(-1);
+      v.setRepeatCount(LottieDrawable.INFINITE);
       v.playAnimation();
    }
 }

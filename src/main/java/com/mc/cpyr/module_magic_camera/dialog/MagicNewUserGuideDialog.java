@@ -2,6 +2,7 @@ package com.mc.cpyr.module_magic_camera.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -305,13 +306,13 @@ public final class MagicNewUserGuideDialog extends BaseDialogFragment<GuideDialo
     @Override
     protected Drawable getBackgroundDrawable() {
         // Colour 0 is fully transparent, so only the layout's own background shows.
-        return (Drawable)(new ColorDrawable(0));
+        return new ColorDrawable(Color.TRANSPARENT);
     }
 
     @Override
     protected int getDialogHeight() {
         // -2 is the wrap-content layout value, so the window is as tall as its content.
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
@@ -347,7 +348,7 @@ public final class MagicNewUserGuideDialog extends BaseDialogFragment<GuideDialo
         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
             // 4 is the back key code; returning true consumes it so back never closes the dialog,
             // while other keys pass on.
-            return 4 == keyCode;
+            return KeyEvent.KEYCODE_BACK == keyCode;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.mc.cpyr.module_photo.dialog;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -170,7 +171,7 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
             }
 
             public final void onResult(int i) {
-                if (i != -1) {
+                if (i != TipsDialog.RESULT_CANCEL) {
                     EventTracker.instance.trackReturnPopupConfirm();
                     LoadingResultDialogFragment.this.dismissAllowingStateLoss();
                     LoadingResultDialogFragment.this.requireActivity().finish();
@@ -274,10 +275,10 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
                                     // A repeat count of -1 means the line repeats forever. Repeat
                                     // mode 1 restarts it from the top each time instead of
                                     // reversing.
-                                    ofFloat.setRepeatCount(-1);
+                                    ofFloat.setRepeatCount(ValueAnimator.INFINITE);
                                 }
                                 if (ofFloat != null) {
-                                    ofFloat.setRepeatMode(1);
+                                    ofFloat.setRepeatMode(ValueAnimator.RESTART);
                                 }
                                 if (ofFloat != null) {
                                     ofFloat.start();
@@ -299,10 +300,10 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
                             ofFloat.setDuration(800L);
                         }
                         if (ofFloat != null) {
-                            ofFloat.setRepeatCount(-1);
+                            ofFloat.setRepeatCount(ValueAnimator.INFINITE);
                         }
                         if (ofFloat != null) {
-                            ofFloat.setRepeatMode(1);
+                            ofFloat.setRepeatMode(ValueAnimator.RESTART);
                         }
                         if (ofFloat != null) {
                             ofFloat.start();
@@ -412,12 +413,12 @@ public final class LoadingResultDialogFragment extends BaseDialogFragment<PhotoM
      */
     @Override // com.dn.vi.app.scaffold.BaseDialogFragment
     protected int getDialogHeight() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override // com.dn.vi.app.scaffold.BaseDialogFragment
     protected int getDialogWidth() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override

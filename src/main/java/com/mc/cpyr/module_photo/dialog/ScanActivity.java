@@ -80,7 +80,7 @@ public final class ScanActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // Sets the decor view's system UI visibility flags. This runs after setupWindow so these
         // flags are the ones left on the decor view.
-        decorView.setSystemUiVisibility(9216);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // getStringExtra returns null when the extra is absent. The path stays null in that case,
         // and the image is not set on Camera.
         this.path = getIntent().getStringExtra("path");

@@ -97,7 +97,7 @@ public final class PhotoFragment extends BaseBindingFragment<PhotoFragmentPhotoB
 
                 if (isEmpty) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast toast = Toast.makeText(AppHolder.getContext(), "\u56fe\u7247\u5f02\u5e38", 0);
+                    Toast toast = Toast.makeText(AppHolder.getContext(), "\u56fe\u7247\u5f02\u5e38", Toast.LENGTH_SHORT);
                     toast.show();
                 } else {
                     ARouter.getInstance().build("/photo/picture").withString("image_path", imagePath).navigation();

@@ -93,7 +93,7 @@ public final class WallpaperAnimDialog extends BaseDialogFragment<WallpaperDialo
     @Override
     protected int getDialogWidth() {
         // -2 is WRAP_CONTENT, so the dialog sizes to its content.
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override

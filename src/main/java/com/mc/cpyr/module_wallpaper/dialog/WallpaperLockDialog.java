@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,10 +113,10 @@ public final class WallpaperLockDialog extends BaseDialogFragment<WallpaperLockS
     private final void setHomeWallpaperBitmap(Bitmap bitmap) {
         try {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.requireContext());
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Flag 1 is WallpaperManager.FLAG_SYSTEM, the home screen; the null crop uses the
                 // whole bitmap and true allows backup.
-                wallpaperManager.setBitmap(bitmap, null, true, 1);
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
             } else {
                 // Before API 24 there is no per-screen target, so home and lock screens both
                 // change.
@@ -132,9 +133,9 @@ public final class WallpaperLockDialog extends BaseDialogFragment<WallpaperLockS
     private final void setLockWallpaperBitmap(Bitmap bitmap) {
         try {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.requireContext());
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Flag 2 is WallpaperManager.FLAG_LOCK, the lock screen only.
-                wallpaperManager.setBitmap(bitmap, null, true, 2);
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
             } else {
                 wallpaperManager.setBitmap(bitmap);
             }
@@ -285,7 +286,7 @@ public final class WallpaperLockDialog extends BaseDialogFragment<WallpaperLockS
 
     protected int getDialogGravity() {
         // 80 is Gravity.BOTTOM.
-        return 80;
+        return Gravity.BOTTOM;
     }
 
     @Override

@@ -384,7 +384,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
             showDialog(dialog, requireFragmentManager(), "TipsDialog") { event ->
                 when(event) {
                     // 确定
-                    -3 -> {
+                    TipsDialog.RESULT_CONFIRM -> {
                         requireActivity().finish()
                     }
                 }

@@ -267,8 +267,8 @@ class ChangeBgEditActivity : BaseActivity() {
                     dismissImageHandleDialog()
                     ImageErrorDialog.newInstance()
                         .showForResult(supportFragmentManager, "ImageErrorDialog")
-                        .subscribeBy { mardResult ->
-                            if (mardResult != -1) {
+                        .subscribeBy { result ->
+                            if (result != TipsDialog.RESULT_CANCEL) {
                                 GalleryDialogFragment.FACTORY.newInstance("ChangeBgEditActivity")
                                     .showForResult(supportFragmentManager, "GalleryDialogFragment")
                                     .subscribe(IgnoreIntegerConsumer)
@@ -413,8 +413,8 @@ class ChangeBgEditActivity : BaseActivity() {
         EventTracker.instance.trackBackgroudCutoutQuitpopupsShow()
         TipsDialog.newInstance(title, localMessage)
             .showForResult(supportFragmentManager, "TipsDialog2")
-            .subscribeBy { mardResult ->
-                if (mardResult != -1) {
+            .subscribeBy { result ->
+                if (result != TipsDialog.RESULT_CANCEL) {
                     finish()
                 }
             }

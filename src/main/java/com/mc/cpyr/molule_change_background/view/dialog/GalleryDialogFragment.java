@@ -177,7 +177,7 @@ public final class GalleryDialogFragment extends BaseDialogFragment<GalleryBindi
 
         RecyclerView photoListView = viewBinding.photoList;
         Intrinsics.checkNotNullExpressionValue(photoListView, "binding.photoList");
-        GridLayoutManager layoutManager = new GridLayoutManager(this.requireContext(), 3, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.requireContext(), 3, RecyclerView.VERTICAL, false);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -404,12 +404,12 @@ public final class GalleryDialogFragment extends BaseDialogFragment<GalleryBindi
 
     @Override
     protected int getDialogWidth() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     protected int getDialogHeight() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override

@@ -79,8 +79,8 @@ class GalleryActivity : BaseActivity() {
      * tab.
      */
     private fun titleOf(position: Int): String? = when (position) {
-        0 -> getString(string.TAB_MY_PHOTO)
-        1 -> getString(string.TAB_MODEL)
+        0 -> getString(R.string.photo_tab_my_photo)
+        1 -> getString(R.string.photo_tab_model)
         else -> null
     }
 

@@ -24,7 +24,6 @@ public final class ApiClient {
     public static final class ApiClientFactory {
         public final ApiClient getInstance() {
             Lazy instanceLazy = ApiClient.getInstanceLazy();
-            ApiClientFactory companion = ApiClient.factory;
             return (ApiClient) instanceLazy.getValue();
         }
 
@@ -54,8 +53,7 @@ public final class ApiClient {
      */
     public final NetApiService createService() {
         // Builds a new service proxy on each call over the same Retrofit.
-        Object service = getRetrofit().create(NetApiService.class);
-        return (NetApiService) service;
+        return getRetrofit().create(NetApiService.class);
     }
 
 }

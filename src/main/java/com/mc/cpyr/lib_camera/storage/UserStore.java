@@ -20,7 +20,6 @@ public final class UserStore {
     public static final class UserStoreFactory {
         public final UserStore getInstance() {
             Lazy instanceLazy = UserStore.getInstanceLazy();
-            UserStoreFactory companion = UserStore.factory;
             return (UserStore) instanceLazy.getValue();
         }
 

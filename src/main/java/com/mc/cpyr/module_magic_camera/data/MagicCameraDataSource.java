@@ -34,7 +34,7 @@ public final class MagicCameraDataSource {
             List<ResultEntity> result;
             result = null;
             CameraEffect type = request.getCameraType();
-            // A null effect from request.getType() makes the switch throw a NullPointerException.
+            // A null effect from request.getCameraType() makes the switch throw a NullPointerException.
             switch (type) {
                 case AGE_CHANGE:
                     result = this.buildAgeItems(request.getBitmap());

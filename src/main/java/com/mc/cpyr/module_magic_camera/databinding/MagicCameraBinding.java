@@ -18,7 +18,7 @@ public class MagicCameraBinding extends MagicCameraBindingBase {
     private static final SparseIntArray viewsWithIds;
 
     /**
-     * All bits start set so the first dirty check reports pending work before a0 resets it to 1.
+     * All bits start set so the first dirty check reports pending work before invalidateAll resets it to 1.
      */
     private long dirtyFlags = -1L;
 
@@ -56,7 +56,7 @@ public class MagicCameraBinding extends MagicCameraBindingBase {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clearing the tag keeps the root from being matched again as a bound view.
         this.rootLayout.setTag(null);
-        // Root registration must come before a0, which marks the binding dirty and requests a
+        // Root registration must come before invalidateAll, which marks the binding dirty and requests a
         // rebind.
         setRootTag(root);
         invalidateAll();
@@ -73,7 +73,7 @@ public class MagicCameraBinding extends MagicCameraBindingBase {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock as the writers so a concurrent a0 is not missed.
+            // Read under the same lock as the writers so a concurrent invalidateAll is not missed.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -84,7 +84,7 @@ public class MagicCameraBinding extends MagicCameraBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Dirty is set before i0 is called so the requested rebind sees pending work.
+            // Dirty is set before requestRebind is called so the requested rebind sees pending work.
             dirtyFlags = 1L;
         }
         requestRebind();

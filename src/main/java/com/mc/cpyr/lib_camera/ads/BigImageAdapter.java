@@ -31,10 +31,10 @@ public final class BigImageAdapter extends ItemViewBinder<ImageParamEntity, BigI
       // The badge is the same for every row of a type; only item.getType() picks it, and a null
       // type falls to the second badge.
       Glide.with(holder.getModelImageView())
-              .load(ViewIds.firstViewId).into(holder.getModelImageView());
+              .load(ViewIds.hotBadge).into(holder.getModelImageView());
     }else {
       Glide.with(holder.getModelImageView())
-              .load(ViewIds.secondViewId).into(holder.getModelImageView());
+              .load(ViewIds.newBadge).into(holder.getModelImageView());
     }
   }
 

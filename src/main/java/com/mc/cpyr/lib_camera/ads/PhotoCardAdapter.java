@@ -49,7 +49,7 @@ public final class PhotoCardAdapter extends ItemViewBinder<ImageParamEntity, Pho
         super(1);
       }
 
-      public final void a(View it) {
+      public final void onClick(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The position is read at click time, not bind time, because rows may have moved since
         // binding.
@@ -68,7 +68,7 @@ public final class PhotoCardAdapter extends ItemViewBinder<ImageParamEntity, Pho
 
       @Override
       public Unit invoke(View obj) {
-        a(obj);
+        onClick(obj);
         return Unit.INSTANCE;
       }
     }

@@ -46,7 +46,7 @@ public final class TextCardAdapter extends ItemViewBinder<WallpaperParamEntity, 
         super(1);
       }
 
-      public final void a(View it) {
+      public final void onClick(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // A negative position means the holder has been unbound, so the click is ignored.
         int position = TextCardAdapter.this.getPosition(holder);
@@ -59,7 +59,7 @@ public final class TextCardAdapter extends ItemViewBinder<WallpaperParamEntity, 
 
       @Override
       public Unit invoke(View obj) {
-        a(obj);
+        onClick(obj);
         return Unit.INSTANCE;
       }
     }

@@ -78,7 +78,7 @@ public final class ScanActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(window2, "window");
         View decorView = window2.getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        // Sets the decor view's system UI visibility flags. This runs after setupWindow so these
+        // Sets the decor view's system UI visibility flags. This runs after setTransparent so these
         // flags are the ones left on the decor view.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // getStringExtra returns null when the extra is absent. The path stays null in that case,

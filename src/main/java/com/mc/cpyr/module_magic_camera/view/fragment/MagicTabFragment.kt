@@ -30,7 +30,7 @@ class MagicTabFragment : BaseBindingFragment<MagicFragmentTabBinding>() {
 
         /**
          * key and tabIndexKey must be "MAGIC_CAMERA_TAB_FRAGMENT" and
-         * "MAGIC_CAMERA_TAB_INDEX_FRAGMENT". Those are the keys initView reads, and a missing tag
+         * "MAGIC_CAMERA_TAB_INDEX_FRAGMENT". Those are the keys initLayout reads, and a missing tag
          * makes tag!! throw.
          */
         fun newInstance(key: String, value: String, tabIndexKey: String, index: Int): MagicTabFragment {
@@ -133,7 +133,7 @@ class MagicTabFragment : BaseBindingFragment<MagicFragmentTabBinding>() {
             this.setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
             // With no item animator, setItems swaps content without change animations.
             this.setItemAnimator(null)
-            // The guard keeps a single spacing decoration if initView runs again on the same
+            // The guard keeps a single spacing decoration if initLayout runs again on the same
             // RecyclerView. Each extra decoration would add its spacing again.
             if (itemDecorationCount == 0) {
                 this.addItemDecoration(SpaceItemDecoration(10))

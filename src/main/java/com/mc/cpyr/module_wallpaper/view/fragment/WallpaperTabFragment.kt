@@ -109,7 +109,7 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperListBinding>() {
         binding.recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerView.itemAnimator = null
-        // initView can run again on the same RecyclerView, so the spacing decoration is added only
+        // initLayout can run again on the same RecyclerView, so the spacing decoration is added only
         // once, or the gaps would stack.
         if (binding.recyclerView.itemDecorationCount == 0) {
             binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
@@ -154,7 +154,7 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperListBinding>() {
 
     companion object {
         /**
-         * The value is stored under the key given, and initView reads "WALLPAPER_TAB_FRAGMENT", so
+         * The value is stored under the key given, and initLayout reads "WALLPAPER_TAB_FRAGMENT", so
          * callers must pass that as key.
          */
         fun newInstance(key: String, value: String): WallpaperTabFragment {

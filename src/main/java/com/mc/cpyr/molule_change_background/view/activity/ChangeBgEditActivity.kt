@@ -208,7 +208,7 @@ class ChangeBgEditActivity : BaseActivity() {
     }
 
     private fun observeViewModels() {
-        // Reading currentImageUrl throws if initLayout got no extras, because the lateinit field
+        // Reading currentImageUrl throws if onInit got no extras, because the lateinit field
         // is then never set.
         MainScope().launch {
             Glide.with(this@ChangeBgEditActivity)
@@ -235,7 +235,7 @@ class ChangeBgEditActivity : BaseActivity() {
             EventTracker.instance.trackBackgroudCutoutLoadingShow()
             CameraLogger.logger.debug("压缩图片后交给Tx接口处理")
             showHandleAnimation()
-            // This runs when initLayout posts the selected face image, and starts the cut-out with
+            // This runs when onInit posts the selected face image, and starts the cut-out with
             // the loading dialog shown.
             editViewModel.processFaceImage(this, it, 0, -1)
         }

@@ -17,7 +17,7 @@ public final class PhotoAdapter extends BaseQuickAdapter<ListPhotoItem, BaseView
     protected void convert(BaseViewHolder holder, ListPhotoItem item) {
         // Loads a thumbnail at 0.33 of the full size, so a 300px cell first shows a roughly 100px
         // image.
-        RequestBuilder request = (RequestBuilder) Glide.with((ImageView) holder.itemView.findViewById(R.id.photo_item_image)).load(item.getImagePath()).thumbnail(0.33F).centerCrop();
+        RequestBuilder request = Glide.with((ImageView) holder.itemView.findViewById(R.id.photo_item_image)).load(item.getImagePath()).thumbnail(0.33F).centerCrop();
         View itemView = holder.itemView;
         request.into((ImageView) itemView.findViewById(R.id.photo_item_image));
     }

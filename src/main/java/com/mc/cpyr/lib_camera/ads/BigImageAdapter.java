@@ -31,10 +31,10 @@ public final class BigImageAdapter extends ItemViewBinder<ImageParamEntity, BigI
       // The badge is the same for every row of a type; only item.getType() picks it, and a null
       // type falls to the second badge.
       Glide.with(holder.getModelImageView())
-              .load(ViewIds.firstViewId).into(holder.getModelImageView());
+              .load(ViewIds.hotBadge).into(holder.getModelImageView());
     }else {
       Glide.with(holder.getModelImageView())
-              .load(ViewIds.secondViewId).into(holder.getModelImageView());
+              .load(ViewIds.newBadge).into(holder.getModelImageView());
     }
   }
 
@@ -43,7 +43,6 @@ public final class BigImageAdapter extends ItemViewBinder<ImageParamEntity, BigI
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     Intrinsics.checkNotNullParameter(parent, "parent");
     View view = inflater.inflate(LayoutRes.item_big_image, parent, false);
-    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(\n      \u2026      false\n            )");
     return new BigImageHolder(view);
   }
 }

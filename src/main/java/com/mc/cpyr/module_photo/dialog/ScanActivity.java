@@ -40,7 +40,6 @@ public final class ScanActivity extends BaseActivity {
     private final void showResultDialog(String str, String str2) {
         LoadingResultDialogFragment newInstance = LoadingResultDialogFragment.factory.newInstance(str, str2);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // Opens the result page once the loading dialog reports back
         final class ResultListener extends Lambda implements Function1 {
             ResultListener() {
@@ -79,9 +78,9 @@ public final class ScanActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(window2, "window");
         View decorView = window2.getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        // Sets the decor view's system UI visibility flags. This runs after setupWindow so these
+        // Sets the decor view's system UI visibility flags. This runs after setTransparent so these
         // flags are the ones left on the decor view.
-        decorView.setSystemUiVisibility(9216);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // getStringExtra returns null when the extra is absent. The path stays null in that case,
         // and the image is not set on Camera.
         this.path = getIntent().getStringExtra("path");

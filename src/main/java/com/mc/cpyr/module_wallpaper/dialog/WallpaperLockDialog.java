@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,10 +113,10 @@ public final class WallpaperLockDialog extends BaseDialogFragment<WallpaperLockS
     private final void setHomeWallpaperBitmap(Bitmap bitmap) {
         try {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.requireContext());
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Flag 1 is WallpaperManager.FLAG_SYSTEM, the home screen; the null crop uses the
                 // whole bitmap and true allows backup.
-                wallpaperManager.setBitmap(bitmap, null, true, 1);
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
             } else {
                 // Before API 24 there is no per-screen target, so home and lock screens both
                 // change.
@@ -132,9 +133,9 @@ public final class WallpaperLockDialog extends BaseDialogFragment<WallpaperLockS
     private final void setLockWallpaperBitmap(Bitmap bitmap) {
         try {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.requireContext());
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Flag 2 is WallpaperManager.FLAG_LOCK, the lock screen only.
-                wallpaperManager.setBitmap(bitmap, null, true, 2);
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
             } else {
                 wallpaperManager.setBitmap(bitmap);
             }
@@ -147,7 +148,6 @@ public final class WallpaperLockDialog extends BaseDialogFragment<WallpaperLockS
     private final void showNextDialog() {
         BaseDialogFragment<?> animDialog = this.getAnimDialog();
         FragmentManager fragmentManager = this.requireFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
         // Shown on the parent manager because this dialog has already been dismissed.
         animDialog.show(fragmentManager, StringDecoder.decodeString352());
     }
@@ -286,7 +286,7 @@ public final class WallpaperLockDialog extends BaseDialogFragment<WallpaperLockS
 
     protected int getDialogGravity() {
         // 80 is Gravity.BOTTOM.
-        return 80;
+        return Gravity.BOTTOM;
     }
 
     @Override
@@ -309,7 +309,6 @@ public final class WallpaperLockDialog extends BaseDialogFragment<WallpaperLockS
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         WallpaperLockScreenBinding inflatedBinding = WallpaperLockScreenBinding.inflate(inflater, container, false);
         // The binding must be stored before return so later accessors see it.
-        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "WallpaperDialogLockScree…flater, container, false)");
         WallpaperLockScreenBinding lockScreenBinding = inflatedBinding;
         this.binding = lockScreenBinding;
         if (this.binding == null) {
@@ -350,7 +349,6 @@ public final class WallpaperLockDialog extends BaseDialogFragment<WallpaperLockS
             // Scoped to the activity, so this dialog shares the bitmap LiveData with other
             // fragments of that activity.
             ViewModel viewModel = new ViewModelProvider(WallpaperLockDialog.this.requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(WallpaperDetailViewModel.class);
-            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(\n     …ailViewModel::class.java)");
             return (WallpaperDetailViewModel) viewModel;
         }
     }

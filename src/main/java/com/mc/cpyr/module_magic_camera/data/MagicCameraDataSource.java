@@ -1,4 +1,4 @@
-package com.mc.cpyr.module_magic_camera.i;
+package com.mc.cpyr.module_magic_camera.data;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -8,7 +8,7 @@ import com.dn.vi.app.base.app.AppHolder;
 import com.mc.cpyr.lib_camera.CameraEffect;
 import com.mc.cpyr.lib_camera.model.CameraResult;
 import com.mc.cpyr.module_magic_camera.DrawableIds;
-import com.mc.cpyr.module_magic_camera.h.ResultEntity;
+import com.mc.cpyr.module_magic_camera.entity.ResultEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class MagicCameraDataSource {
             List<ResultEntity> result;
             result = null;
             CameraEffect type = request.getCameraType();
-            // A null effect from request.getType() makes the switch throw a NullPointerException.
+            // A null effect from request.getCameraType() makes the switch throw a NullPointerException.
             switch (type) {
                 case AGE_CHANGE:
                     result = this.buildAgeItems(request.getBitmap());
